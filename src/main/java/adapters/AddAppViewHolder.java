@@ -1,0 +1,39 @@
+package adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrovan.iphonex.ios.lockscreen.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holder for a row in the addable-apps list: container, label and icon.
+ */
+public final class AddAppViewHolder extends RecyclerView.ViewHolder {
+    public final RelativeLayout mainLayout;
+    public final TextView title;
+    public final ImageView icon;
+
+    public AddAppViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.rLoutMain);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.rLoutMain)");
+        this.mainLayout = (RelativeLayout) findViewById;
+        View findViewById2 = view.findViewById(R.id.txtItem);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.txtItem)");
+        this.title = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.imgAppIcon);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.imgAppIcon)");
+        this.icon = (ImageView) findViewById3;
+        // The lookup still fails at construction if the layout lacks mIconAdd, even though this
+        // view is not kept.
+        View findViewById4 = view.findViewById(R.id.mIconAdd);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.mIconAdd)");
+        ImageView icAdd = (ImageView) findViewById4;
+    }
+}

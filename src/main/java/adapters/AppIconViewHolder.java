@@ -1,0 +1,36 @@
+package adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrovan.iphonex.ios.lockscreen.R;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Holder for cells of a non-zero-type AppLibraryAdapter. It has the same ids as
+ * AppLibraryItemViewHolder except the nested grid.
+ */
+public final class AppIconViewHolder extends RecyclerView.ViewHolder {
+    public final ImageView appIcon;
+    public final TextView adsAttribute;
+    public final LinearLayout mainLayout;
+
+    public AppIconViewHolder(View view) {
+        super(view);
+        // The layout must contain all three ids, or building the holder throws.
+        View viewById = view.findViewById(R.id.loutMain);
+        KotlinIntrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.loutMain)");
+        this.mainLayout = (LinearLayout) viewById;
+        View viewById2 = view.findViewById(R.id.imgAppIcon);
+        KotlinIntrinsics.checkNotNullExpressionValue(viewById2, "itemView.findViewById(R.id.imgAppIcon)");
+        this.appIcon = (ImageView) viewById2;
+        View viewById3 = view.findViewById(R.id.txtAdsAttribute);
+        KotlinIntrinsics.checkNotNullExpressionValue(viewById3, "itemView.findViewById(R.id.txtAdsAttribute)");
+        this.adsAttribute = (TextView) viewById3;
+    }
+}

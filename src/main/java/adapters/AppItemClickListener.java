@@ -1,0 +1,92 @@
+package adapters;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.lockscreen.AppConfig;
+import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
+
+import java.util.ArrayList;
+
+import ads.AdConfig;
+import ads.AdHelper2;
+import intrinsics.KotlinIntrinsics;
+import strings.StringUtils;
+
+/**
+ * Click handler for AppsAdapter2 items. The type changes only which checks run first; both types
+ * then run the same launch steps.
+ */
+public final class AppItemClickListener implements View.OnClickListener {
+    public final int type;
+    public final AppInfoModel appInfo;
+    public final AppsAdapter2 adapter;
+
+    public AppItemClickListener(AppInfoModel appInfo, AppsAdapter2 adapter, int type) {
+        super();
+        this.type = type;
+        this.appInfo = appInfo;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.type;
+        boolean iconUriEmpty;
+        AppsAdapter2 adapter = this.adapter;
+        AppInfoModel appInfo = this.appInfo;
+        switch (i) {
+            case 0:
+                KotlinIntrinsics.checkNotNullParameter(appInfo, "$arrItem");
+                KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
+                break;
+            default:
+                KotlinIntrinsics.checkNotNullParameter(appInfo, "$arrItem");
+                KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
+                break;
+        }
+        // An exception while counting the click or checking iconUri ends the click without
+        // launching anything.
+        try {
+            boolean adsEnabled = AdConfig.isAdsEnabled;
+            AdHelper2.incrementCounter();
+            ArrayList arrList = AppConfig.pendingBlurBitmaps;
+            iconUriEmpty = com.bumptech.glide.d_2.O(appInfo.iconUri);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        Activity activity = adapter.activity;
+        try {
+            if (!iconUriEmpty) {
+                // Entries with iconUri "ADS_APP" go to d_2.V with their package name, as the
+                // more-apps icons do, and skip the launch below.
+                if (KotlinIntrinsics.areEqual(appInfo.iconUri, "ADS_APP")) {
+                    com.bumptech.glide.d_2.V(activity, appInfo.packageName);
+                    return;
+                }
+            }
+            String packageName = appInfo.packageName;
+            // An empty package name, as judged by d_2.O, or one containing a built-in settings
+            // entry name, opens an in-app screen. Request code 3001 lets the activity tell this
+            // result apart in onActivityResult. AppItemLongClickListener uses the reverse of this
+            // test, so keep the two in step.
+            if (com.bumptech.glide.d_2.O(packageName) || StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
+                Intent settingsIntent = com.bumptech.glide.d_2.v(activity, appInfo);
+                // A null intent is skipped and nothing opens.
+                if (settingsIntent != null) {
+                    activity.startActivityForResult(settingsIntent, 3001);
+                }
+            } else {
+                String launchPackageName = appInfo.packageName;
+                Intent launchIntent = com.bumptech.glide.d_2.B(launchPackageName);
+                if (launchIntent != null) {
+                    activity.startActivity(launchIntent);
+                }
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.lockscreen.AppConfig;
+import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
+
+import java.util.ArrayList;
+
+import intrinsics.KotlinIntrinsics;
+import strings.StringUtils;
+
+/**
+ * Long-click handler for AppsAdapter2 items. Type 0 expects a SquircleAppViewHolder and any other
+ * type an IconAppViewHolder. A holder of the wrong class throws ClassCastException.
+ */
+public final class AppItemLongClickListener implements View.OnLongClickListener {
+    public final int type;
+    public final AppInfoModel appInfo;
+    public final AppsAdapter2 adapter;
+    public final RecyclerView.ViewHolder viewHolder;
+
+    public AppItemLongClickListener(AppInfoModel appInfo, AppsAdapter2 adapter, RecyclerView.ViewHolder holder, int type) {
+        super();
+        this.type = type;
+        this.appInfo = appInfo;
+        this.adapter = adapter;
+        this.viewHolder = holder;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        int i = this.type;
+        AppsAdapter2 adapter = this.adapter;
+        AppInfoModel appInfo = this.appInfo;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
+        switch (i) {
+            case 0:
+                KotlinIntrinsics.checkNotNullParameter(appInfo, "$arrItem");
+                KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
+                // All three captured values are checked before the holder is cast.
+                KotlinIntrinsics.checkNotNullParameter(viewHolder, "$holder");
+                ArrayList arrList = AppConfig.pendingBlurBitmaps;
+                String packageName = appInfo.packageName;
+                // Built-in settings entries get no popup menu
+                if (!com.bumptech.glide.d_2.O(packageName) && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
+                    adapter.showPopupMenu(((SquircleAppViewHolder) viewHolder).mainLayout, appInfo);
+                }
+                break;
+            default:
+                KotlinIntrinsics.checkNotNullParameter(appInfo, "$arrItem");
+                KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
+                KotlinIntrinsics.checkNotNullParameter(viewHolder, "$holder");
+                ArrayList arrList2 = AppConfig.pendingBlurBitmaps;
+                String packageName2 = appInfo.packageName;
+                // Same filter as type 0: only entries with a real package name that is not a
+                // built-in settings entry get the popup.
+                if (!com.bumptech.glide.d_2.O(packageName2) && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
+                    adapter.showPopupMenu(((IconAppViewHolder) viewHolder).mainLayout, appInfo);
+                }
+                break;
+        }
+        // Returns true even when no menu was shown. The long press is always consumed, so no click
+        // follows it.
+        return true;
+    }
+}

@@ -1,0 +1,46 @@
+package adapters;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.juky.squircleview.views.SquircleImageView;
+
+import com.welrovan.iphonex.ios.lockscreen.R;
+import com.welrovan.iphonex.ios.lockscreen.ui.custom.iconview.IconIOSView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Only one of squircleIcon and icon is set, chosen by the adapter's isAndroidMOrLater flag. The
+ * other stays null, so readers must test the same flag.
+ */
+public final class AppItemViewHolder extends RecyclerView.ViewHolder {
+    public final LinearLayout mainLayout;
+    public SquircleImageView squircleIcon;
+    public IconIOSView icon;
+    public final TextView appName;
+
+    public AppItemViewHolder(SystemAppsAdapter systemAppsAdapter, View itemView) {
+        super(itemView);
+        View findViewById = itemView.findViewById(R.id.loutMain);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.loutMain)");
+        this.mainLayout = (LinearLayout) findViewById;
+        // These two lookups are not null-checked, so a missing id leaves the field null instead of
+        // throwing.
+        if (systemAppsAdapter.isAndroidMOrLater) {
+            this.squircleIcon = (SquircleImageView) itemView.findViewById(R.id.imgAppIcon23);
+        } else {
+            this.icon = (IconIOSView) itemView.findViewById(R.id.imgAppIcon21);
+        }
+        View findViewById2 = itemView.findViewById(R.id.txtAppName);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txtAppName)");
+        this.appName = (TextView) findViewById2;
+        // txtNotyCount must exist or construction throws, though the view is not kept.
+        View findViewById3 = itemView.findViewById(R.id.txtNotyCount);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtNotyCount)");
+        TextView notyCountView = (TextView) findViewById3;
+    }
+}

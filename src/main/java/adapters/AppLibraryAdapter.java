@@ -1,0 +1,144 @@
+package adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.settings.AppLaunchHelper;
+
+import app.lockscreen.AppConfig;
+import com.welrovan.iphonex.ios.lockscreen.R;
+import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dimens.DimensionUtils;
+import intrinsics.KotlinIntrinsics;
+import strings.StringUtils;
+
+/**
+ * Type 0 is a category tile: three single icons, then a nested grid. Any other type is that nested
+ * grid and shows at most four apps.
+ */
+public final class AppLibraryAdapter extends RecyclerView.Adapter {
+    public final int type;
+    public final Activity activity;
+    public final List apps;
+    public final int categoryPosition;
+    public final AppLaunchHelper clickListener;
+
+    public AppLibraryAdapter(Activity activity, List apps, int categoryPosition, AppLaunchHelper clickListener, int type) {
+        super();
+        this.type = type;
+        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        KotlinIntrinsics.checkNotNullParameter(clickListener, "onAppLibraryClickInterface");
+        this.activity = activity;
+        this.apps = apps;
+        this.categoryPosition = categoryPosition;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Non-zero types are capped at 4. For example, 6 apps give 4 items and 3 apps give 3.
+        if (this.type != 0) {
+            if (this.apps.size() <= 4) {
+                return this.apps.size();
+            }
+            return 4;
+        }
+        return this.apps.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int i = this.type;
+        Activity activity = this.activity;
+        List list = this.apps;
+        switch (i) {
+            case 0:
+                KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+                // A null entry throws here.
+                Object asd = list.get(position);
+                KotlinIntrinsics.checkNotNull(asd);
+                AppInfoModel item = (AppInfoModel) asd;
+                // From the fourth item on, a nested grid shows up to four of the remaining apps
+                if (position > 2 && list.size() != 4) {
+                    ((AppLibraryItemViewHolder) holder).appIcon.setVisibility(View.GONE);
+                    ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setVisibility(View.VISIBLE);
+                    ((AppLibraryItemViewHolder) holder).adsAttribute.setVisibility(View.GONE);
+                    ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setLayoutManager(new GridLayoutManager(2));
+                    Activity activity2 = this.activity;
+                    ArrayList arrList = new ArrayList();
+                    // The end index is min(size, 7), so the nested grid gets at most four apps
+                    // starting at index 3. For example, 10 apps give items 3 to 6 and 5 apps give
+                    // items 3 and 4. With exactly 4 apps the fourth is a plain icon instead.
+                    int max = list.size() <= 7 ? list.size() : 7;
+                    for (int i2 = 3; i2 < max; i2++) {
+                        Object obj = list.get(i2);
+                        KotlinIntrinsics.checkNotNull(obj);
+                        arrList.add(obj);
+                    }
+                    // Type 1 makes the nested adapter use AppIconViewHolder and the four-item cap.
+                    AppLibraryAdapter appLibraryAdapter = new AppLibraryAdapter(activity2, arrList, this.categoryPosition, this.clickListener, 1);
+                    ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setAdapter(appLibraryAdapter);
+                } else {
+                    ((AppLibraryItemViewHolder) holder).appIcon.setVisibility(View.VISIBLE);
+                    ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setVisibility(View.GONE);
+                    ArrayList arrList2 = AppConfig.pendingBlurBitmaps;
+                    com.bumptech.glide.d_2.x(activity, item, ((AppLibraryItemViewHolder) holder).appIcon);
+                    boolean iconUriEmpty = com.bumptech.glide.d_2.O(item.iconUri);
+                    // The attribute label shows only when d_2.O is false for iconUri and iconUri
+                    // contains DimensionUtils.get(20). In every other case it is hidden, so a
+                    // reused cell never keeps it.
+                    if (!iconUriEmpty && StringUtils.contains(item.iconUri, DimensionUtils.get(20))) {
+                        ((AppLibraryItemViewHolder) holder).adsAttribute.setVisibility(View.VISIBLE);
+                    } else {
+                        ((AppLibraryItemViewHolder) holder).adsAttribute.setVisibility(View.GONE);
+                    }
+                    com.google.android.material.snackbar.a_2 a_2Var = new com.google.android.material.snackbar.a_2(5, this, item);
+                    ((AppLibraryItemViewHolder) holder).mainLayout.setOnClickListener(a_2Var);
+                }
+                break;
+            default:
+                KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+                Object asd2 = list.get(position);
+                KotlinIntrinsics.checkNotNull(asd2);
+                AppInfoModel item2 = (AppInfoModel) asd2;
+                ArrayList arrList3 = AppConfig.pendingBlurBitmaps;
+                com.bumptech.glide.d_2.x(activity, item2, ((AppIconViewHolder) holder).appIcon);
+                boolean iconUriEmpty2 = com.bumptech.glide.d_2.O(item2.iconUri);
+                if (!iconUriEmpty2 && StringUtils.contains(item2.iconUri, DimensionUtils.get(20))) {
+                    ((AppIconViewHolder) holder).adsAttribute.setVisibility(View.VISIBLE);
+                } else {
+                    ((AppIconViewHolder) holder).adsAttribute.setVisibility(View.GONE);
+                }
+                com.google.android.material.snackbar.a_2 a_2Var2 = new com.google.android.material.snackbar.a_2(6, this, item2);
+                ((AppIconViewHolder) holder).mainLayout.setOnClickListener(a_2Var2);
+                break;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // The holder class must match the casts in onBindViewHolder: type 0 gets
+        // AppLibraryItemViewHolder and every other type gets AppIconViewHolder.
+        switch (this.type) {
+            case 0:
+                KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_app_library_one, parent, false);
+                KotlinIntrinsics.checkNotNullExpressionValue(v, "view");
+                return new AppLibraryItemViewHolder(v);
+            default:
+                KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+                View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_app_library_second, parent, false);
+                KotlinIntrinsics.checkNotNullExpressionValue(v2, "view");
+                return new AppIconViewHolder(v2);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package adapters;
+
+import android.view.View;
+
+import app.lockscreen.AppConfig;
+import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Opens the app at a fixed index of a more-apps row list through d_2.V. The row icon tapped
+ * decides the index.
+ */
+public final class AppOpenClickListener implements View.OnClickListener {
+    public final int appIndex;
+    public final CategoryAppsAdapter adapter;
+    public final List appList;
+
+    public AppOpenClickListener(CategoryAppsAdapter adapter, List appList, int appIndex) {
+        super();
+        this.appIndex = appIndex;
+        this.adapter = adapter;
+        this.appList = appList;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.appIndex;
+        List forListOfAppList = this.appList;
+        CategoryAppsAdapter categoryAppsAdapter = this.adapter;
+        // Indexes 0 to 2 read that entry. Any other value reads index 3. The list must hold more
+        // entries than the index read, or get throws IndexOutOfBoundsException.
+        switch (i) {
+            case 0:
+                // Throws before the list is read if the adapter is null.
+                KotlinIntrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
+                ArrayList arrList = AppConfig.pendingBlurBitmaps;
+                String packageName = ((AppInfoModel) forListOfAppList.get(0)).packageName;
+                com.bumptech.glide.d_2.V(categoryAppsAdapter.activity, packageName);
+                break;
+            case 1:
+                KotlinIntrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
+                ArrayList arrList2 = AppConfig.pendingBlurBitmaps;
+                String packageName2 = ((AppInfoModel) forListOfAppList.get(1)).packageName;
+                com.bumptech.glide.d_2.V(categoryAppsAdapter.activity, packageName2);
+                break;
+            case 2:
+                KotlinIntrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
+                ArrayList arrList3 = AppConfig.pendingBlurBitmaps;
+                String packageName3 = ((AppInfoModel) forListOfAppList.get(2)).packageName;
+                com.bumptech.glide.d_2.V(categoryAppsAdapter.activity, packageName3);
+                break;
+            default:
+                KotlinIntrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
+                ArrayList arrList4 = AppConfig.pendingBlurBitmaps;
+                String packageName4 = ((AppInfoModel) forListOfAppList.get(3)).packageName;
+                com.bumptech.glide.d_2.V(categoryAppsAdapter.activity, packageName4);
+                break;
+        }
+    }
+}

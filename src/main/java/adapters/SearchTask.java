@@ -1,0 +1,65 @@
+package adapters;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.lockscreen.AppConfig;
+
+import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.TimerTask;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Filters the adapter's apps by label off the main thread, then posts back to it.
+public final class SearchTask extends TimerTask {
+    public static final int FLAG_NONE = 0;
+    public final SearchAdapter adapter;
+    public final String query;
+
+    public SearchTask(String query, SearchAdapter searchAdapter) {
+        this.query = query;
+        this.adapter = searchAdapter;
+    }
+
+    @Override // java.util.TimerTask, java.lang.Runnable
+    public final void run() {
+        ArrayList arrayList = AppConfig.pendingBlurBitmaps;
+        String str = this.query;
+        boolean queryEmpty = com.bumptech.glide.d_2.O(str);
+        SearchAdapter searchAdapter = this.adapter;
+        if (queryEmpty) {
+            ArrayList allItems = searchAdapter.displayItems;
+            Intrinsics.checkNotNullParameter(allItems, "<set-?>");
+            // An empty query restores the full list rather than filtering.
+            searchAdapter.items = allItems;
+        } else {
+            ArrayList matches = new ArrayList();
+            // This filters the last result, not the full list, so each keystroke narrows further.
+            // A shorter non-empty query does not bring back rows that were already dropped.
+            ArrayList currentItems = searchAdapter.items;
+            Iterator it = currentItems.iterator();
+            while (it.hasNext()) {
+                AppInfoModel appInfoModel = (AppInfoModel) it.next();
+                String label = appInfoModel.label;
+                // A null label throws here and ends this run, leaving items unchanged.
+                Intrinsics.checkNotNull(label);
+                // Both sides are upper-cased with the default locale, so matching ignores case.
+                String upperCase = label.toUpperCase();
+                Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
+                String upperQuery = str.toUpperCase();
+                Intrinsics.checkNotNullExpressionValue(upperQuery, "this as java.lang.String).toUpperCase()");
+                if (h6.h_2.v(upperCase, upperQuery)) {
+                    matches.add(appInfoModel);
+                }
+            }
+            // A new list is assigned rather than the old one being changed in place.
+            searchAdapter.items = matches;
+        }
+        // RecyclerView must be updated on the main thread, so the follow-up is posted to the main
+        // looper.
+        new Handler(Looper.getMainLooper()).post(new androidx.activity.b_2(searchAdapter, 12));
+    }
+}

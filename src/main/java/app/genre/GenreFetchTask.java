@@ -1,0 +1,188 @@
+package app.genre;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.text.TextUtils;
+
+import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
+
+import e6.IndexRange;
+
+import g6.SequenceIterable;
+
+import h6.DelimitedRanges;
+import h6.StringUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import k4.AppsLoadCallback;
+
+import app.lockscreen.AppConfig;
+import app.lockscreen.AppsListener;
+
+import s5.CollectionUtils;
+
+import s6.ViewFinder;
+
+import t5.KotlinIntrinsics;
+
+import w5.HtmlClient;
+
+import w6.HtmlElement;
+import w6.HtmlNode;
+
+/**
+ * Background task that looks up one genre per app in apps and writes the results into
+ * AppConfig.pendingBlurBitmaps on the UI thread.
+ */
+public final class GenreFetchTask extends AsyncTask {
+
+    public final Activity activity;
+    public final List apps;
+    public final AppsListener listener;
+
+    public GenreFetchTask(Activity activity, ArrayList<AppInfoModel> arrayList, AppsLoadCallback appsLoadCallback) {
+        this.activity = activity;
+        this.apps = arrayList;
+        this.listener = appsLoadCallback;
+    }
+
+    // Turns the part of a store link after "category/" into capitalised words.
+    public static String extractGenre(String str) {
+        // The added 9 is the length of "category/", so the text starts just after it. For example,
+        // ".../category/GAME_ACTION" leaves "GAME_ACTION".
+        String substring = str.substring(StringUtils.indexOfWithDefaults(str, "category/", 0, false, 6) + 9, str.length());
+        String[] delimiters = {"[_.,\\s]+"};
+        String str2 = delimiters[0];
+        List parts;
+        if (str2.length() != 0) {
+            StringUtils.requireNonNegativeLimit(0);
+            int indexOf = StringUtils.indexOf(0, substring, str2, false);
+            if (indexOf != -1) {
+                ArrayList split = new ArrayList(10);
+                parts = split;
+                int start = 0;
+                do {
+                    split.add(substring.subSequence(start, indexOf).toString());
+                    start = str2.length() + indexOf;
+                    indexOf = StringUtils.indexOf(start, substring, str2, false);
+                } while (indexOf != -1);
+                split.add(substring.subSequence(start, substring.length()).toString());
+            } else {
+                parts = ViewFinder.singletonList(substring.toString());
+            }
+        } else {
+            DelimitedRanges ranges = StringUtils.rangesDelimitedBy(substring, delimiters, false, 0);
+            SequenceIterable iterable = new SequenceIterable(ranges);
+            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable));
+            parts = arrayList;
+            for (IndexRange it : (Iterable<IndexRange>) iterable) {
+                arrayList.add(StringUtils.substringInRange(substring, it));
+            }
+        }
+        String[] dataset = (String[]) parts.toArray(new String[0]);
+        int length = dataset.length;
+        for (int i = 0; i < length; i++) {
+            // Each part must be non-empty, because substring(0, 1) throws on an empty part.
+            // fetchGenre turns that throw into "error".
+            String substring2 = dataset[i].substring(0, 1);
+            String obj = substring2.toUpperCase();
+            String substring3 = dataset[i].substring(1);
+            String obj2 = substring3.toLowerCase();
+            // Only the first letter of each part stays upper case, so "aCTION" becomes "Action".
+            dataset[i] = obj.concat(obj2);
+        }
+        String join = TextUtils.join(" ", dataset);
+        return join;
+    }
+
+    /**
+     * Returns "error" when d_2.N(activity) is false or when any step throws. Otherwise it returns
+     * the genre text from the fetched page.
+     */
+    public final String fetchGenre(String gameID) {
+        ArrayList savedApps = AppConfig.pendingBlurBitmaps;
+        if (d_2.N(this.activity)) {
+            try {
+                Iterator it = HtmlClient.connect(gameID).fetch().select("a[itemprop=genre]").iterator();
+                // If no genre link has an absolute href, link stays empty and extractGenre
+                // receives "".
+                String link = "";
+                // Use the first genre link that carries an absolute href.
+                while (it.hasNext()) {
+                    HtmlNode node = (HtmlElement) it.next();
+                    if (node.hasAttr("abs:href")) {
+                        link = node.attr("abs:href");
+                        break;
+                    }
+                }
+                return extractGenre(link);
+            } catch (Exception e) {
+                // Any failure falls through to the error result.
+            }
+        }
+        return "error";
+    }
+
+    @Override // android.os.AsyncTask
+    public final Object doInBackground(Object[] objArr) {
+        Void[] errors = (Void[]) objArr;
+        ArrayList genres = new ArrayList();
+        try {
+            int size = this.apps.size();
+            for (int i = 0; i < size; i++) {
+                // Results are added one per app in list order, so index i lines up with
+                // apps.get(i).
+                genres.add(fetchGenre("https://play.google.com/store/apps/details?id=" + ((AppInfoModel) this.apps.get(i)).packageName + "&hl=en"));
+            }
+            return genres;
+        } catch (Exception e) {
+            e.printStackTrace();
+            // A failure part way through returns only the genres gathered so far, so the list can
+            // be shorter than apps.
+            return genres;
+        }
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPostExecute(Object obj) {
+        List result = (List) obj;
+        boolean hasApps = false;
+        super.onPostExecute(result);
+        ArrayList savedApps = AppConfig.pendingBlurBitmaps;
+        if (savedApps != null && savedApps.size() > 0) {
+            hasApps = true;
+        }
+        if (hasApps) {
+            try {
+                int size = result.size();
+                // Results are matched to pendingBlurBitmaps by index, not to apps. If the saved
+                // list is shorter, get(i) throws and the catch below handles it.
+                for (int i = 0; i < size; i++) {
+                    // An "error" result leaves the existing category of that entry unchanged.
+                    if (!KotlinIntrinsics.areEqual(result.get(i), "error")) {
+                        ArrayList appConfig = AppConfig.pendingBlurBitmaps;
+                        if ((appConfig.get(i)) != null) {
+                            AppInfoModel item = (AppInfoModel) appConfig.get(i);
+                            item.category = (String) result.get(i);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // The listener is still notified after the update loop throws, but only when saved
+            // apps exist.
+            ArrayList appConfig2 = AppConfig.pendingBlurBitmaps;
+            ((AppsLoadCallback) this.listener).onAppsLoaded(appConfig2);
+        }
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPreExecute() {
+        super.onPreExecute();
+    }
+}

@@ -1,0 +1,33 @@
+package app.lockscreen;
+
+import android.os.Build;
+
+import java.util.ArrayList;
+
+public abstract class DeviceBrand {
+    /**
+     * Set once at class load from Build.MANUFACTURER.
+     */
+    public static final String deviceManufacturer;
+
+    public static final String samsungBrand = "SAMSUNG";
+
+    public static final String xiaomiBrand = "XIAOMI";
+
+    public static final String oneplusBrand = "ONEPLUS";
+
+    public static final String huaweiBrand = "HUAWEI";
+
+    static {
+        ArrayList buttonLabel = AppConfig.pendingBlurBitmaps;
+
+        String manufacturer = Build.MANUFACTURER;
+        if (com.bumptech.glide.d_2.O(manufacturer)) {
+            manufacturer = "";
+        }
+
+        // Upper-cased to match the brand constants above, e.g. "samsung" becomes "SAMSUNG".
+        String deviceManufacturerName = manufacturer.toUpperCase();
+        deviceManufacturer = deviceManufacturerName;
+    }
+}

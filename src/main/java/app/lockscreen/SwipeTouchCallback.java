@@ -1,0 +1,149 @@
+package app.lockscreen;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import androidx.core.view.d1_2;
+import androidx.core.view.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.x_2;
+
+import com.welrovan.iphonex.ios.lockscreen.R;
+
+import java.util.WeakHashMap;
+
+/**
+ * Helpers for swiped or dragged RecyclerView rows: they lift the active row, translate it and size
+ * the auto-scroll steps.
+ */
+public abstract class SwipeTouchCallback {
+    public static final x_2 scrollInterpolator = new x_2(0);
+    public static final x_2 dragInterpolator = new x_2(1);
+
+    /**
+     * Stays -1 until the first computeScrollDelta call, which reads the dimension resource once
+     * and caches it.
+     */
+    public int maxDragScrollPerFrame;
+
+    public final Paint clearPaint;
+
+    public SwipeTouchCallback(Context mContext) {
+        maxDragScrollPerFrame = -1;
+        clearPaint = new Paint();
+
+        new ColorDrawable();
+        Color.parseColor("#b80f0a");
+
+        // CLEAR mode makes anything drawn with this paint erase pixels to transparent.
+        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+    }
+
+    /**
+     * Undoes applyChildTranslation: restores the saved elevation, drops the tag and zeroes the
+     * translation, so a reused view starts flat.
+     */
+    public static void clearViewState(RecyclerView.ViewHolder viewHolder) {
+        View buttonView = viewHolder.itemView;
+
+        Object tag = buttonView.getTag(R.id.item_touch_helper_previous_elevation);
+        // The tag only holds a Float after applyChildTranslation saved one; otherwise the
+        // elevation is left as is.
+        if (tag instanceof Float) {
+            float elevation = ((Number) tag).floatValue();
+            WeakHashMap weakHashMap = d1_2.a;
+            r0_2.s(buttonView, elevation);
+        }
+        buttonView.setTag(R.id.item_touch_helper_previous_elevation, null);
+        buttonView.setTranslationX(0.0f);
+        buttonView.setTranslationY(0.0f);
+    }
+
+    public static void applyChildTranslation(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+        View view = viewHolder.itemView;
+        // A null tag marks the first active frame, so the original elevation is saved only once
+        // per gesture.
+        if (isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
+            WeakHashMap weakHashMap = d1_2.a;
+            Float originalElevation = r0_2.i(view);
+            int childCount = recyclerView.getChildCount();
+            float maxElevation = 0.0F;
+            // Lift the dragged item above every other child
+            for (int i = 0; i < childCount; i ++) {
+                View child = recyclerView.getChildAt(i);
+                if (child != view) {
+                    WeakHashMap weakHashMap1 = d1_2.a;
+                    float childElevation = r0_2.i(child);
+                    if (childElevation > maxElevation) {
+                        maxElevation = childElevation;
+                    }
+                }
+            }
+            // One above the highest sibling: siblings at 2 and 4 give 5.
+            r0_2.s(view, maxElevation + 1.0F);
+            // Saved so that clearViewState can put the original elevation back.
+            view.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
+        }
+        view.setTranslationX(dX);
+        view.setTranslationY(dY);
+    }
+
+    /**
+     * The result scales with |recyclerViewPos|/dragFlag and with orientation/2000, each capped at
+     * 1. With pos 50, dragFlag 100 and orientation 1000, both inputs are 0.5.
+     */
+    public final int computeScrollDelta(RecyclerView recyclerView, int dragFlag, int recyclerViewPos, long orientation) {
+        if (maxDragScrollPerFrame == -1) {
+            maxDragScrollPerFrame = recyclerView.getResources().
+                    getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
+        }
+        int maxDragScroll = maxDragScrollPerFrame;
+
+        int absRecyclerViewPos = Math.abs(recyclerViewPos);
+        int sign = (int) Math.signum(recyclerViewPos);
+        // This is float division, so a dragFlag of 0 with a nonzero pos gives infinity, which min
+        // clamps to 1.
+        float overScroll = Math.min(1.0F, absRecyclerViewPos * 1.0f / dragFlag);
+
+        int currentScrollDistance = (int) (sign * maxDragScroll * dragInterpolator.getInterpolation(overScroll));
+        // Ramps linearly up to 2000, then holds at 1; 1000 gives 0.5.
+        float duration = orientation <= 2000 ? (orientation / 2000.0f) : 1;
+        int scrollDelta = (int) (currentScrollDistance * scrollInterpolator.getInterpolation(duration));
+
+        // The step is never 0, so scrolling moves at least one pixel. A recyclerViewPos of 0
+        // yields -1.
+        if (scrollDelta == 0) {
+            return (recyclerViewPos > 0) ? 1 : -1;
+        }
+
+        int scrollDx = scrollDelta;
+        return scrollDx;
+    }
+
+    /**
+     * Every path translates the item. The null-tag check in applyChildTranslation keeps the
+     * repeated calls from saving the elevation again.
+     */
+    public final void drawItem(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        applyChildTranslation(recyclerView, viewHolder, dX, dY, isCurrentlyActive);
+
+        View itemView = viewHolder.itemView;
+
+        itemView.getHeight();
+
+        if ((dX == 0.0f) && isCurrentlyActive == false) {
+            canvas.drawRect(itemView.getRight() + dX, (float) itemView.getTop(),
+                    (float) itemView.getRight(), (float) itemView.getBottom(), clearPaint);
+
+            applyChildTranslation(recyclerView, viewHolder, dX, dY, isCurrentlyActive);
+        } else {
+            applyChildTranslation(recyclerView, viewHolder, dX, dY, isCurrentlyActive);
+        }
+    }
+}

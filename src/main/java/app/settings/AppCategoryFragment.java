@@ -1,0 +1,90 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.i_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.R;
+
+import java.util.ArrayList;
+
+import adapters.AppsAdapter2;
+import app.lockscreen.AppConfig;
+import app.lockscreen.ScreenType;
+import app.ui.hiddenapps.MainClickListener;
+import bindings.FragmentAppCategoryViewBinding;
+import viewutils.ViewFinder;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Shows one category's apps in a four-column grid, built from the name and list passed in the
+ * arguments.
+ */
+public final class AppCategoryFragment extends Fragment {
+
+    public static final int DEFAULT_COUNT = 0;
+    public String categoryName;
+    public ArrayList appList;
+    public FragmentAppCategoryViewBinding binding;
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_app_category_view, container, false);
+        int rvCategoryAppList = R.id.rvCategoryAppList;
+        RecyclerView rvCategoryAppList2 = (RecyclerView) ViewFinder.findViewById(rvCategoryAppList, view);
+        // Both views must exist in the layout. A missing one throws NullPointerException naming
+        // its resource id.
+        if (rvCategoryAppList2 != null) {
+            int txtCategoryName = R.id.txtCategoryName;
+            TextView txtCategoryName2 = (TextView) ViewFinder.findViewById(txtCategoryName, view);
+            if (txtCategoryName2 != null) {
+                RelativeLayout relativeLayout = (RelativeLayout) view;
+                // binding must be assigned here, before the lines below read every view through
+                // it.
+                binding = new FragmentAppCategoryViewBinding(relativeLayout, relativeLayout, rvCategoryAppList2, txtCategoryName2, 9);
+                // Each value is read only when its key is present, so an absent key leaves its
+                // field unchanged.
+                if (getArguments() != null) {
+                    if (requireArguments().containsKey("CATEGORY_LIST_NAME")) {
+                        this.categoryName = requireArguments().getString("CATEGORY_LIST_NAME");
+                    }
+                    if (requireArguments().containsKey("CATEGORY_WISE_APP_LIST")) {
+                        this.appList = requireArguments().getParcelableArrayList("CATEGORY_WISE_APP_LIST");
+                    }
+                }
+                ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
+                d_2.f0(getActivity(), (RelativeLayout) binding.loutRoot, true, false);
+                ((TextView) binding.txtCategoryName).setText(categoryName);
+                ((RecyclerView) binding.rvCategoryAppList).setLayoutManager(new GridLayoutManager(getActivity(), 4));
+                FragmentActivity requireActivity = requireActivity();
+                KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                ArrayList arrayList = this.appList;
+                // CATEGORY_WISE_APP_LIST is mandatory. If it was never supplied, appList is null
+                // and this check throws before the adapter is built.
+                KotlinIntrinsics.checkNotNull(arrayList);
+                ScreenType screenType = ScreenType.VIEW_APP_CATEGORY;
+                AppsAdapter2 appsAdapter = new AppsAdapter2(requireActivity, arrayList, screenType, i_2.f);
+                ((RecyclerView) binding.rvCategoryAppList).setAdapter(appsAdapter);
+                ((RelativeLayout) binding.loutRoot).setOnClickListener(new MainClickListener(AppCategoryFragment.this, 8));
+                // The returned root is the same inflated RelativeLayout the binding was built
+                // from.
+                RelativeLayout parent = (RelativeLayout) binding.root;
+                KotlinIntrinsics.checkNotNullExpressionValue(parent, "binding.root");
+                return parent;
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(txtCategoryName)));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(rvCategoryAppList)));
+    }
+}

@@ -1,0 +1,140 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrovan.iphonex.ios.lockscreen.R;
+import com.welrovan.iphonex.ios.lockscreen.extentions.CarouselLinearLayoutManager;
+
+import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import adapters.SearchAdapter;
+import app.databinding.ListBinding;
+import app.lockscreen.AppConfig;
+import app.search.decor.SectionHeaderDecoration;
+import app.ui.hiddenapps.MainClickListener;
+import app.util.KotlinIntrinsics;
+import app.views.ViewFinder;
+
+/**
+ * Search screen over the app list. Views are looked up by id one at a time; the first one not
+ * found stops setup and is reported by name.
+ */
+public final class AppSearchFragment extends Fragment {
+    public static final int DEFAULT_INDEX = 0;
+    public final ArrayList apps;
+    public SearchAdapter adapter;
+    public ListBinding binding;
+    public SectionHeaderDecoration itemDecoration;
+
+
+    public AppSearchFragment() {
+        super();
+        apps = new ArrayList<>();
+
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_app_search, container, false);
+        // id of the view currently being looked up, reported if it is missing
+        int missingId = R.id.edtSearchApps;
+
+        EditText edtSearchApps = (EditText) ViewFinder.findViewById(R.id.edtSearchApps, view);
+        if (edtSearchApps != null) {
+            // The inflated root is the RelativeLayout. It is passed to ListBinding twice, once as
+            // the root and once as the layout.
+            RelativeLayout loutRoot = (RelativeLayout) view;
+            // missingId is advanced before each lookup so the exception below names the view that
+            // was not found, not an earlier one.
+            missingId = R.id.rvFastScroll;
+
+            IndexFastScrollRecyclerView rvFastScroll =
+                    (IndexFastScrollRecyclerView) ViewFinder.findViewById(R.id.rvFastScroll, view);
+            if (rvFastScroll != null) {
+                missingId = R.id.txtCancel;
+
+                TextView txtCancel = (TextView) ViewFinder.findViewById(R.id.txtCancel, view);
+                if (txtCancel != null) {
+                    binding = new ListBinding(loutRoot, edtSearchApps, loutRoot, rvFastScroll, txtCancel, 3);
+
+                    ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
+                    FragmentActivity activity = this.getActivity();
+                    if (binding == null) {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    RelativeLayout rootLayout = (RelativeLayout) binding.layout;
+                    com.bumptech.glide.d_2.f0(activity, rootLayout, true, true);
+                    ArrayList appList = this.apps;
+                    // Entries are appended to apps, not replacing it.
+                    appList.addAll(AppConfig.pendingBlurBitmaps);
+
+                    AppNameComparator comparator = new AppNameComparator();
+                    // Sorting runs before the adapter is built, so the adapter receives the list
+                    // already ordered by AppNameComparator. Lists of 0 or 1 entries need no sort.
+                    if (appList.size() > 1) {
+                        Collections.sort(appList, comparator);
+                    }
+                    EditText edtChooseContact = (EditText) binding.editText;
+                    edtChooseContact.addTextChangedListener(new SearchTextWatcher(this));
+                    ((TextView) binding.textView).setOnClickListener(new MainClickListener(this, 10));
+                    // Any failure while wiring the adapter, layout manager, index bar or header
+                    // decoration is only printed. The view is still returned, possibly without an
+                    // adapter.
+                    try {
+                        FragmentActivity listener = this.requireActivity();
+                        KotlinIntrinsics.checkNotNullExpressionValue(listener, "requireActivity()");
+                        adapter = new SearchAdapter(listener, appList, this);
+                        RecyclerView recycler = (IndexFastScrollRecyclerView) binding.recycler;
+                        getActivity();
+                        recycler.setLayoutManager(new CarouselLinearLayoutManager());
+                        ((IndexFastScrollRecyclerView) binding.recycler).setAdapter(adapter);
+                        ((IndexFastScrollRecyclerView) this.binding.recycler).setIndexBarTransparentValue(0.1F);
+                        ((IndexFastScrollRecyclerView) this.binding.recycler).setIndexBarStrokeWidth(0);
+                        ((IndexFastScrollRecyclerView) this.binding.recycler).setIndexbarMargin(20.0F);
+
+                        ((IndexFastScrollRecyclerView) this.binding.recycler).setIndexTextSize(12);
+                        ((IndexFastScrollRecyclerView) this.binding.recycler).setPreviewVisibility(false);
+                        // Header height is in pixels, taken from a dimension resource. The
+                        // decoration uses it for every section header.
+                        int headerHeight = this.getResources().getDimensionPixelSize(R.dimen._35sdp);
+                        SectionHeaderHelper headerHelper = new SectionHeaderHelper(this);
+                        this.itemDecoration = new SectionHeaderDecoration(headerHeight, headerHelper);
+                        ((IndexFastScrollRecyclerView) this.binding.recycler).addItemDecoration(itemDecoration);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                    if (this.binding == null) {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    View root = (RelativeLayout) this.binding.root;
+
+
+                    return root;
+                }
+            }
+        }
+        // getResourceName yields the full "package:id/name" form, so the message names the missing
+        // view.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+
+}

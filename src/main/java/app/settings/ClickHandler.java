@@ -1,0 +1,33 @@
+package app.settings;
+
+import android.view.View;
+
+import app.ads.AdConfig;
+import app.ads.AdHelper;
+
+/**
+ * Action 0 bumps the AdHelper counter. Every other action only reads static fields and has no
+ * further effect.
+ */
+public final class ClickHandler implements android.view.View.OnClickListener {
+    final public int action;
+
+    public ClickHandler(int action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0:
+                int settingsCode = AppSettingsFragment.defaultCode;
+                boolean adsEnabled = AdConfig.isEnabled;
+                AdHelper.incrementCounter();
+                break;
+            default:
+                int secondaryCode = SecondaryFragment.defaultCode;
+                boolean adsFlag = AdConfig.isEnabled;
+                break;
+        }
+    }
+}

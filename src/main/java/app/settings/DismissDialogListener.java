@@ -1,0 +1,18 @@
+package app.settings;
+
+import android.content.DialogInterface;
+
+/**
+ * Handles Cancel on the reset dialog. It only dismisses the dialog, and tolerates a null dialog.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        int DEFAULT_INDEX = AppSettingsFragment.defaultCode;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.RadioGroup;
+
+import com.welrovan.iphonex.ios.lockscreen.R;
+
+import java.util.ArrayList;
+
+import app.lockscreen.AppConfig;
+import app.lockscreen.AppPreferences;
+import ads.AdConfig;
+import ads.AdHelper2;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Saves the 12/24-hour choice made in the settings radio group.
+ */
+public final class HourFormatListener implements RadioGroup.OnCheckedChangeListener {
+
+    public final SubSettingsFragment owner;
+
+    public HourFormatListener(SubSettingsFragment main) {
+        owner = main;
+    }
+
+    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+
+        SubSettingsFragment main = owner;
+        int mode = SubSettingsFragment.UNSET;
+        KotlinIntrinsics.checkNotNullParameter(main, "this$0");
+        boolean adsEnabled = AdConfig.adsEnabled;
+        AdHelper2.incrementCounter();
+        // The 12-hour button stores true in AppConfig.isInterstitialEnabled and the 24-hour button
+        // stores false. Any other id leaves the flag as it was, but it is still saved below.
+        if (checkedId == R.id.rbHour12) {
+            ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
+            AppConfig.isInterstitialEnabled = true;
+        } else if (checkedId == R.id.rbHour24) {
+            ArrayList pendingBlurBitmaps2 = AppConfig.pendingBlurBitmaps;
+            AppConfig.isInterstitialEnabled = false;
+        }
+        Context context = main.requireActivity();
+        KotlinIntrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+        // Creates the shared AppPreferences once under a class lock. Using the application context
+        // keeps the shared object from holding this activity.
+        if (AppPreferences.instance == null) {
+            synchronized (AppPreferences.class) {
+                if (AppPreferences.instance == null) {
+                    Context applicationContext = context.getApplicationContext();
+                    KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                    AppPreferences.instance = new AppPreferences(applicationContext);
+                }
+            }
+        }
+        AppPreferences instance = AppPreferences.instance;
+        if (instance != null) {
+            boolean state = AppConfig.isInterstitialEnabled;
+            SharedPreferences.Editor editor = instance.prefsEditor;
+            // With no editor nothing is written. apply saves asynchronously.
+            if (editor != null) {
+                editor.putBoolean(instance.key12HourFormat, state);
+            }
+            if (editor != null) {
+                editor.apply();
+            }
+        }
+    }
+}

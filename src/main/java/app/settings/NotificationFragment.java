@@ -1,0 +1,436 @@
+package app.settings;
+
+import android.content.IntentFilter;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextClock;
+
+import androidx.appcompat.app.a1_2;
+import androidx.appcompat.app.l0_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.z_2;
+
+import adapters.AppListAdapter;
+import app.lockscreen.ActivityHolder;
+import app.lockscreen.AppConfig;
+import app.lockscreen.ItemViewResetter;
+import callback.NotificationCallback;
+import clock.ClockHelper;
+import com.welrovan.iphonex.ios.lockscreen.R;
+import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
+import databinding.ControlPageBinding;
+import runtime.KotlinIntrinsics;
+import views.ViewFinder;
+
+import java.util.ArrayList;
+
+/**
+ * Notification panel page. It shows either a permission prompt or the notification list, and it
+ * registers a broadcast receiver that onDestroy unregisters.
+ */
+public final class NotificationFragment extends Fragment {
+
+    /**
+     * Set in onCreateView. Any access before that throws through throwUninitializedProperty.
+     */
+    public ControlPageBinding binding;
+
+    public final String tag = NotificationFragment.class.getSimpleName();
+
+    public l0_2 receiver;
+
+    public AppListAdapter adapter;
+
+    public ActivityHolder notificationStore;
+
+    public ClockHelper clockHelper;
+
+    /**
+     * The remove bar is visible only while AppConfig.appOpenAdCache, the same list the adapter
+     * shows, has at least one item. An empty list hides the bar with GONE, so it also gives up its
+     * space.
+     */
+    public final void updateEmptyView() {
+        ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
+        if (AppConfig.appOpenAdCache.size() > 0) {
+            ControlPageBinding binding = this.binding;
+            if (binding == null) {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            binding.notificationRemoveLayout.setVisibility(View.VISIBLE);
+        } else {
+            ControlPageBinding binding2 = this.binding;
+            if (binding2 == null) {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            binding2.notificationRemoveLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Switches the page to list mode, builds the adapter, then registers for
+     * NOTIFICATION_LISTENER_RECEIVER broadcasts. Exceptions are printed, not thrown, so a failure
+     * here leaves the page without the receiver rather than crashing it.
+     */
+    public final void registerReceiver2() {
+        try {
+            ControlPageBinding binding = this.binding;
+            if (binding == null) {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            binding.permissionLayout.setVisibility(View.GONE);
+            ControlPageBinding binding2 = this.binding;
+            if (binding2 == null) {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            binding2.notificationList.setVisibility(View.VISIBLE);
+            setupRecyclerView();
+
+            try {
+                l0_2 broadcastReceiver = new l0_2(this, 8);
+                // Stored before registering so that onDestroy can find it and unregister it.
+                this.receiver = broadcastReceiver;
+
+                IntentFilter filter = new IntentFilter();
+                int i = AppNotificationListenerService.defaultValue;
+                filter.addAction("com.welrovan.iphonex.ios.lockscreen.service.NOTIFICATION_LISTENER_RECEIVER");
+
+                FragmentActivity activity = requireActivity();
+
+                activity.registerReceiver(broadcastReceiver, filter);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    /**
+     * Builds a new layout manager, adapter and swipe helper on every call. The adapter is handed
+     * the shared AppConfig.appOpenAdCache list itself, which is the list updateEmptyView checks.
+     */
+    public final void setupRecyclerView() {
+        ControlPageBinding binding = this.binding;
+        if (binding == null) {
+            KotlinIntrinsics.throwUninitializedProperty("binding");
+            throw null;
+        }
+        RecyclerView recyclerView = binding.notificationList;
+
+        getActivity();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+
+        recyclerView.setLayoutManager(linearLayoutManager);
+
+        FragmentActivity fragmentActivity = requireActivity();
+
+        KotlinIntrinsics.checkExpressionNotNull(fragmentActivity, "requireActivity()");
+
+        ArrayList items = AppConfig.appOpenAdCache;
+        NotificationCallback callback = new NotificationCallback(this, 4);
+
+        AppListAdapter adapter = new AppListAdapter(fragmentActivity, items, callback);
+        this.adapter = adapter;
+        ControlPageBinding binding2 = this.binding;
+        if (binding2 == null) {
+            KotlinIntrinsics.throwUninitializedProperty("binding");
+            throw null;
+        }
+        binding2.notificationList.setAdapter(adapter);
+        FragmentActivity requireActivity = requireActivity();
+        // requireActivity throws if the fragment is not attached, so this must run while it is.
+        TilePagerAdapter nonNullActivity = new TilePagerAdapter(this, requireActivity);
+        z_2 swipeTouchHelper = new z_2(nonNullActivity);
+
+        ControlPageBinding binding4 = this.binding;
+        if (binding4 == null) {
+            KotlinIntrinsics.throwUninitializedProperty("binding");
+            throw null;
+        }
+        RecyclerView targetRecyclerView = binding4.notificationList;
+
+        // Attach the swipe helper to the list, detaching it from any previous one first
+        RecyclerView currentRecyclerView = swipeTouchHelper.r;
+        // Attaching to the list it already holds does nothing, so listeners are never added twice
+        // to the same list.
+        if (currentRecyclerView != targetRecyclerView) {
+            v itemTouchListener = swipeTouchHelper.A;
+            // Tears down the old attachment in the reverse order of the adds below: decoration,
+            // item touch listener, child attach listener, then per-item state.
+            if (currentRecyclerView != null) {
+                currentRecyclerView.removeItemDecoration(swipeTouchHelper);
+                swipeTouchHelper.r.removeOnItemTouchListener(itemTouchListener);
+                swipeTouchHelper.r.removeOnChildAttachStateChangeListener(swipeTouchHelper);
+                ArrayList recoverAnimations = swipeTouchHelper.p;
+                for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
+                    q1_2 viewHolder = ((w_2) recoverAnimations.get(0)).e;
+                    ItemViewResetter.reset(viewHolder);
+                }
+                // Each recorded view is passed to ItemViewResetter before the records are dropped.
+                recoverAnimations.clear();
+                swipeTouchHelper.w = null;
+                swipeTouchHelper.x = -1;
+                // VelocityTracker instances come from a platform pool. recycle returns this one,
+                // and clearing the field prevents recycling it twice.
+                VelocityTracker velocityTracker = swipeTouchHelper.t;
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                    swipeTouchHelper.t = null;
+                }
+                y_2 previousListener = swipeTouchHelper.z;
+                if (previousListener != null) {
+                    previousListener.a = false;
+                    swipeTouchHelper.z = null;
+                }
+                if (swipeTouchHelper.y != null) {
+                    swipeTouchHelper.y = null;
+                }
+            }
+            // Must be assigned before the block below, which reads the list back through r.
+            swipeTouchHelper.r = targetRecyclerView;
+            if (targetRecyclerView != null) {
+                Resources resources = targetRecyclerView.getResources();
+                // Escape thresholds come from dimension resources, so they are in pixels for the
+                // list's display density.
+                swipeTouchHelper.f_3 = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                swipeTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
+
+                RecyclerView recyclerView2 = swipeTouchHelper.r;
+                ViewConfiguration configuration = ViewConfiguration.get(recyclerView2.getContext());
+                // Touch slop is read from the list's own context, so it is scaled to that
+                // display's density.
+                swipeTouchHelper.q = configuration.getScaledTouchSlop();
+                RecyclerView recyclerView3 = swipeTouchHelper.r;
+
+                recyclerView3.addItemDecoration(swipeTouchHelper);
+                swipeTouchHelper.r.addOnItemTouchListener(itemTouchListener);
+                swipeTouchHelper.r.addOnChildAttachStateChangeListener(swipeTouchHelper);
+
+                y_2 touchListener = new y_2(swipeTouchHelper);
+                swipeTouchHelper.z = touchListener;
+
+                a1_2 swipeDetector = new a1_2(swipeTouchHelper.r.getContext(), swipeTouchHelper.z, 0);
+                swipeTouchHelper.y = swipeDetector;
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        KotlinIntrinsics.checkParameterNotNull(inflater, "inflater");
+        View from = inflater.inflate(R.layout.fragment_sliding_notification, container, false);
+        // i always holds the id being looked up. When a lookup fails, the error at the end names
+        // the first view missing from the layout.
+        int i = R.id.btnAllowPermission;
+        AppCompatButton button = (AppCompatButton) ViewFinder.findChildView(R.id.btnAllowPermission, from);
+        if (button != null) {
+            i = R.id.imgCamera;
+            ImageView cameraView = (ImageView) ViewFinder.findChildView(R.id.imgCamera, from);
+            if (cameraView != null) {
+                i = R.id.imgClearNotification;
+                ImageView clearView = (ImageView) ViewFinder.findChildView(R.id.imgClearNotification, from);
+                if (clearView != null) {
+                    i = R.id.imgFlashlight;
+                    ImageView flashView = (ImageView) ViewFinder.findChildView(R.id.imgFlashlight, from);
+                    if (flashView != null) {
+                        i = R.id.loutNotificationRemove;
+                        RelativeLayout removeLayout = (RelativeLayout) ViewFinder.findChildView(R.id.loutNotificationRemove, from);
+                        if (removeLayout != null) {
+                            i = R.id.loutPermission;
+                            LinearLayout permissionLayout = (LinearLayout) ViewFinder.findChildView(R.id.loutPermission, from);
+                            if (permissionLayout != null) {
+                                i = R.id.loutRoot;
+                                RelativeLayout rootLayout = (RelativeLayout) ViewFinder.findChildView(R.id.loutRoot, from);
+                                if (rootLayout != null) {
+                                    i = R.id.loutSwipeInfo;
+                                    LinearLayout swipeLayout = (LinearLayout) ViewFinder.findChildView(R.id.loutSwipeInfo, from);
+                                    if (swipeLayout != null) {
+                                        i = R.id.rvNotificationList;
+                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.rvNotificationList, from);
+                                        if (recyclerView != null) {
+                                            i = R.id.txtNotificationClock;
+                                            TextClock clockView = (TextClock) ViewFinder.findChildView(R.id.txtNotificationClock, from);
+                                            if (clockView != null) {
+                                                // The inflated root is cast to RelativeLayout, so
+                                                // the layout's top element must be one.
+                                                this.binding = new ControlPageBinding((RelativeLayout) from, button, cameraView, clearView, flashView, removeLayout, permissionLayout, rootLayout, swipeLayout, recyclerView, clockView);
+
+                                                FragmentActivity fragmentActivity = requireActivity();
+                                                KotlinIntrinsics.checkExpressionNotNull(fragmentActivity, "requireActivity()");
+                                                this.notificationStore = new ActivityHolder(fragmentActivity);
+
+                                                // Not null here, because requireActivity just
+                                                // succeeded on the same attached fragment.
+                                                FragmentActivity clockContext = getActivity();
+                                                this.clockHelper = new ClockHelper(clockContext, null);
+
+                                                ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
+                                                FragmentActivity requiredActivity = requireActivity();
+                                                KotlinIntrinsics.checkExpressionNotNull(requiredActivity, "requireActivity()");
+                                                // The list and receiver are set up only when this
+                                                // check on the activity passes. Otherwise the
+                                                // permission layout is shown and no receiver is
+                                                // registered, so onDestroy has nothing to
+                                                // unregister.
+                                                if (com.bumptech.glide.d_2.g(requiredActivity)) {
+                                                    ControlPageBinding binding2 = this.binding;
+                                                    if (binding2 == null) {
+                                                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                        throw null;
+                                                    }
+                                                    binding2.permissionLayout.setVisibility(View.GONE);
+                                                    ControlPageBinding binding3 = this.binding;
+                                                    if (binding3 == null) {
+                                                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                        throw null;
+                                                    }
+                                                    binding3.notificationList.setVisibility(View.VISIBLE);
+                                                    registerReceiver2();
+                                                    Log.e(this.tag, "INIT_VIEW 1 >>> NOTIFICATION");
+                                                } else {
+                                                    ControlPageBinding binding4 = this.binding;
+                                                    if (binding4 == null) {
+                                                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                        throw null;
+                                                    }
+                                                    binding4.permissionLayout.setVisibility(View.VISIBLE);
+                                                    ControlPageBinding binding5 = this.binding;
+                                                    if (binding5 == null) {
+                                                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                        throw null;
+                                                    }
+                                                    binding5.notificationList.setVisibility(View.GONE);
+                                                    Log.e(this.tag, "INIT_VIEW 2 >>> NOTIFICATION");
+                                                }
+
+                                                ControlPageBinding binding6 = this.binding;
+                                                if (binding6 == null) {
+                                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                    throw null;
+                                                }
+                                                // Indexes 0 to 3 go to clear, flashlight, camera and
+                                                // the permission button, in that order. Keep them
+                                                // matched to ClickListener.
+                                                ClickListener clickListener = new ClickListener(this, 0);
+                                                ((ImageView) binding6.clearNotificationImage).setOnClickListener(clickListener);
+                                                ControlPageBinding binding7 = this.binding;
+                                                if (binding7 == null) {
+                                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                    throw null;
+                                                }
+                                                ClickListener clickListener2 = new ClickListener(this, 1);
+                                                ((ImageView) binding7.flashlightImage).setOnClickListener(clickListener2);
+                                                ControlPageBinding binding8 = this.binding;
+                                                if (binding8 == null) {
+                                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                    throw null;
+                                                }
+                                                ClickListener clickListener3 = new ClickListener(this, 2);
+                                                ((ImageView) binding8.cameraImage).setOnClickListener(clickListener3);
+                                                ControlPageBinding binding9 = this.binding;
+                                                if (binding9 == null) {
+                                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                    throw null;
+                                                }
+                                                ClickListener clickListener4 = new ClickListener(this, 3);
+                                                binding9.allowPermissionButton.setOnClickListener(clickListener4);
+
+                                                ControlPageBinding binding10 = this.binding;
+                                                if (binding10 == null) {
+                                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                    throw null;
+                                                }
+                                                RelativeLayout root = binding10.root;
+                                                KotlinIntrinsics.checkExpressionNotNull(root, "binding.root");
+                                                return root;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns the id in i into a
+        // readable name for the message.
+        String name = from.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // receiver is non-null only if registerReceiver2 ran. Errors while unregistering are
+        // printed so they do not escape onDestroy.
+        super.onDestroy();
+        try {
+            l0_2 registeredReceiver = this.receiver;
+            if (registeredReceiver != null) {
+                FragmentActivity activity = requireActivity();
+                activity.unregisterReceiver(registeredReceiver);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        // Runs after onCreateView, so binding is already set. The clock is refreshed before its
+        // pattern is chosen.
+        super.onResume();
+        ClockHelper helper = this.clockHelper;
+        if (helper != null && helper != null) {
+            helper.refresh();
+        }
+        ArrayList status = AppConfig.pendingBlurBitmaps;
+        // Only the 12-hour pattern is set here. TextClock uses that pattern only when the system
+        // is not in 24-hour mode, so this choice matters only on devices set to 12-hour time.
+        if (AppConfig.isInterstitialEnabled) {
+            ControlPageBinding binding = this.binding;
+            if (binding == null) {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            TextClock clockView = (TextClock) binding.notificationClock;
+            clockView.setFormat12Hour(AppConfig.timeFormat12);
+        } else {
+            ControlPageBinding binding2 = this.binding;
+            if (binding2 == null) {
+                KotlinIntrinsics.throwUninitializedProperty("binding");
+                throw null;
+            }
+            TextClock clockView2 = (TextClock) binding2.notificationClock;
+            clockView2.setFormat12Hour(AppConfig.timeFormat24);
+        }
+    }
+
+    public static final int initialState;
+
+    static {
+        initialState = 0;
+    }
+}

@@ -1,0 +1,42 @@
+package app.settings;
+
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+
+import app.lockscreen.AppConfig;
+import app.util.KotlinIntrinsics;
+
+/**
+ * Handles Yes on the reset dialog.
+ */
+public final class ResetConfirmListener implements DialogInterface.OnClickListener {
+    public final AppSettingsFragment fragment;
+
+    public ResetConfirmListener(AppSettingsFragment fragment) {
+        super();
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        final int DEFAULT_INDEX = AppSettingsFragment.defaultCode;
+        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+
+        // dialog may be null here, so it is checked before dismissing.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        // loadedInterstitialAds is replaced by a new empty list, so the calls below receive an
+        // empty list.
+        ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
+        pendingBlurBitmaps = new ArrayList<>();
+        AppConfig.loadedInterstitialAds = pendingBlurBitmaps;
+        AppConfig.loadedInterstitialAds.clear();
+
+        com.bumptech.glide.d_2.g0(fragment.getActivity(), AppConfig.loadedInterstitialAds);
+        com.bumptech.glide.d_2.W(true, fragment.requireActivity());
+    }
+}

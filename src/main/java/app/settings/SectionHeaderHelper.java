@@ -1,0 +1,40 @@
+package app.settings;
+
+import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
+
+import intrinsics.KotlinIntrinsics;
+import text.FirstChars;
+
+public final class SectionHeaderHelper {
+   public final AppSearchFragment owner;
+
+   public SectionHeaderHelper(final AppSearchFragment owner) {
+      this.owner = owner;
+   }
+
+   // True when the item's label starts with another letter than the previous one
+   public final boolean startsNewSection(final int position) {
+      boolean newSection = true;
+      // Position 0 always opens a section. Otherwise the labels at position and position - 1 must
+      // be non-null, and position must be within apps.
+      if (position != 0) {
+         AppSearchFragment fragment = this.owner;
+         String label = ((AppInfoModel)fragment.apps.get(position)).label;
+         KotlinIntrinsics.checkNotNull(label);
+         // Both labels are uppercased with the default locale before comparison, so letter case
+         // alone does not split a section.
+         String upperLabel = label.toUpperCase();
+         KotlinIntrinsics.checkNotNullExpressionValue(upperLabel, "this as java.lang.String).toUpperCase()");
+         char firstChar = FirstChars.firstChar(upperLabel);
+         String previousLabel = ((AppInfoModel)fragment.apps.get(position - 1)).label;
+         KotlinIntrinsics.checkNotNull(previousLabel);
+         String upperPreviousLabel = previousLabel.toUpperCase();
+         KotlinIntrinsics.checkNotNullExpressionValue(upperPreviousLabel, "this as java.lang.String).toUpperCase()");
+         if (firstChar == FirstChars.firstChar(upperPreviousLabel)) {
+            newSection = false;
+         }
+      }
+
+      return newSection;
+   }
+}

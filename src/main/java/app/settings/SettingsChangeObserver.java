@@ -1,0 +1,101 @@
+package app.settings;
+
+import android.database.ContentObserver;
+import android.media.AudioManager;
+import android.os.Handler;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.lockscreen.ActivityHolder;
+import databinding.ControlPanelBinding;
+import runtime.KotlinIntrinsics;
+
+/**
+ * One observer type for several settings. observerId 0 mirrors brightness, 1 mirrors media volume,
+ * and any other id mirrors screen rotation, each into its control in the panel.
+ */
+public final class SettingsChangeObserver extends ContentObserver {
+    public final int observerId;
+    public final ControlCenterFragment fragment;
+
+    public SettingsChangeObserver(ControlCenterFragment controlCenterFragment, Handler handler, int i) {
+        super(handler);
+        this.observerId = i;
+        this.fragment = controlCenterFragment;
+    }
+
+    @Override // android.database.ContentObserver
+    public final void onChange(boolean z) {
+        int i = this.observerId;
+        ControlCenterFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                // A detached fragment is skipped, because requireActivity() would throw.
+                if (fragment.getActivity() != null) {
+                    try {
+                        // If the setting is absent, the slider is set to 0.
+                        int i2 = Settings.System.getInt(fragment.requireActivity().getContentResolver(), "screen_brightness", 0);
+                        ControlPanelBinding controlPanelBinding = fragment.binding;
+                        if (controlPanelBinding != null) {
+                            controlPanelBinding.brightnessSlider.setValue(i2);
+                            return;
+                        } else {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+                return;
+            case 1:
+                try {
+                    AudioManager audioManager = fragment.audioManager;
+                    // A null audioManager or unset binding throws and is caught below, so changes
+                    // that arrive before setup are dropped.
+                    KotlinIntrinsics.checkNotNull(audioManager);
+                    // Stream 3 is the music stream, the same one the volume slider writes.
+                    int streamVolume = audioManager.getStreamVolume(3);
+                    ControlPanelBinding controlPanelBinding2 = fragment.binding;
+                    if (controlPanelBinding2 != null) {
+                        controlPanelBinding2.volumeSlider.setValue(streamVolume);
+                        return;
+                    } else {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+            default:
+                try {
+                    ControlPanelBinding controlPanelBinding3 = fragment.binding;
+                    if (controlPanelBinding3 != null) {
+                        View view = controlPanelBinding3.loutScreenRotation;
+                        ActivityHolder activityHolder = fragment.stateReader;
+                        KotlinIntrinsics.checkNotNull(activityHolder);
+                        // The tile's selected state is set before updateLayoutState, so the
+                        // refreshed style matches the current rotation setting.
+                        view.setSelected(activityHolder.isScreenRotationEnabled());
+                        ControlPanelBinding controlPanelBinding4 = fragment.binding;
+                        if (controlPanelBinding4 != null) {
+                            RelativeLayout loutScreenRotation = controlPanelBinding4.loutScreenRotation;
+                            KotlinIntrinsics.checkNotNullExpressionValue(loutScreenRotation, "binding.loutScreenRotation");
+                            fragment.updateLayoutState(loutScreenRotation, true);
+                            return;
+                        }
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.settings;
+
+import android.content.ContentResolver;
+import android.media.AudioManager;
+import android.provider.Settings;
+
+import app.lockscreen.ActivityHolder;
+import app.search.decor.SliderChangeListener;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Slider id 0 sets screen brightness. Any other id sets the music stream volume.
+ */
+public final class SliderValueListener implements SliderChangeListener {
+    public final int sliderId;
+    public final ControlCenterFragment fragment;
+
+    public SliderValueListener(ControlCenterFragment controlCenterFragment, int i) {
+        this.sliderId = i;
+        this.fragment = controlCenterFragment;
+    }
+
+    @Override // app.search.decor.SliderChangeListener
+    public final void onValueChanged(int i) {
+        int i2 = this.sliderId;
+        ControlCenterFragment fragment = this.fragment;
+        switch (i2) {
+            case 0:
+                try {
+                    ActivityHolder activityHolder = fragment.stateReader;
+                    if (activityHolder != null) {
+                        try {
+                            // Lets the checked exception below be caught; putInt never throws it.
+                            if (false) {
+                                throw (Settings.SettingNotFoundException) null;
+                            }
+                            ContentResolver contentResolver = activityHolder.activity.getApplicationContext().getContentResolver();
+                            KotlinIntrinsics.checkNotNullExpressionValue(contentResolver, "activity.applicationCont\u2026         .contentResolver");
+                            // The brightness mode is set to manual (0) before the level is
+                            // written, so automatic brightness does not replace the new value.
+                            // Writing system settings needs the write-settings permission. Without
+                            // it the outer catch swallows the error.
+                            Settings.System.putInt(contentResolver, "screen_brightness_mode", 0);
+                            // The slider value is written unchanged, so the slider range must
+                            // match the brightness range the platform accepts.
+                            Settings.System.putInt(contentResolver, "screen_brightness", i);
+                            return;
+                        } catch (Settings.SettingNotFoundException e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                    }
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+            default:
+                try {
+                    AudioManager audioManager = fragment.audioManager;
+                    if (audioManager != null) {
+                        // Stream 3 is the music stream. Flags 0 shows no volume UI and plays no
+                        // sound. i must not exceed the stream's maximum volume.
+                        audioManager.setStreamVolume(3, i, 0);
+                        return;
+                    }
+                    return;
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

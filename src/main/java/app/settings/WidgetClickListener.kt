@@ -1,0 +1,51 @@
+package app.settings
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import android.view.View
+import app.lockscreen.AppConfig
+import com.bumptech.glide.d_2
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity
+
+/**
+ * type picks the action: 0 clears notifications, 1 toggles, 2 and any other value use d_2.
+ */
+class WidgetClickListener(private val owner: NotificationFragment, private val type: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (type) {
+            0 -> {
+                try {
+                    (owner.requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+                    val cachedPackages = AppConfig.appOpenAdCache
+                    // inHouseAdCache is cleared only when appOpenAdCache is non-null.
+                    cachedPackages?.apply {
+                        AppConfig.inHouseAdCache.clear()
+                        clear()
+                    }
+                    owner.adapter?.notifyDataSetChanged()
+                    owner.updateEmptyView()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            1 -> {
+                // Below M this click does nothing.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    v.isSelected = !v.isSelected
+                   owner.notificationStore?.setEnabled(owner.binding.imgToggle.isSelected)
+                }
+            }
+            2 -> {
+                AppConfig.pendingBlurBitmaps
+                d_2.s(owner.requireActivity(), 4)
+                (owner.requireActivity() as HomeMainActivity).collapsePanelIfExpanded()
+            }
+            else -> {
+                AppConfig.pendingBlurBitmaps
+                d_2.a(true, owner.requireActivity())
+            }
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.ui.hiddenapps;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.y_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m0_2;
+
+import app.lockscreen.AppConfig;
+
+import ads.AdConfig;
+import ads.AdHelper2;
+
+import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.AddHiddenAppActivity;
+
+import java.util.ArrayList;
+
+import t5.f_2;
+
+/**
+ * One listener type serves several buttons. action chooses the behaviour: 0, 1, or any other
+ * value.
+ */
+public final class AddHiddenAppClickListener implements View.OnClickListener {
+    public final int action;
+    public final AddHiddenAppActivity activity;
+
+    public AddHiddenAppClickListener(AddHiddenAppActivity addHiddenAppActivity, int i) {
+        this.action = i;
+        this.activity = addHiddenAppActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                AddHiddenAppActivity addHiddenAppActivity = this.activity;
+                int i = AddHiddenAppActivity.DEFAULT_INDEX;
+                f_2.i(addHiddenAppActivity, "this$0");
+                ArrayList arrayList = AppConfig.pendingBlurBitmaps;
+                d_2.S(addHiddenAppActivity);
+                return;
+            case 1:
+                AddHiddenAppActivity addHiddenAppActivity2 = this.activity;
+                int i2 = AddHiddenAppActivity.DEFAULT_INDEX;
+                f_2.i(addHiddenAppActivity2, "this$0");
+                // Resets the selection. Every app returns to the available list, the hidden list
+                // is emptied, and then both adapters refresh.
+                addHiddenAppActivity2.availableApps.clear();
+                addHiddenAppActivity2.hiddenApps.clear();
+                addHiddenAppActivity2.availableApps.addAll(addHiddenAppActivity2.allApps);
+                m0_2 availableAdapter = addHiddenAppActivity2.availableAdapter;
+                if (availableAdapter != null) {
+                    availableAdapter.notifyDataSetChanged();
+                }
+                m0_2 hiddenAdapter = addHiddenAppActivity2.hiddenAdapter;
+                if (hiddenAdapter != null) {
+                    hiddenAdapter.notifyDataSetChanged();
+                }
+                // hiddenApps was just cleared, so its size is 0 here and the empty state is always
+                // shown after a reset.
+                if (addHiddenAppActivity2.hiddenApps.size() <= 0) {
+                    y_2 binding = addHiddenAppActivity2.binding;
+                    if (binding != null) {
+                        ((TextView) binding.f).setVisibility(View.VISIBLE);
+                        y_2 binding2 = addHiddenAppActivity2.binding;
+                        if (binding2 != null) {
+                            ((RecyclerView) binding2.e).setVisibility(View.GONE);
+                            return;
+                        }
+                        f_2.t("binding");
+                        throw null;
+                    }
+                    f_2.t("binding");
+                    throw null;
+                }
+                y_2 binding3 = addHiddenAppActivity2.binding;
+                if (binding3 != null) {
+                    ((TextView) binding3.f).setVisibility(View.GONE);
+                    y_2 binding4 = addHiddenAppActivity2.binding;
+                    if (binding4 != null) {
+                        ((RecyclerView) binding4.e).setVisibility(View.VISIBLE);
+                        return;
+                    }
+                    f_2.t("binding");
+                    throw null;
+                }
+                f_2.t("binding");
+                throw null;
+            // Any action other than 0 or 1 passes hiddenApps to d_2.h0, then returns RESULT_OK
+            // (-1) to the caller.
+            default:
+                AddHiddenAppActivity addHiddenAppActivity3 = this.activity;
+                int i3 = AddHiddenAppActivity.DEFAULT_INDEX;
+                f_2.i(addHiddenAppActivity3, "this$0");
+                boolean z = AdConfig.enabled;
+                // The counter is bumped before the screen closes.
+                AdHelper2.incrementCounter();
+                ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
+                d_2.h0(addHiddenAppActivity3, addHiddenAppActivity3.hiddenApps);
+                Intent intent = new Intent();
+                // The caller must read this same key to know it should reload its list.
+                intent.putExtra("IS_NEED_RESET_LIST", true);
+                addHiddenAppActivity3.setResult(-1, intent);
+                addHiddenAppActivity3.finish();
+                return;
+        }
+    }
+}

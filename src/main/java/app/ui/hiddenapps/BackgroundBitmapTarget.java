@@ -1,0 +1,96 @@
+package app.ui.hiddenapps;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.welrovan.iphonex.ios.lockscreen.R;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.SplashActivity;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.SubSplashActivity;
+
+import adapters.WallpaperViewHolder;
+import databinding.SplashBinding;
+import runtime.KotlinIntrinsics;
+import target.CustomBitmapTarget;
+
+/**
+ * One target type serves three receivers, and mode decides how target is cast: 0 means
+ * SplashActivity, 1 means SubSplashActivity, and any other value means WallpaperViewHolder. A
+ * mismatched pair fails with ClassCastException when the image arrives.
+ */
+public final class BackgroundBitmapTarget extends CustomBitmapTarget {
+    public final int mode;
+    public final Object target;
+
+    public BackgroundBitmapTarget(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override // target.CustomBitmapTarget
+    public final void onLoadCleared(Drawable drawable) {
+    }
+
+    @Override // target.CustomBitmapTarget
+    public final void onResourceReady(Object obj) {
+        switch (this.mode) {
+            case 0:
+                applyBitmap((Bitmap) obj);
+                return;
+            case 1:
+                applyBitmap((Bitmap) obj);
+                return;
+            default:
+                applyBitmap((Bitmap) obj);
+                return;
+        }
+    }
+
+    public final void applyBitmap(Bitmap bitmap) {
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            case 0: {
+                SplashActivity splashActivity = (SplashActivity) obj;
+                // Using the activity's resources gives the drawable the screen density, so it
+                // scales correctly.
+                Drawable bitmapDrawable = new BitmapDrawable(splashActivity.getResources(), bitmap);
+                SplashBinding splashBinding = splashActivity.binding;
+                if (splashBinding != null) {
+                    splashBinding.backgroundView.setBackground(bitmapDrawable);
+                    SplashBinding splashBinding2 = splashActivity.binding;
+                    if (splashBinding2 != null) {
+                        // The title turns white only after the image background is in place.
+                        splashBinding2.titleView.setTextColor(splashActivity.getResources().getColor(R.color.white));
+                        return;
+                    }
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            case 1: {
+                SubSplashActivity subSplashActivity = (SubSplashActivity) obj;
+                Drawable bitmapDrawable2 = new BitmapDrawable(subSplashActivity.getResources(), bitmap);
+                SplashBinding splashBinding3 = subSplashActivity.binding;
+                if (splashBinding3 != null) {
+                    splashBinding3.backgroundView.setBackground(bitmapDrawable2);
+                    SplashBinding splashBinding4 = subSplashActivity.binding;
+                    if (splashBinding4 != null) {
+                        splashBinding4.titleView.setTextColor(subSplashActivity.getResources().getColor(R.color.white));
+                        return;
+                    }
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            default: {
+                ((WallpaperViewHolder) obj).wallpaperView.setImageBitmap(bitmap);
+                return;
+            }
+        }
+    }
+}

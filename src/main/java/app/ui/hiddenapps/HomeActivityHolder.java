@@ -1,0 +1,14 @@
+package app.ui.hiddenapps;
+
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
+
+/**
+ * Only keeps a reference to the home activity and adds no behaviour.
+ */
+public final class HomeActivityHolder {
+    public final HomeMainActivity activity;
+
+    public HomeActivityHolder(HomeMainActivity homeMainActivity) {
+        this.activity = homeMainActivity;
+    }
+}

@@ -1,0 +1,108 @@
+package app.ui.hiddenapps;
+
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.settings.NotificationFragment;
+
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
+import com.welrovan.iphonex.ios.lockscreen.ui.custom.panelslidelayout.CustomPanelLayout;
+
+import java.util.ArrayList;
+
+import app.lockscreen.AppConfig;
+import databinding.HomeBinding;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Switches the home screen between the control center and the notification layout.
+ */
+public final class HomeControlCenterHandler {
+    public final HomeMainActivity activity;
+
+    public HomeControlCenterHandler(HomeMainActivity homeMainActivity) {
+        this.activity = homeMainActivity;
+    }
+
+    /**
+     * Acts only while needsSwipeInfo is set and f2 is below 300. Otherwise nothing changes. z
+     * picks the layout: true shows the control center and hides notifications, false does the
+     * reverse.
+     */
+    public final void updateControlCenterVisibility(float f2, boolean z) {
+        HomeMainActivity homeMainActivity = this.activity;
+        if (homeMainActivity.needsSwipeInfo) {
+            HomeBinding homeBinding = homeMainActivity.binding;
+            // binding must already be set. A null binding throws even when f2 would have skipped
+            // the update.
+            if (homeBinding != null) {
+                ((CustomPanelLayout) homeBinding.panelLayout).getPanelState();
+                if (f2 < 300.0f) {
+                    homeMainActivity.showControlCenter = z;
+                    String str = "IS_SHOW_CONTROL_CENTER_2 >>> " + homeMainActivity.showControlCenter + "IS_FIRST_TIME >>> " + homeMainActivity.needsSwipeInfo;
+                    Log.e(homeMainActivity.tag, str);
+                    if (homeMainActivity.showControlCenter) {
+                        HomeBinding homeBinding2 = homeMainActivity.binding;
+                        if (homeBinding2 != null) {
+                            ((FrameLayout) homeBinding2.controlCenterLayout).setVisibility(0);
+                            HomeBinding homeBinding3 = homeMainActivity.binding;
+                            if (homeBinding3 != null) {
+                                ((FrameLayout) homeBinding3.notificationLayout).setVisibility(8);
+                                ArrayList arrayList = AppConfig.pendingBlurBitmaps;
+                                // d_2.b is called only when the control center is being shown.
+                                com.bumptech.glide.d_2.b(true, homeMainActivity);
+                            } else {
+                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        HomeBinding homeBinding4 = homeMainActivity.binding;
+                        if (homeBinding4 != null) {
+                            ((FrameLayout) homeBinding4.controlCenterLayout).setVisibility(8);
+                            HomeBinding homeBinding5 = homeMainActivity.binding;
+                            if (homeBinding5 != null) {
+                                ((FrameLayout) homeBinding5.notificationLayout).setVisibility(0);
+                            } else {
+                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    // The notification list and its empty view are refreshed after either switch.
+                    // Failures there are logged only.
+                    NotificationFragment notificationFragment = homeMainActivity.getNotificationFragment();
+                    if (notificationFragment != null) {
+                        try {
+                            RecyclerView.Adapter adapter = notificationFragment.adapter;
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                            }
+                            notificationFragment.updateEmptyView();
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                    }
+                    // Clearing needsSwipeInfo makes every later call return at once, so only the
+                    // first call with f2 under 300 has any effect.
+                    if (homeMainActivity.needsSwipeInfo) {
+                        homeMainActivity.needsSwipeInfo = false;
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.hiddenapps;
+
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
+import com.rd.PageIndicatorView;
+
+import java.util.ArrayList;
+
+import app.lockscreen.AppConfig;
+import databinding.HomeBinding;
+import pager.PageSelectionCallback;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Hides the page indicator and the list on the first and last pages, and shows them on every page
+ * in between.
+ */
+public final class HomePageChangeListener extends PageSelectionCallback {
+    public final HomeMainActivity activity;
+    public final int pageCount;
+
+    /**
+     * pageCount must equal the pager's item count. Otherwise the real last page is not treated as
+     * an edge.
+     */
+    public HomePageChangeListener(int i, HomeMainActivity homeMainActivity) {
+        this.pageCount = i;
+        this.activity = homeMainActivity;
+    }
+
+    @Override // pager.PageSelectionCallback
+    public final void onPageSelected(int i) {
+        HomeMainActivity homeMainActivity = this.activity;
+        // Edge pages are 0 and pageCount - 1. For example, with pageCount 5 these are pages 0 and
+        // 4.
+        if (i == 0 || i == this.pageCount - 1) {
+            // Each binding read throws if binding has not been set yet.
+            HomeBinding homeBinding = homeMainActivity.binding;
+            if (homeBinding != null) {
+                ((PageIndicatorView) homeBinding.pageIndicator).setVisibility(8);
+                HomeBinding homeBinding2 = homeMainActivity.binding;
+                if (homeBinding2 != null) {
+                    ((RecyclerView) homeBinding2.recyclerView).setVisibility(8);
+                    ArrayList arrayList = AppConfig.pendingBlurBitmaps;
+                    HomeBinding homeBinding3 = homeMainActivity.binding;
+                    if (homeBinding3 != null) {
+                        RelativeLayout relativeLayout = (RelativeLayout) homeBinding3.loutRoot;
+                        KotlinIntrinsics.checkNotNullExpressionValue(relativeLayout, "binding.loutRoot");
+                        // The third argument to d_2.f0 is true only for edge pages and false for
+                        // inner pages.
+                        com.bumptech.glide.d_2.f0(homeMainActivity, relativeLayout, true, false);
+                        return;
+                    }
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        HomeBinding homeBinding4 = homeMainActivity.binding;
+        if (homeBinding4 != null) {
+            ((PageIndicatorView) homeBinding4.pageIndicator).setVisibility(0);
+            HomeBinding homeBinding5 = homeMainActivity.binding;
+            if (homeBinding5 != null) {
+                ((RecyclerView) homeBinding5.recyclerView).setVisibility(0);
+                HomeBinding homeBinding6 = homeMainActivity.binding;
+                if (homeBinding6 != null) {
+                    PageIndicatorView pageIndicatorView = (PageIndicatorView) homeBinding6.pageIndicator;
+                    ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
+                    // The indicator skips the leading edge page. Pager page 1 is dot 0, and page 3
+                    // is dot 2.
+                    pageIndicatorView.setSelection(i - 1);
+                    HomeBinding homeBinding7 = homeMainActivity.binding;
+                    if (homeBinding7 != null) {
+                        RelativeLayout relativeLayout2 = (RelativeLayout) homeBinding7.loutRoot;
+                        KotlinIntrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.loutRoot");
+                        com.bumptech.glide.d_2.f0(homeMainActivity, relativeLayout2, false, false);
+                        return;
+                    }
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

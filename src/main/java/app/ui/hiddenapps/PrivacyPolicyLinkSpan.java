@@ -1,0 +1,63 @@
+package app.ui.hiddenapps;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.s4_2;
+
+import com.welrovan.iphonex.ios.lockscreen.R;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppPrivacyPolicyActivity;
+
+import java.util.ArrayList;
+
+import app.lockscreen.AppConfig;
+import compat.AdPreferences;
+import runtime.KotlinIntrinsics;
+
+/**
+ * Opens the policy page in an external viewer, and colors the link by whether its text view is
+ * pressed.
+ */
+public final class PrivacyPolicyLinkSpan extends ClickableSpan {
+    public final AppPrivacyPolicyActivity activity;
+
+    public PrivacyPolicyLinkSpan(AppPrivacyPolicyActivity appPrivacyPolicyActivity) {
+        this.activity = appPrivacyPolicyActivity;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public final void onClick(View view) {
+        KotlinIntrinsics.checkNotNullParameter(view, "textView");
+        // If no installed app handles ACTION_VIEW, startActivity throws. The exception is logged
+        // and the click does nothing.
+        try {
+            AppPrivacyPolicyActivity appPrivacyPolicyActivity = this.activity;
+            ArrayList arrayList = AppConfig.pendingBlurBitmaps;
+            Uri parse = Uri.parse("https://policy.example/2023/09/launcher-ios-17.html");
+            appPrivacyPolicyActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
+    public final void updateDrawState(TextPaint textPaint) {
+        KotlinIntrinsics.checkNotNullParameter(textPaint, "textPaint");
+        super.updateDrawState(textPaint);
+        AppPrivacyPolicyActivity appPrivacyPolicyActivity = this.activity;
+        s4_2 binding = appPrivacyPolicyActivity.binding;
+        // binding is set later in the activity's life, so drawing before that throws instead of
+        // falling back to a default color.
+        if (binding != null) {
+            // White while the text view is pressed, the primary color otherwise.
+            textPaint.setColor(AdPreferences.getColor(appPrivacyPolicyActivity, ((TextView) binding.g).isPressed() ? R.color.white : R.color.colorPrimary));
+        } else {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

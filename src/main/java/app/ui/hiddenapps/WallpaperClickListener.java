@@ -1,0 +1,140 @@
+package app.ui.hiddenapps;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.welrovan.iphonex.ios.lockscreen.appmodel.WallpaperInfo;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppMainSettingsActivity;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppWallpaperActivity;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.PermissionActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import app.lockscreen.AppConfig;
+import app.lockscreen.AppPreferences;
+import app.lockscreen.EntryPoint;
+import ads.AdConfig;
+import ads.AdHelper2;
+import databinding.ControlPageBinding;
+import runtime.KotlinIntrinsics;
+
+/**
+ * One listener class serves several buttons. action 0 forwards to the apply button, 1 applies the
+ * chosen wallpaper, and any other value calls d_2.S on the activity.
+ */
+public final class WallpaperClickListener implements View.OnClickListener {
+    public final int action;
+    public final AppWallpaperActivity activity;
+
+    public WallpaperClickListener(final AppWallpaperActivity appWallpaperActivity, final int action) {
+        this.action = action;
+        this.activity = appWallpaperActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(final View view) {
+        switch (this.action) {
+            default: {
+                int requestCode = AppWallpaperActivity.REQUEST_CODE;
+                AppWallpaperActivity appWallpaperActivity = this.activity;
+                KotlinIntrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
+                ArrayList arrayList = AppConfig.pendingBlurBitmaps;
+                com.bumptech.glide.d_2.S(appWallpaperActivity);
+                return;
+            }
+            case 1: {
+                AppWallpaperActivity appWallpaperActivity = this.activity;
+                int requestCode = AppWallpaperActivity.REQUEST_CODE;
+                KotlinIntrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
+                final boolean enabled = AdConfig.isEnabled;
+                AdHelper2.incrementCounter();
+                // Double-checked creation of the shared preferences singleton under the class
+                // lock. It is built with the application context, so it does not hold on to this
+                // activity.
+                if (AppPreferences.instance == null) {
+                    synchronized (AppPreferences.class) {
+                        if (AppPreferences.instance == null) {
+                            Context applicationContext = appWallpaperActivity.getApplicationContext();
+                            KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                            AppPreferences.instance = new AppPreferences(applicationContext);
+                        }
+                    }
+                }
+                final AppPreferences instance = AppPreferences.instance;
+                if (instance != null) {
+                    int selectedPosition = appWallpaperActivity.selectedPosition;
+                    // If prefsEditor is null, the selected position is silently not saved.
+                    SharedPreferences.Editor prefsEditor = instance.prefsEditor;
+                    if (prefsEditor != null) {
+                        prefsEditor.putInt(instance.keyAppWallpaperPos, selectedPosition);
+                    }
+                    if (prefsEditor != null) {
+                        // commit writes synchronously, so the position is stored before the
+                        // activity finishes below.
+                        prefsEditor.commit();
+                    }
+                }
+                final ControlPageBinding binding = appWallpaperActivity.binding;
+                if (binding == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // On API 31 and above the checkbox has no effect here. Below 31, wallpaperType is
+                // passed to setResource as a raw resource id.
+                if (((CheckBox) binding.applyCheckBox).isChecked()) {
+                    try {
+                        if (Build.VERSION.SDK_INT < 31) {
+                            // selectedPosition must be a valid index into wallpaperList. An
+                            // out-of-range index is not covered by the IOException catch.
+                            WallpaperManager.getInstance(appWallpaperActivity).setResource(((WallpaperInfo) appWallpaperActivity.wallpaperList.get(appWallpaperActivity.selectedPosition)).wallpaperType);
+                        }
+                    } catch (IOException ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                // When opened from splash, the flow moves on to the next screen instead of
+                // returning a result. In both cases this activity is finished.
+                if (appWallpaperActivity.entryPoint == EntryPoint.FROM_SPLASH) {
+                    ArrayList arrayList = AppConfig.pendingBlurBitmaps;
+                    // d_2.e decides whether PermissionActivity or AppMainSettingsActivity comes
+                    // next.
+                    if (com.bumptech.glide.d_2.e(appWallpaperActivity)) {
+                        appWallpaperActivity.startActivity(new Intent(appWallpaperActivity, PermissionActivity.class));
+                        appWallpaperActivity.finish();
+                    } else {
+                        appWallpaperActivity.startActivity(new Intent(appWallpaperActivity, AppMainSettingsActivity.class));
+                        appWallpaperActivity.finish();
+                    }
+                } else {
+                    // Otherwise the caller receives RESULT_OK (-1) with IS_NEED_APPLY_WALLPAPER
+                    // set to true.
+                    Intent intent = new Intent();
+                    intent.putExtra("IS_NEED_APPLY_WALLPAPER", true);
+                    appWallpaperActivity.setResult(-1, intent);
+                    appWallpaperActivity.finish();
+                }
+                return;
+            }
+            case 0: {
+                int requestCode = AppWallpaperActivity.REQUEST_CODE;
+                AppWallpaperActivity appWallpaperActivity = this.activity;
+                KotlinIntrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
+                ControlPageBinding binding = appWallpaperActivity.binding;
+                if (binding == null) {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Action 0 runs the apply button's own listener, so both paths follow the same
+                // steps.
+                binding.applyButton.performClick();
+                return;
+            }
+        }
+    }
+}

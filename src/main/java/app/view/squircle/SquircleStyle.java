@@ -1,0 +1,152 @@
+package app.view.squircle;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.juky.squircleview.views.SquircleImageView;
+
+import com.welrovan.iphonex.ios.lockscreen.R;
+
+import l0.e_2;
+
+import m0.b_2;
+
+import outlines.SquircleOutlineProvider;
+
+import shadows.ShadowColorApi;
+
+import styleables.SquircleViewStyleable;
+
+import t5.f_2;
+
+/**
+ * Reads the squircle attributes once, at construction, and prepares the fill and stroke paints and
+ * the clip path. For a SquircleImageView it also sets clickability, foreground, shadow colour and
+ * elevation.
+ */
+public final class SquircleStyle {
+    public final RectF bounds;
+    public final Paint fillPaint;
+    public final Paint strokePaint;
+    public final Path clipPath;
+    public float elevation;
+    public int shadowColor;
+    public Bitmap backgroundBitmap;
+    public int fillColor;
+    public GradientDrawable backgroundGradient;
+    public int gradientStartColor;
+    public int gradientEndColor;
+    public GradientOrientation gradientOrientation;
+    public int strokeColor;
+    public GradientDrawable strokeGradient;
+    public int strokeStartColor;
+    public int strokeEndColor;
+    public GradientOrientation strokeOrientation;
+    public float strokeWidth;
+    public boolean foregroundEnabled;
+    public Drawable foregroundDrawable;
+    public int shadowAlpha;
+
+    public SquircleStyle(Context context, AttributeSet attrs, View view) {
+        f_2.i(context, "context");
+        f_2.i(view, "view");
+        this.bounds = new RectF();
+        Paint fill = new Paint();
+        fill.setStyle(Paint.Style.FILL);
+        fill.setAntiAlias(true);
+        this.fillPaint = fill;
+
+        Paint stroke = new Paint();
+        stroke.setStyle(Paint.Style.STROKE);
+        stroke.setAntiAlias(true);
+        this.strokePaint = stroke;
+
+        this.clipPath = new Path();
+
+        // The indices below are positions in SquircleViewStyleable.attrs. All reads must happen
+        // before recycle(), since the array cannot be used afterwards.
+        TypedArray array = context.obtainStyledAttributes(attrs, SquircleViewStyleable.attrs);
+        // Falls back to the elevation the view already has, so an absent attribute leaves it
+        // unchanged.
+        this.elevation = array.getDimension(15, view.getElevation());
+        this.shadowColor = array.getColor(16, e_2.b(context, R.color.squircle_default_shadow_color));
+        
+        Drawable bgDrawable = array.getDrawable(5);
+        this.backgroundBitmap = bgDrawable != null ? com.bumptech.glide.d_2.j0(bgDrawable) : null;
+        
+        this.fillColor = array.getColor(0, e_2.b(context, android.R.color.black));
+        Drawable bgGradientDrawable = array.getDrawable(2);
+        this.backgroundGradient = bgGradientDrawable instanceof GradientDrawable ? (GradientDrawable) bgGradientDrawable : null;
+        // The default of -1 is opaque white (0xFFFFFFFF) as an ARGB int.
+        this.gradientStartColor = array.getColor(4, -1);
+        this.gradientEndColor = array.getColor(3, -1);
+        // The stored int is used directly as an ordinal. The default 8 picks DEFAULT, and a value
+        // outside 0..8 throws ArrayIndexOutOfBoundsException.
+        this.gradientOrientation = GradientOrientation.values()[array.getInt(1, 8)];
+        this.strokeColor = array.getColor(6, -1);
+        Drawable strokeDrawable = array.getDrawable(8);
+        this.strokeGradient = strokeDrawable instanceof GradientDrawable ? (GradientDrawable) strokeDrawable : null;
+        this.strokeStartColor = array.getColor(10, -1);
+        this.strokeEndColor = array.getColor(9, -1);
+        this.strokeOrientation = GradientOrientation.values()[array.getInt(7, 8)];
+        this.strokeWidth = array.getDimension(11, 0.0f);
+        // By default the foreground is on for other views and off for SquircleImageView.
+        this.foregroundEnabled = array.getBoolean(14, !(view instanceof SquircleImageView));
+        this.foregroundDrawable = array.getDrawable(13);
+        this.shadowAlpha = array.getInteger(12, 100);
+        array.recycle();
+
+        if (view instanceof SquircleImageView) {
+            try {
+                // Read from the raw AttributeSet rather than the TypedArray. A null set leaves the
+                // view neither clickable nor focusable.
+                view.setClickable(attrs == null ? false : attrs.getAttributeBooleanValue(android.R.attr.clickable, false));
+                view.setFocusable(attrs == null ? false : attrs.getAttributeBooleanValue(android.R.attr.focusable, false));
+            } catch (IndexOutOfBoundsException e) {
+                // The attribute id is used as an index and may be out of range
+            }
+            // Only listeners attached before construction count here. Without one, a transparent
+            // foreground replaces any ripple.
+            if (this.foregroundEnabled && view.hasOnClickListeners()) {
+                Drawable defaultForeground = this.foregroundDrawable;
+                if (defaultForeground == null) {
+                    defaultForeground = com.bumptech.glide.e_2.l(context);
+                }
+                view.setForeground(defaultForeground);
+            } else {
+                Object lock = e_2.a;
+                view.setForeground(b_2.b(context, R.drawable.transparent_foreground));
+            }
+        }
+
+        this.fillPaint.setColor(this.fillColor);
+        // A width of 0 is Android's hairline stroke, not an invisible one.
+        this.strokePaint.setStrokeWidth(this.strokeWidth);
+        this.strokePaint.setColor(this.strokeColor);
+
+        if (view instanceof SquircleImageView) {
+            // Shadow colours need API 28. Below that, or with no elevation, the outline provider
+            // is also left as it was.
+            if (this.elevation > 0.0f && Build.VERSION.SDK_INT >= 28) {
+                ShadowColorApi.setAmbientShadowColor(this.shadowColor, view);
+                ShadowColorApi.setSpotShadowColor(this.shadowColor, view);
+                view.setOutlineProvider(new SquircleOutlineProvider(100));
+            }
+            if (!(view instanceof AppCompatImageView)) {
+                view.setBackground(null);
+            }
+            view.setElevation(this.elevation);
+        }
+    }
+}

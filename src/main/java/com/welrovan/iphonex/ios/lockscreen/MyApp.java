@@ -1,0 +1,56 @@
+package com.welrovan.iphonex.ios.lockscreen;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.firebase.FirebaseApp;
+import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
+
+import java.util.ArrayList;
+
+import ads.AdConfig;
+import ads.AdHelper2;
+
+import app.lockscreen.AppConfig;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Keeps a static reference to itself in instance. It is set in onCreate and cleared in
+ * onTerminate.
+ */
+public final class MyApp extends Application {
+    public static MyApp instance;
+
+    @Override // android.app.Application
+    public final void onTerminate() {
+        ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
+        Context applicationContext = getApplicationContext();
+        KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intent intent = new Intent(applicationContext, AppNotificationListenerService.class);
+        applicationContext.stopService(intent);
+        instance = null;
+        super.onTerminate();
+    }
+
+    @Override // android.app.Application
+    public final void onCreate() {
+        super.onCreate();
+        // Assigned before the ad setup because initAds receives instance rather than this.
+        instance = this;
+        // Each setup step has its own try, so a Firebase failure is printed and ads still
+        // initialise.
+        try {
+            FirebaseApp.initializeApp(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            boolean adsEnabled = AdConfig.adsEnabled;
+            AdHelper2.initAds(instance);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.welrovan.iphonex.ios.lockscreen.service;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.IBinder;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+
+import androidx.appcompat.app.l0_2;
+
+import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
+import com.welrovan.iphonex.ios.lockscreen.appmodel.NotificationInfoModel;
+
+import java.util.ArrayList;
+
+import app.lockscreen.AppConfig;
+
+import runtime.KotlinIntrinsics;
+
+import strings.StringUtils;
+
+/**
+ * Mirrors posted and removed notifications into AppConfig.notificationList and broadcasts a state
+ * flag after each change.
+ */
+public final class AppNotificationListenerService extends NotificationListenerService {
+    public static final int defaultValue;
+    public l0_2 notificationReceiver;
+
+    static {
+        defaultValue = 0;
+    }
+
+    public final void broadcastNotificationState(String strPackageName) {
+        boolean booleanExtra;
+        // The flag is false only when the loop breaks on a matching package. Every other path
+        // falls through to true, including a null or empty list or a caught exception.
+        found:
+        {
+            try {
+                ArrayList arrayList = AppConfig.notificationList;
+                if (arrayList != null && arrayList.size() > 0) {
+                    int size = arrayList.size();
+                    booleanExtra = false;
+                    for (int i = 0; i < size; i++) {
+                        ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
+                        if (!d_2.O(strPackageName)) {
+                            ArrayList notificationList = AppConfig.notificationList;
+                            if (((NotificationInfoModel) notificationList.get(i)).appInfoModel != null
+                                    && ((NotificationInfoModel) notificationList.get(i)).appInfoModel == null) {
+                                AppInfoModel appInfoModel = ((NotificationInfoModel) notificationList.get(i)).appInfoModel;
+                                KotlinIntrinsics.checkNotNull(appInfoModel);
+                                if (KotlinIntrinsics.areEqual(strPackageName, appInfoModel.packageName)) {
+                                    break found;
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            booleanExtra = true;
+        }
+        // Receivers depend on this action string and the APP_NOTIFICATION_EVENT extra name, so
+        // both must stay unchanged.
+        Intent intent = new Intent("com.welrovan.iphonex.ios.lockscreen.service.NOTIFICATION_LISTENER_RECEIVER");
+        intent.putExtra("APP_NOTIFICATION_EVENT", booleanExtra);
+        sendBroadcast(intent);
+    }
+
+    @Override
+    public final void onNotificationPosted(StatusBarNotification sbn) {
+        KotlinIntrinsics.checkNotNullParameter(sbn, "sbn");
+        String strPackageName = sbn.getPackageName();
+        // Notifications from the system package and the Play Store app are skipped entirely, with
+        // no list change and no broadcast.
+        if (!KotlinIntrinsics.areEqual(strPackageName, "android") && !KotlinIntrinsics.areEqual(strPackageName, "com.android.vending")) {
+            ArrayList arrayList = AppConfig.pendingBlurBitmaps;
+            NotificationInfoModel notificationObjectModel = d_2.y(sbn);
+            boolean z = false;
+            if (AppConfig.notificationList != null) {
+                int size = AppConfig.notificationList.size();
+                // Duplicates are matched on notification id alone, so a later notification sharing
+                // an id with a stored one is not added.
+                for (int i = 0; i < size; i++) {
+                    Object obj = AppConfig.notificationList.get(i);
+                    KotlinIntrinsics.checkNotNullExpressionValue(obj, "arrNotificationMainCountList.get(i)");
+                    StatusBarNotification statusBarNotification = ((NotificationInfoModel) obj).sbn;
+                    if (statusBarNotification != null && statusBarNotification.getId() == sbn.getId()) {
+                        z = true;
+                        break;
+                    }
+                }
+            }
+            if (!z) {
+                AppConfig.notificationList.add(notificationObjectModel);
+            }
+            KotlinIntrinsics.checkNotNullExpressionValue(strPackageName, "strPackageName");
+            broadcastNotificationState(strPackageName);
+        }
+    }
+
+    @Override
+    public final void onNotificationRemoved(StatusBarNotification sbn) {
+        KotlinIntrinsics.checkNotNullParameter(sbn, "sbn");
+        String strPackageName = sbn.getPackageName();
+        if (!KotlinIntrinsics.areEqual(strPackageName, "android") && !KotlinIntrinsics.areEqual(strPackageName, "com.android.vending")) {
+            // Removes only the first entry whose app package matches, not necessarily the entry
+            // for this notification.
+            for (int i = 0; i < AppConfig.notificationList.size(); i++) {
+                AppInfoModel appInfoModel = ((NotificationInfoModel) AppConfig.notificationList.get(i)).appInfoModel;
+                if (StringUtils.isEqualString(appInfoModel != null ? appInfoModel.packageName : null, strPackageName)) {
+                    // Breaking right after the removal stops the loop from reading the element
+                    // that shifts into index i.
+                    AppConfig.notificationList.remove(i);
+                    break;
+                }
+            }
+            KotlinIntrinsics.checkNotNullExpressionValue(strPackageName, "strPackageName");
+            broadcastNotificationState(strPackageName);
+        }
+    }
+
+    @Override // android.app.Service
+    public final IBinder onBind(Intent intent) {
+        // Delegates to NotificationListenerService so the system can bind the listener. The intent
+        // must be non-null.
+        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+        return super.onBind(intent);
+    }
+
+    @Override // android.app.Service
+    public final void onCreate() {
+        super.onCreate();
+        // This receiver is registered here and unregistered in onDestroy, so both must use the
+        // same instance.
+        this.notificationReceiver = new l0_2(this, 5);
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("com.welrovan.iphonex.ios.lockscreen.service.NOTIFICATION_LISTENER_SERVICE");
+        registerReceiver(this.notificationReceiver, intentFilter);
+    }
+
+    @Override // android.app.Service
+    public final void onDestroy() {
+        super.onDestroy();
+        l0_2 receiver = this.notificationReceiver;
+        // Null only if onCreate never assigned the receiver. Unregistering it then is skipped.
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
+    }
+}
