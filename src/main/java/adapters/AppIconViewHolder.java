@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.iphonex.ios.lockscreen.R;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Holder for cells of a non-zero-type AppLibraryAdapter. It has the same ids as

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import ads.AdConfig;
 import ads.AdHelper2;
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import strings.StringUtils;
 
 /**

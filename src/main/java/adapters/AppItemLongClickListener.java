@@ -9,7 +9,7 @@ import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
 import java.util.ArrayList;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import strings.StringUtils;
 
 /**

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dimens.DimensionUtils;
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import strings.StringUtils;
 
 /**

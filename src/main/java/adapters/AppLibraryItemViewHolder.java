@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.iphonex.ios.lockscreen.R;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Holder for a type-0 AppLibraryAdapter cell. Its layout has a single icon and a nested grid, and

@@ -8,7 +8,7 @@ import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Opens the app at a fixed index of a more-apps row list through d_2.V. The row icon tapped

@@ -30,7 +30,7 @@ import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel
 import drawables.DrawableUtil
 import icons.IconCodeParser
 import mapping.IconCodeMapper
-import prefs.AdPreferences
+import compat.AdPreferences
 
 /**
  * Binds AppInfoModel entries as either adaptive-icon or regular rows. actionListener receives an

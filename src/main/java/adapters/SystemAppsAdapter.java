@@ -19,7 +19,7 @@ import com.welrovan.iphonex.ios.lockscreen.ui.custom.iconview.IconIOSView;
 import java.util.ArrayList;
 import java.util.List;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Shows one row per app with a layout picked by API level. Rows are bound as AppItemViewHolder,

@@ -8,7 +8,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.welrovan.iphonex.ios.lockscreen.R
-import m0.DrawableUtil
+import drawables.DrawableUtil
 
 /**
  * Fills a native ad view when an ad arrives and swaps it into frameLayout. Every exit, including

@@ -28,7 +28,7 @@ public abstract class InterceptedContinuation extends BaseContinuation {
     @Override
     public ExecutionContext getContext() {
         ExecutionContext context = this._context;
-        t5.KotlinIntrinsics.checkNotNull(context);
+        runtime.KotlinIntrinsics.checkNotNull(context);
         return context;
     }
 
@@ -61,7 +61,7 @@ public abstract class InterceptedContinuation extends BaseContinuation {
             ExecutionContext context = getContext();
             int keyId = t5.InterceptorElement.key;
             t5.ContextElement element = context.getElement(a4.AdShowCallback.interceptorKey);
-            t5.KotlinIntrinsics.checkNotNull(element);
+            runtime.KotlinIntrinsics.checkNotNull(element);
             t5.InterceptorElement interceptor = (t5.InterceptorElement) element;
             o6.DispatchedStep dispatched = (o6.DispatchedStep) continuation;
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;

@@ -27,7 +27,7 @@ import s5.CollectionUtils;
 
 import s6.ViewFinder;
 
-import t5.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 import w5.HtmlClient;
 

@@ -23,7 +23,7 @@ import app.lockscreen.AppConfig;
 import app.lockscreen.ScreenType;
 import app.ui.hiddenapps.MainClickListener;
 import bindings.FragmentAppCategoryViewBinding;
-import viewutils.ViewFinder;
+import views.ViewFinder;
 import runtime.KotlinIntrinsics;
 
 /**

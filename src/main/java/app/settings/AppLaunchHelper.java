@@ -13,7 +13,7 @@ import ads.AdConfig;
 import ads.AdHelper2;
 import app.lockscreen.AppConfig;
 import dimens.DimensionUtils;
-import text.StringUtils;
+import strings.StringUtils;
 import runtime.KotlinIntrinsics;
 
 /**

@@ -25,7 +25,7 @@ import adapters.CategoryAppsAdapter
 import com.welrovan.iphonex.ios.lockscreen.R
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel
 import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 import java.util.ArrayList
 

@@ -21,8 +21,8 @@ import com.welrovan.iphonex.ios.lockscreen.R
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel
 import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel
 import com.welrovan.iphonex.ios.lockscreen.appmodel.NotificationInfoModel
-import util.StringUtils
-import views.ViewLookup
+import strings.StringUtils
+import views.ViewFinder as ViewLookup
 
 import java.util.ArrayList
 

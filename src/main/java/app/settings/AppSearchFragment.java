@@ -25,8 +25,8 @@ import app.databinding.ListBinding;
 import app.lockscreen.AppConfig;
 import app.search.decor.SectionHeaderDecoration;
 import app.ui.hiddenapps.MainClickListener;
-import app.util.KotlinIntrinsics;
-import app.views.ViewFinder;
+import runtime.KotlinIntrinsics;
+import views.ViewFinder;
 
 /**
  * Search screen over the app list. Views are looked up by id one at a time; the first one not

@@ -31,7 +31,7 @@ import app.lockscreen.AdConstants;
 import app.lockscreen.AppConfig;
 import databinding.SettingsBinding;
 import listeners.StateChangeHandler;
-import util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Settings screen. It builds its views from fragment_app_settings, wires each row to its handler,

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import app.lockscreen.AppConfig;
-import app.util.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Handles Yes on the reset dialog.

@@ -11,7 +11,7 @@ import adapters.SearchAdapter;
 import adapters.SearchTask;
 import app.search.decor.SectionHeaderDecoration;
 import bindings.ListBinding;
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * Debounces search: onTextChanged cancels the pending timer, then afterTextChanged schedules a

@@ -2,7 +2,7 @@ package app.settings;
 
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import text.FirstChars;
 
 public final class SectionHeaderHelper {

@@ -22,7 +22,7 @@ import app.lockscreen.AdConstants;
 import app.lockscreen.AppConfig;
 import app.lockscreen.EntryPoint;
 import app.lockscreen.SettingsEntry;
-import app.util.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 
 /**
  * One listener serves the settings rows. The action selects the behaviour: 0–9 each have a case,

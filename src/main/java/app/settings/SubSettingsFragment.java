@@ -23,7 +23,7 @@ import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
 import app.lockscreen.SettingsEntry;
 import databinding.AppWidgetBinding;
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import views.ViewFinder;
 
 public final class SubSettingsFragment extends Fragment {
