@@ -1,0 +1,63 @@
+// Stand-in for androidx.fragment.app.FragmentActivity (AndroidX Fragment): an Activity that hosts Fragments and passes its lifecycle and activity results on to them.
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public class FragmentActivity extends Activity {
+    final FragmentManager fragments = new FragmentManager(this);
+
+    public FragmentManager getSupportFragmentManager() {
+        return fragments;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragments.executePendingTransactions();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fragments.executePendingTransactions();
+        fragments.setResumed(true);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        fragments.setResumed(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        fragments.destroyAll();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!fragments.popBackStackImmediate()) {
+            super.onBackPressed();
+        }
+    }
+
+    /** Request codes of fragments carry the fragment's slot in their upper 16 bits. */
+    void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode) {
+        if ((requestCode & 0xffff0000) != 0) {
+            throw new IllegalArgumentException("Can only use lower 16 bits for requestCode");
+        }
+        startActivityForResult(intent, (fragments.resultSlot(fragment) << 16) | requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Fragment fragment = fragments.resultTarget(requestCode >>> 16);
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode & 0xffff, resultCode, data);
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+}
