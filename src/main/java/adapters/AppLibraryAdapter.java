@@ -72,7 +72,7 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                     ((AppLibraryItemViewHolder) holder).appIcon.setVisibility(View.GONE);
                     ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setVisibility(View.VISIBLE);
                     ((AppLibraryItemViewHolder) holder).adsAttribute.setVisibility(View.GONE);
-                    ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setLayoutManager(new GridLayoutManager(2));
+                    ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
                     Activity activity2 = this.activity;
                     ArrayList arrList = new ArrayList();
                     // The end index is min(size, 7), so the nested grid gets at most four apps

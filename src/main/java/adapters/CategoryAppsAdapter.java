@@ -81,7 +81,7 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
             RecyclerView recyclerView = holder.appLibraryRecycler;
             if (recyclerView != null) {
                 // Each bind sets a new two-column grid and a new nested adapter.
-                recyclerView.setLayoutManager(new GridLayoutManager(2));
+                recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
             }
             if (recyclerView != null) {
                 Activity activity = this.activity;

@@ -60,6 +60,6 @@ public final class SearchTask extends TimerTask {
         }
         // RecyclerView must be updated on the main thread, so the follow-up is posted to the main
         // looper.
-        new Handler(Looper.getMainLooper()).post(new androidx.activity.b_2(searchAdapter, 12));
+        new Handler(Looper.getMainLooper()).post(() -> { searchAdapter.notifyDataSetChanged(); searchAdapter.setFastScrollVisible(true); });
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.FragmentActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -237,7 +237,7 @@ internal class AdHelper(private val activity: Activity?) {
      * it to hide it later.
      */
     internal fun loadNativeAd(
-        activity: a0_2?,
+        activity: FragmentActivity?,
         shimmerLayout: ShimmerFrameLayout?,
         adListener: NativeAdCallback
     ) {

@@ -8,23 +8,21 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.animation.Interpolator;
 
-import androidx.core.view.d1_2;
-import androidx.core.view.r0_2;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x_2;
 
 import com.welrovan.iphonex.ios.lockscreen.R;
-
-import java.util.WeakHashMap;
 
 /**
  * Helpers for swiped or dragged RecyclerView rows: they lift the active row, translate it and size
  * the auto-scroll steps.
  */
-public abstract class SwipeTouchCallback {
-    public static final x_2 scrollInterpolator = new x_2(0);
-    public static final x_2 dragInterpolator = new x_2(1);
+public abstract class SwipeTouchCallback extends ItemTouchHelper.Callback {
+    public static final Interpolator scrollInterpolator = t -> t * t * t * t * t;
+    public static final Interpolator dragInterpolator = t -> (t - 1) * (t - 1) * (t - 1) * (t - 1) * (t - 1) + 1;
 
     /**
      * Stays -1 until the first computeScrollDelta call, which reads the dimension resource once
@@ -57,8 +55,7 @@ public abstract class SwipeTouchCallback {
         // elevation is left as is.
         if (tag instanceof Float) {
             float elevation = ((Number) tag).floatValue();
-            WeakHashMap weakHashMap = d1_2.a;
-            r0_2.s(buttonView, elevation);
+            ViewCompat.setElevation(buttonView, elevation);
         }
         buttonView.setTag(R.id.item_touch_helper_previous_elevation, null);
         buttonView.setTranslationX(0.0f);
@@ -70,23 +67,21 @@ public abstract class SwipeTouchCallback {
         // A null tag marks the first active frame, so the original elevation is saved only once
         // per gesture.
         if (isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-            WeakHashMap weakHashMap = d1_2.a;
-            Float originalElevation = r0_2.i(view);
+            Float originalElevation = ViewCompat.getElevation(view);
             int childCount = recyclerView.getChildCount();
             float maxElevation = 0.0F;
             // Lift the dragged item above every other child
             for (int i = 0; i < childCount; i ++) {
                 View child = recyclerView.getChildAt(i);
                 if (child != view) {
-                    WeakHashMap weakHashMap1 = d1_2.a;
-                    float childElevation = r0_2.i(child);
+                    float childElevation = ViewCompat.getElevation(child);
                     if (childElevation > maxElevation) {
                         maxElevation = childElevation;
                     }
                 }
             }
             // One above the highest sibling: siblings at 2 and 4 give 5.
-            r0_2.s(view, maxElevation + 1.0F);
+            ViewCompat.setElevation(view, maxElevation + 1.0F);
             // Saved so that clearViewState can put the original elevation back.
             view.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
         }

@@ -191,7 +191,7 @@ public final class AppSettingsFragment extends Fragment implements
         if (ctx != null) {
             ActionBar actionBar = ctx.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.o();
+                actionBar.setDisplayShowCustomEnabled(true);
             }
         }
 
@@ -240,7 +240,7 @@ public final class AppSettingsFragment extends Fragment implements
                 // scrolling on its own.
                 this.binding.rvMoreAppsAdsList.setNestedScrollingEnabled(false);
                 this.getActivity();
-                LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
                 this.binding.rvMoreAppsAdsList.setLayoutManager(layoutManager);
                 FragmentActivity adapterActivity = this.requireActivity();
                 AppsAdapter adapter = new AppsAdapter(adapterActivity, appsList);

@@ -1,36 +1,27 @@
 package app.settings;
 
 import android.content.IntentFilter;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextClock;
 
-import androidx.appcompat.app.a1_2;
 import androidx.appcompat.app.l0_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q1_2;
-import androidx.recyclerview.widget.v;
-import androidx.recyclerview.widget.w_2;
-import androidx.recyclerview.widget.y_2;
-import androidx.recyclerview.widget.z_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import adapters.AppListAdapter;
 import app.lockscreen.ActivityHolder;
 import app.lockscreen.AppConfig;
-import app.lockscreen.ItemViewResetter;
 import callback.NotificationCallback;
 import clock.ClockHelper;
 import com.welrovan.iphonex.ios.lockscreen.R;
@@ -140,7 +131,7 @@ public final class NotificationFragment extends Fragment {
         RecyclerView recyclerView = binding.notificationList;
 
         getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
 
         recyclerView.setLayoutManager(linearLayoutManager);
 
@@ -162,7 +153,7 @@ public final class NotificationFragment extends Fragment {
         FragmentActivity requireActivity = requireActivity();
         // requireActivity throws if the fragment is not attached, so this must run while it is.
         TilePagerAdapter nonNullActivity = new TilePagerAdapter(this, requireActivity);
-        z_2 swipeTouchHelper = new z_2(nonNullActivity);
+        ItemTouchHelper swipeTouchHelper = new ItemTouchHelper(nonNullActivity);
 
         ControlPageBinding binding4 = this.binding;
         if (binding4 == null) {
@@ -171,70 +162,8 @@ public final class NotificationFragment extends Fragment {
         }
         RecyclerView targetRecyclerView = binding4.notificationList;
 
-        // Attach the swipe helper to the list, detaching it from any previous one first
-        RecyclerView currentRecyclerView = swipeTouchHelper.r;
-        // Attaching to the list it already holds does nothing, so listeners are never added twice
-        // to the same list.
-        if (currentRecyclerView != targetRecyclerView) {
-            v itemTouchListener = swipeTouchHelper.A;
-            // Tears down the old attachment in the reverse order of the adds below: decoration,
-            // item touch listener, child attach listener, then per-item state.
-            if (currentRecyclerView != null) {
-                currentRecyclerView.removeItemDecoration(swipeTouchHelper);
-                swipeTouchHelper.r.removeOnItemTouchListener(itemTouchListener);
-                swipeTouchHelper.r.removeOnChildAttachStateChangeListener(swipeTouchHelper);
-                ArrayList recoverAnimations = swipeTouchHelper.p;
-                for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-                    q1_2 viewHolder = ((w_2) recoverAnimations.get(0)).e;
-                    ItemViewResetter.reset(viewHolder);
-                }
-                // Each recorded view is passed to ItemViewResetter before the records are dropped.
-                recoverAnimations.clear();
-                swipeTouchHelper.w = null;
-                swipeTouchHelper.x = -1;
-                // VelocityTracker instances come from a platform pool. recycle returns this one,
-                // and clearing the field prevents recycling it twice.
-                VelocityTracker velocityTracker = swipeTouchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    swipeTouchHelper.t = null;
-                }
-                y_2 previousListener = swipeTouchHelper.z;
-                if (previousListener != null) {
-                    previousListener.a = false;
-                    swipeTouchHelper.z = null;
-                }
-                if (swipeTouchHelper.y != null) {
-                    swipeTouchHelper.y = null;
-                }
-            }
-            // Must be assigned before the block below, which reads the list back through r.
-            swipeTouchHelper.r = targetRecyclerView;
-            if (targetRecyclerView != null) {
-                Resources resources = targetRecyclerView.getResources();
-                // Escape thresholds come from dimension resources, so they are in pixels for the
-                // list's display density.
-                swipeTouchHelper.f_3 = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                swipeTouchHelper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-
-                RecyclerView recyclerView2 = swipeTouchHelper.r;
-                ViewConfiguration configuration = ViewConfiguration.get(recyclerView2.getContext());
-                // Touch slop is read from the list's own context, so it is scaled to that
-                // display's density.
-                swipeTouchHelper.q = configuration.getScaledTouchSlop();
-                RecyclerView recyclerView3 = swipeTouchHelper.r;
-
-                recyclerView3.addItemDecoration(swipeTouchHelper);
-                swipeTouchHelper.r.addOnItemTouchListener(itemTouchListener);
-                swipeTouchHelper.r.addOnChildAttachStateChangeListener(swipeTouchHelper);
-
-                y_2 touchListener = new y_2(swipeTouchHelper);
-                swipeTouchHelper.z = touchListener;
-
-                a1_2 swipeDetector = new a1_2(swipeTouchHelper.r.getContext(), swipeTouchHelper.z, 0);
-                swipeTouchHelper.y = swipeDetector;
-            }
-        }
+        // Attach the swipe helper to the list
+        swipeTouchHelper.attachToRecyclerView(targetRecyclerView);
     }
 
     @Override

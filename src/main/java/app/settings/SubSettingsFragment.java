@@ -253,7 +253,7 @@ public final class SubSettingsFragment extends Fragment {
                                        if (activity != null) {
                                           ActionBar actionBar = activity.getSupportActionBar();
                                           if (actionBar != null) {
-                                             actionBar.o();
+                                             actionBar.setDisplayShowCustomEnabled(true);
                                           }
                                        }
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.y_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
 
 import app.lockscreen.AppConfig;
 
@@ -52,11 +51,11 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                 addHiddenAppActivity2.availableApps.clear();
                 addHiddenAppActivity2.hiddenApps.clear();
                 addHiddenAppActivity2.availableApps.addAll(addHiddenAppActivity2.allApps);
-                m0_2 availableAdapter = addHiddenAppActivity2.availableAdapter;
+                RecyclerView.Adapter availableAdapter = addHiddenAppActivity2.availableAdapter;
                 if (availableAdapter != null) {
                     availableAdapter.notifyDataSetChanged();
                 }
-                m0_2 hiddenAdapter = addHiddenAppActivity2.hiddenAdapter;
+                RecyclerView.Adapter hiddenAdapter = addHiddenAppActivity2.hiddenAdapter;
                 if (hiddenAdapter != null) {
                     hiddenAdapter.notifyDataSetChanged();
                 }

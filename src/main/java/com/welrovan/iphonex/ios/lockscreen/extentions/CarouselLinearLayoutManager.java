@@ -11,7 +11,7 @@ import runtime.KotlinIntrinsics;
 public final class CarouselLinearLayoutManager extends LinearLayoutManager {
     public CarouselLinearLayoutManager() {
         // Orientation 1 is vertical, and the layout is not reversed.
-        super(1, false);
+        super(null, 1, false);
     }
 
     public CarouselLinearLayoutManager(Context context, AttributeSet attrs, int i, int i2) {
