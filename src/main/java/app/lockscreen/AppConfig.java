@@ -1,5 +1,9 @@
 package app.lockscreen;
 
+import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
+import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel;
+import com.welrovan.iphonex.ios.lockscreen.appmodel.NotificationInfoModel;
+
 import java.util.ArrayList;
 
 /**
@@ -7,17 +11,17 @@ import java.util.ArrayList;
  */
 public final class AppConfig {
 
-    public static final ArrayList pendingBlurBitmaps = new ArrayList();
+    public static final ArrayList<AppInfoModel> pendingBlurBitmaps = new ArrayList<>();
 
-    public static ArrayList loadedInterstitialAds = new ArrayList();
+    public static ArrayList<CategoryAppModel> loadedInterstitialAds = new ArrayList<>();
 
-    public static ArrayList loadedBannerAds = new ArrayList();
+    public static ArrayList<AppInfoModel> loadedBannerAds = new ArrayList<>();
 
-    public static final ArrayList nativeAdCache = new ArrayList();
+    public static final ArrayList<AppInfoModel> nativeAdCache = new ArrayList<>();
 
     public static ArrayList loadedRewardAds = new ArrayList();
 
-    public static final ArrayList appOpenAdCache = new ArrayList();
+    public static final ArrayList<NotificationInfoModel> appOpenAdCache = new ArrayList<>();
 
     public static final ArrayList inHouseAdCache = new ArrayList();
 
@@ -34,12 +38,25 @@ public final class AppConfig {
     public static boolean isRewardEnabled = true;
     public static boolean isInHouseEnabled = true;
 
+    public static boolean initialized;
     public static boolean isAdLoaded;
     public static boolean isAdShowing;
     public static boolean isInterstitialShowing;
     public static boolean isPremiumUnlocked;
 
     public static boolean forceUpdateRequired;
+
+    /** Set by the settings screens for HomeMainActivity: reload the apps, draw the wallpaper again. */
+    public static boolean needsListReset;
+    public static boolean needsApplyWallpaper;
+
+    public static boolean showBatteryPercent;
+
+    /** The server's app lists (AdConfig.moreAppsEnabled, useServerApps) and the widget page's apps. */
+    public static ArrayList moreAppsList = new ArrayList();
+    public static final ArrayList<AppInfoModel> featuredApps = new ArrayList<>();
+    public static final ArrayList<AppInfoModel> defaultApps = new ArrayList<>();
+    public static final ArrayList<AppInfoModel> localFeaturedApps = new ArrayList<>();
 
     /**
      * hh is 12-hour with no AM/PM marker; HH below is 24-hour.

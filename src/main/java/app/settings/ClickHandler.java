@@ -2,8 +2,8 @@ package app.settings;
 
 import android.view.View;
 
-import app.ads.AdConfig;
-import app.ads.AdHelper;
+import ads.AdConfig;
+import ads.AdHelper2;
 
 /**
  * Action 0 bumps the AdHelper counter. Every other action only reads static fields and has no
@@ -22,7 +22,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             case 0:
                 int settingsCode = AppSettingsFragment.defaultCode;
                 boolean adsEnabled = AdConfig.isEnabled;
-                AdHelper.incrementCounter();
+                AdHelper2.incrementCounter();
                 break;
             default:
                 int secondaryCode = SecondaryFragment.defaultCode;

@@ -16,8 +16,8 @@ import com.welrovan.iphonex.ios.lockscreen.ui.activity.SubSettingsActivity;
 
 import java.util.ArrayList;
 
-import app.ads.AdConfig;
-import app.ads.AdHelper;
+import ads.AdConfig;
+import ads.AdHelper2;
 import app.lockscreen.AdConstants;
 import app.lockscreen.AppConfig;
 import app.lockscreen.EntryPoint;
@@ -47,7 +47,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
 
                 boolean ads = AdConfig.isEnabled;
-                AdHelper.incrementCounter();
+                AdHelper2.incrementCounter();
 
                 ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
                 Activity activity = fragment.requireActivity();
@@ -88,7 +88,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 // The value is reset as soon as the dialog is requested, so it stays reset even if
                 // the user then picks Cancel.
-                AdConfig.currentValue = AdConfig.originalValue;
+                AdConfig.state = AdConfig.initialState;
 
                 try {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), R.style.AlertDialogTheme);
@@ -112,7 +112,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     boolean ads1 = AdConfig.isEnabled;
-                    AdHelper.incrementCounter();
+                    AdHelper2.incrementCounter();
                     ArrayList pendingBlurBitmaps1 = AppConfig.pendingBlurBitmaps;
                     Activity activity1 = fragment.requireActivity();
                     KotlinIntrinsics.checkNotNullExpressionValue(activity1, "requireActivity()");
@@ -184,7 +184,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int DEFAULT_INDEX7 = AppSettingsFragment.defaultCode;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean ads2 = AdConfig.isEnabled;
-                AdHelper.incrementCounter();
+                AdHelper2.incrementCounter();
 
                 ArrayList pendingBlurBitmaps4 = AppConfig.pendingBlurBitmaps;
                 Activity activity2 = fragment.requireActivity();
@@ -213,7 +213,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int DEFAULT_INDEX8 = AppSettingsFragment.defaultCode;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean ads3 = AdConfig.isEnabled;
-                AdHelper.incrementCounter();
+                AdHelper2.incrementCounter();
 
                 ArrayList pendingBlurBitmaps5 = AppConfig.pendingBlurBitmaps;
                 Activity activity3 = fragment.requireActivity();
@@ -245,7 +245,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int DEFAULT_INDEX9 = AppSettingsFragment.defaultCode;
                 KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean ads4 = AdConfig.isEnabled;
-                AdHelper.incrementCounter();
+                AdHelper2.incrementCounter();
 
                 ArrayList pendingBlurBitmaps6 = AppConfig.pendingBlurBitmaps;
                 Context context = fragment.requireActivity();

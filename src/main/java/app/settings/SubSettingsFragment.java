@@ -243,10 +243,10 @@ public final class SubSettingsFragment extends Fragment {
                                        // null. Then no title is set, no section visibility changes
                                        // and no values are filled, yet all listeners below are
                                        // still attached.
-                                       if (this.getArguments() != null && this.requireArguments().containsKey(AdConstants.settingsTypeKey)) {
+                                       if (this.getArguments() != null && this.requireArguments().containsKey(AdConstants.EXTRA_SETTINGS_ENTRY)) {
                                           // A Serializable of another type stored under this key
                                           // makes the cast throw ClassCastException.
-                                          this.settingsType = (SettingsEntry)this.requireArguments().getSerializable(AdConstants.settingsTypeKey);
+                                          this.settingsType = (SettingsEntry)this.requireArguments().getSerializable(AdConstants.EXTRA_SETTINGS_ENTRY);
                                        }
 
                                        AppCompatActivity activity = (AppCompatActivity)this.getActivity();

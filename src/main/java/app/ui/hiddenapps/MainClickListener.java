@@ -200,7 +200,7 @@ public final class MainClickListener implements View.OnClickListener {
                         }
                         // EntryPoint.FROM_SPLASH tells the wallpaper screen that it was reached
                         // through the first-run flow.
-                        appIntroActivity.startActivity(new Intent(appIntroActivity, AppWallpaperActivity.class).putExtra(AdConstants.extraEntryPoint, EntryPoint.FROM_SPLASH));
+                        appIntroActivity.startActivity(new Intent(appIntroActivity, AppWallpaperActivity.class).putExtra(AdConstants.EXTRA_ENTRY_POINT, EntryPoint.FROM_SPLASH));
                         appIntroActivity.finish();
                     } catch (Exception e) {
                         e.printStackTrace();

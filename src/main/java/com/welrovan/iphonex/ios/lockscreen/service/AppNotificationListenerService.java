@@ -21,7 +21,7 @@ import runtime.KotlinIntrinsics;
 import strings.StringUtils;
 
 /**
- * Mirrors posted and removed notifications into AppConfig.notificationList and broadcasts a state
+ * Mirrors posted and removed notifications into AppConfig.appOpenAdCache and broadcasts a state
  * flag after each change.
  */
 public final class AppNotificationListenerService extends NotificationListenerService {
@@ -39,14 +39,14 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         found:
         {
             try {
-                ArrayList arrayList = AppConfig.notificationList;
+                ArrayList arrayList = AppConfig.appOpenAdCache;
                 if (arrayList != null && arrayList.size() > 0) {
                     int size = arrayList.size();
                     booleanExtra = false;
                     for (int i = 0; i < size; i++) {
                         ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
                         if (!d_2.O(strPackageName)) {
-                            ArrayList notificationList = AppConfig.notificationList;
+                            ArrayList notificationList = AppConfig.appOpenAdCache;
                             if (((NotificationInfoModel) notificationList.get(i)).appInfoModel != null
                                     && ((NotificationInfoModel) notificationList.get(i)).appInfoModel == null) {
                                 AppInfoModel appInfoModel = ((NotificationInfoModel) notificationList.get(i)).appInfoModel;
@@ -80,12 +80,12 @@ public final class AppNotificationListenerService extends NotificationListenerSe
             ArrayList arrayList = AppConfig.pendingBlurBitmaps;
             NotificationInfoModel notificationObjectModel = d_2.y(sbn);
             boolean z = false;
-            if (AppConfig.notificationList != null) {
-                int size = AppConfig.notificationList.size();
+            if (AppConfig.appOpenAdCache != null) {
+                int size = AppConfig.appOpenAdCache.size();
                 // Duplicates are matched on notification id alone, so a later notification sharing
                 // an id with a stored one is not added.
                 for (int i = 0; i < size; i++) {
-                    Object obj = AppConfig.notificationList.get(i);
+                    Object obj = AppConfig.appOpenAdCache.get(i);
                     KotlinIntrinsics.checkNotNullExpressionValue(obj, "arrNotificationMainCountList.get(i)");
                     StatusBarNotification statusBarNotification = ((NotificationInfoModel) obj).sbn;
                     if (statusBarNotification != null && statusBarNotification.getId() == sbn.getId()) {
@@ -95,7 +95,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
                 }
             }
             if (!z) {
-                AppConfig.notificationList.add(notificationObjectModel);
+                AppConfig.appOpenAdCache.add(notificationObjectModel);
             }
             KotlinIntrinsics.checkNotNullExpressionValue(strPackageName, "strPackageName");
             broadcastNotificationState(strPackageName);
@@ -109,12 +109,12 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         if (!KotlinIntrinsics.areEqual(strPackageName, "android") && !KotlinIntrinsics.areEqual(strPackageName, "com.android.vending")) {
             // Removes only the first entry whose app package matches, not necessarily the entry
             // for this notification.
-            for (int i = 0; i < AppConfig.notificationList.size(); i++) {
-                AppInfoModel appInfoModel = ((NotificationInfoModel) AppConfig.notificationList.get(i)).appInfoModel;
+            for (int i = 0; i < AppConfig.appOpenAdCache.size(); i++) {
+                AppInfoModel appInfoModel = ((NotificationInfoModel) AppConfig.appOpenAdCache.get(i)).appInfoModel;
                 if (StringUtils.isEqualString(appInfoModel != null ? appInfoModel.packageName : null, strPackageName)) {
                     // Breaking right after the removal stops the loop from reading the element
                     // that shifts into index i.
-                    AppConfig.notificationList.remove(i);
+                    AppConfig.appOpenAdCache.remove(i);
                     break;
                 }
             }
