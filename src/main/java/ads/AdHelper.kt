@@ -133,21 +133,19 @@ internal class AdHelper(private val activity: Activity?) {
         }
 
         /**
-         * e is started only when it exists, isn't already started and the drawable has a callback.
-         * On hide, it is cancelled only if started. Visibility is set either way.
+         * The shimmer runs while shown and stops when hidden.
          */
         fun setShimmerVisible(frameLayout: ShimmerFrameLayout?, isVisible: Boolean) {
             frameLayout ?: return
-            val shimmerDrawable = frameLayout.d
             if (isVisible) {
-                if (shimmerDrawable.e != null && !shimmerDrawable.e!!.isStarted && shimmerDrawable.callback != null) {
-                    shimmerDrawable.e!!.start()
+                if (!frameLayout.isShimmerStarted) {
+                    frameLayout.startShimmer()
                 }
                 frameLayout.visibility = View.VISIBLE
                 return
             }
-            if (shimmerDrawable.e != null && shimmerDrawable.e!!.isStarted) {
-                shimmerDrawable.e!!.cancel()
+            if (frameLayout.isShimmerStarted) {
+                frameLayout.stopShimmer()
             }
             frameLayout.visibility = View.GONE
         }
@@ -163,7 +161,7 @@ internal class AdHelper(private val activity: Activity?) {
             return
         }
         try {
-            if (!AdConfig.isAdRemoved && AdConfig.isBannerEnabled) {
+            if (AdConfig.showAds && AdConfig.showBannerAds) {
                 ads.visibility = View.VISIBLE
                 relAdsMsg.visibility = View.GONE
                 txtReserved.visibility = View.VISIBLE
@@ -196,7 +194,7 @@ internal class AdHelper(private val activity: Activity?) {
     }
 
     fun loadInterstitialAd() {
-        if (AdConfig.isAdRemoved) return
+        if (!AdConfig.showAds) return
 
         // The activity must be non-null here, or the !! throws, and nothing catches it.
         if (!NetworkUtil.isNetworkAvailable(activity!!)) {

@@ -1,20 +1,53 @@
 package ads
 
 import android.app.Application
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import app.lockscreen.AppConfig
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
- * The app's static entry to its ads: set-up at start and the tap counter that paces
- * interstitials.
+ * The app's static entry to its ads: set-up at start, the tap counter that paces interstitials,
+ * and the native ad card.
  */
 object AdHelper2 {
     @JvmStatic
     fun initAds(application: Application) {
         MobileAds.initialize(application)
+        AdConfig.isInitialized = true
     }
 
+    /** Every interstitialAdsFrequency taps, asks for an interstitial. */
     @JvmStatic
     fun incrementCounter() {
         AdConfig.state++
+        if (AdConfig.state >= AdConfig.interstitialAdsFrequency) {
+            AdConfig.state = AdConfig.initialState
+            AdHelper.instance?.loadInterstitialAd()
+        }
+    }
+
+    /** Loads a native ad into the card; the card hides itself when none comes. */
+    @JvmStatic
+    fun showNativeAd(activity: FragmentActivity, adPosition: Int, card: LinearLayout, shimmer: ShimmerFrameLayout, container: FrameLayout) {
+        val adHelper = AdHelper(activity)
+        adHelper.setAdIds(AppConfig.bannerAdUnitId, AppConfig.interstitialAdUnitId, AppConfig.nativeAdUnitId, AppConfig.appOpenAdUnitId, AppConfig.rewardAdUnitId)
+        AdHelper.instance = adHelper
+        if (!AdConfig.showAds || !AdConfig.showNativeAds || !NetworkUtil.isNetworkAvailable(activity)) {
+            card.visibility = View.GONE
+            return
+        }
+        adHelper.loadNativeAd(activity, shimmer, object : NativeAdCallback {
+            override fun onLoaded(nativeAd: NativeAd) =
+                NativeAdBinder(adHelper, activity, card, shimmer, container).onNativeAdLoaded(nativeAd)
+
+            override fun onFailed() {
+                card.visibility = View.GONE
+            }
+        })
     }
 }
