@@ -112,7 +112,7 @@ class ControlCenterFragment : Fragment() {
             stateReader?.let { reader ->
                 reader.torchCallback?.let { callback ->
                     val camManager = reader.context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-                    com.google.android.gms.internal.ads.f_2.C(camManager, callback)
+                    camManager.registerTorchCallback(callback, null)
                 }
             }
         }
