@@ -1,8 +1,11 @@
 package ads
 
 import android.content.Context
-import com.bumptech.glide.d_2
+import android.net.ConnectivityManager
 
 object NetworkUtil {
-    fun isNetworkAvailable(context: Context?): Boolean = context != null && d_2.N(context)
+    fun isNetworkAvailable(context: Context?): Boolean {
+        val info = context?.getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo
+        return info != null && info.isConnected
+    }
 }
