@@ -350,7 +350,7 @@ class AppsAdapter2(
             )
         }
 
-        popupMenu.popupWindow.setOnDismissListener(popupMenu)
+        popupMenu.window.setOnDismissListener(popupMenu)
 
         // Set on action item clicked listener
         popupMenu.menuListener = MenuActionListener(this, appInfo)
@@ -362,7 +362,7 @@ class AppsAdapter2(
         }
 
         // Set content view
-        val popupWindow: PopupWindow = popupMenu.popupWindow
+        val popupWindow: PopupWindow = popupMenu.window
         popupWindow.setBackgroundDrawable(null)
         popupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -19,7 +19,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.welrovan.iphonex.ios.lockscreen.R
 
-import adapters.MenuActionListener
+import popup.ActionItem as MenuItem
+import popup.OnActionItemClickListener as MenuActionListener
 
 import util.ColorUtils
 

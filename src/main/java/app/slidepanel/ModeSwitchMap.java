@@ -8,7 +8,7 @@ public abstract class ModeSwitchMap {
     static {
         // Indexed by LayoutMode ordinal: ordinals 0, 2, 3, 1 map to labels 1-4; unassigned entries
         // stay 0.
-        int[] ordinals = new int[LayoutMode.values().length];
+        int[] ordinals = new int[ItemType.values().length];
         try {
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {}

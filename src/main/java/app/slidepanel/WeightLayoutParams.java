@@ -14,6 +14,14 @@ public final class WeightLayoutParams extends ViewGroup.MarginLayoutParams {
         super(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
+    public WeightLayoutParams(ViewGroup.LayoutParams source) {
+        super(source);
+    }
+
+    public WeightLayoutParams(ViewGroup.MarginLayoutParams source) {
+        super(source);
+    }
+
     public WeightLayoutParams(Context c, AttributeSet attrs) {
         super(c, attrs);
 

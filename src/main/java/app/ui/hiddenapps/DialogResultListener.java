@@ -1,18 +1,33 @@
 package app.ui.hiddenapps;
 
-import androidx.appcompat.app.s_2;
+import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
 
-import app.lockscreen.DialogCallback;
+import java.util.ArrayList;
+
+import app.callbacks.AppsLoadCallback;
 
 /**
  * Pairs a dialog with the request code it was shown for.
  */
-public final class DialogResultListener implements DialogCallback {
-    public final s_2 dialog;
+public final class DialogResultListener implements AppsLoadCallback {
+    public final HomeMainActivity dialog;
     public final int requestCode;
 
-    public DialogResultListener(s_2 dialog, int i) {
+    public DialogResultListener(HomeMainActivity dialog, int i) {
         this.requestCode = i;
         this.dialog = dialog;
+    }
+
+    /** The apps are loaded: build the pages (which closes the Loading dialog), or just close it when there are none. */
+    @Override
+    public void onAppsLoaded(ArrayList<AppInfoModel> list) {
+        dialog.runOnUiThread(() -> {
+            if (list.isEmpty()) {
+                dialog.dismissLoadingDialog();
+            } else {
+                dialog.setupViewPager();
+            }
+        });
     }
 }

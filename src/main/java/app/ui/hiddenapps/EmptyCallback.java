@@ -1,9 +1,14 @@
 package app.ui.hiddenapps;
 
-import pager.PagerCallback;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Adds nothing to PagerCallback, so it only has the interface's defaults.
+ * The home pager's page transformer: pages are left as they are.
  */
-public final class EmptyCallback implements PagerCallback {
+public final class EmptyCallback implements ViewPager2.PageTransformer {
+    @Override
+    public void transformPage(View page, float position) {
+    }
 }

@@ -3,6 +3,7 @@ package app.ui.hiddenapps;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
 import com.rd.PageIndicatorView;
@@ -11,14 +12,13 @@ import java.util.ArrayList;
 
 import app.lockscreen.AppConfig;
 import databinding.HomeBinding;
-import pager.PageSelectionCallback;
 import runtime.KotlinIntrinsics;
 
 /**
  * Hides the page indicator and the list on the first and last pages, and shows them on every page
  * in between.
  */
-public final class HomePageChangeListener extends PageSelectionCallback {
+public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final HomeMainActivity activity;
     public final int pageCount;
 
@@ -31,7 +31,7 @@ public final class HomePageChangeListener extends PageSelectionCallback {
         this.activity = homeMainActivity;
     }
 
-    @Override // pager.PageSelectionCallback
+    @Override
     public final void onPageSelected(int i) {
         HomeMainActivity homeMainActivity = this.activity;
         // Edge pages are 0 and pageCount - 1. For example, with pageCount 5 these are pages 0 and

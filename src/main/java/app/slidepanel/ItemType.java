@@ -1,0 +1,10 @@
+package app.slidepanel;
+
+/** The states of the sliding panel. */
+public enum ItemType {
+    EXPANDED,
+    COLLAPSED,
+    ANCHORED,
+    HIDDEN,
+    DRAGGING
+}
