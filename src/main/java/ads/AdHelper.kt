@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.FragmentActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -133,21 +133,19 @@ internal class AdHelper(private val activity: Activity?) {
         }
 
         /**
-         * e is started only when it exists, isn't already started and the drawable has a callback.
-         * On hide, it is cancelled only if started. Visibility is set either way.
+         * The shimmer runs while shown and stops when hidden.
          */
         fun setShimmerVisible(frameLayout: ShimmerFrameLayout?, isVisible: Boolean) {
             frameLayout ?: return
-            val shimmerDrawable = frameLayout.d
             if (isVisible) {
-                if (shimmerDrawable.e != null && !shimmerDrawable.e!!.isStarted && shimmerDrawable.callback != null) {
-                    shimmerDrawable.e!!.start()
+                if (!frameLayout.isShimmerStarted) {
+                    frameLayout.startShimmer()
                 }
                 frameLayout.visibility = View.VISIBLE
                 return
             }
-            if (shimmerDrawable.e != null && shimmerDrawable.e!!.isStarted) {
-                shimmerDrawable.e!!.cancel()
+            if (frameLayout.isShimmerStarted) {
+                frameLayout.stopShimmer()
             }
             frameLayout.visibility = View.GONE
         }
@@ -163,7 +161,7 @@ internal class AdHelper(private val activity: Activity?) {
             return
         }
         try {
-            if (!AdConfig.isAdRemoved && AdConfig.isBannerEnabled) {
+            if (AdConfig.showAds && AdConfig.showBannerAds) {
                 ads.visibility = View.VISIBLE
                 relAdsMsg.visibility = View.GONE
                 txtReserved.visibility = View.VISIBLE
@@ -196,7 +194,7 @@ internal class AdHelper(private val activity: Activity?) {
     }
 
     fun loadInterstitialAd() {
-        if (AdConfig.isAdRemoved) return
+        if (!AdConfig.showAds) return
 
         // The activity must be non-null here, or the !! throws, and nothing catches it.
         if (!NetworkUtil.isNetworkAvailable(activity!!)) {
@@ -237,7 +235,7 @@ internal class AdHelper(private val activity: Activity?) {
      * it to hide it later.
      */
     internal fun loadNativeAd(
-        activity: a0_2?,
+        activity: FragmentActivity?,
         shimmerLayout: ShimmerFrameLayout?,
         adListener: NativeAdCallback
     ) {
