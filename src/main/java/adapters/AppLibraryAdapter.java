@@ -52,7 +52,8 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
             }
             return 4;
         }
-        return this.apps.size();
+        // A tile shows four cells, the fourth holding the small grid of the rest.
+        return Math.min(this.apps.size(), 4);
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                     ((AppLibraryItemViewHolder) holder).appIcon.setVisibility(View.GONE);
                     ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setVisibility(View.VISIBLE);
                     ((AppLibraryItemViewHolder) holder).adsAttribute.setVisibility(View.GONE);
-                    ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setLayoutManager(new GridLayoutManager(2));
+                    ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setLayoutManager(new GridLayoutManager(this.activity, 2));
                     Activity activity2 = this.activity;
                     ArrayList arrList = new ArrayList();
                     // The end index is min(size, 7), so the nested grid gets at most four apps

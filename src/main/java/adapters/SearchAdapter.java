@@ -25,7 +25,7 @@ import java.util.Timer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import utils.DimensionUtils;
+import dimens.DimensionUtils;
 
 /**
  * displayItems keeps the full list and items holds what is shown. Sections for fast scrolling are
@@ -61,7 +61,7 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
                 if (visible) {
                     ListBinding listBinding = appSearchFragment.binding;
                     if (listBinding != null) {
-                        ((IndexFastScrollRecyclerView) listBinding.recyclerView).setVisibility(0);
+                        ((IndexFastScrollRecyclerView) listBinding.recycler).setVisibility(0);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -69,7 +69,7 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
                 } else {
                     ListBinding listBinding = appSearchFragment.binding;
                     if (listBinding != null) {
-                        ((IndexFastScrollRecyclerView) listBinding.recyclerView).setVisibility(8);
+                        ((IndexFastScrollRecyclerView) listBinding.recycler).setVisibility(8);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -141,8 +141,8 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
         ArrayList arrayList = AppConfig.pendingBlurBitmaps;
         com.bumptech.glide.d_2.x(this.activity, appInfoModel, searchViewHolder.iconView);
         boolean iconUriEmpty = com.bumptech.glide.d_2.O(appInfoModel.iconUri);
-        // The && keeps h6.h_2.w from running when iconUriEmpty is true.
-        searchViewHolder.attributeView.setVisibility(!iconUriEmpty && h6.h_2.w(appInfoModel.iconUri, DimensionUtils.stringFor(20)) ? 0 : 8);
+        // The && keeps the contains check from running when iconUriEmpty is true.
+        searchViewHolder.attributeView.setVisibility(!iconUriEmpty && strings.StringUtils.contains(appInfoModel.iconUri, DimensionUtils.get(20)) ? 0 : 8);
         searchViewHolder.mainLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(2, appInfoModel, this));
     }
 

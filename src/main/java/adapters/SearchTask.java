@@ -37,9 +37,8 @@ public final class SearchTask extends TimerTask {
             searchAdapter.items = allItems;
         } else {
             ArrayList matches = new ArrayList();
-            // This filters the last result, not the full list, so each keystroke narrows further.
-            // A shorter non-empty query does not bring back rows that were already dropped.
-            ArrayList currentItems = searchAdapter.items;
+            // This filters the full list, so a shorter query brings back rows a longer one dropped.
+            ArrayList currentItems = searchAdapter.displayItems;
             Iterator it = currentItems.iterator();
             while (it.hasNext()) {
                 AppInfoModel appInfoModel = (AppInfoModel) it.next();
@@ -51,7 +50,7 @@ public final class SearchTask extends TimerTask {
                 Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
                 String upperQuery = str.toUpperCase();
                 Intrinsics.checkNotNullExpressionValue(upperQuery, "this as java.lang.String).toUpperCase()");
-                if (h6.h_2.v(upperCase, upperQuery)) {
+                if (strings.StringUtils.contains(upperCase, upperQuery)) {
                     matches.add(appInfoModel);
                 }
             }
@@ -59,7 +58,10 @@ public final class SearchTask extends TimerTask {
             searchAdapter.items = matches;
         }
         // RecyclerView must be updated on the main thread, so the follow-up is posted to the main
-        // looper.
-        new Handler(Looper.getMainLooper()).post(new androidx.activity.b_2(searchAdapter, 12));
+        // looper: the rows are redrawn and the list, hidden while searching, shows again.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            searchAdapter.notifyDataSetChanged();
+            searchAdapter.setFastScrollVisible(true);
+        });
     }
 }

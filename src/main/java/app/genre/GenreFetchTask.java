@@ -5,34 +5,20 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
-
-import e6.IndexRange;
-
-import g6.SequenceIterable;
-
-import h6.DelimitedRanges;
-import h6.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import k4.AppsLoadCallback;
-
+import app.callbacks.AppsLoadCallback;
 import app.lockscreen.AppConfig;
-import app.lockscreen.AppsListener;
-
-import s5.CollectionUtils;
-
-import s6.ViewFinder;
 
 import runtime.KotlinIntrinsics;
 
-import w5.HtmlClient;
-
-import w6.HtmlElement;
-import w6.HtmlNode;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 /**
  * Background task that looks up one genre per app in apps and writes the results into
@@ -42,7 +28,7 @@ public final class GenreFetchTask extends AsyncTask {
 
     public final Activity activity;
     public final List apps;
-    public final AppsListener listener;
+    public final AppsLoadCallback listener;
 
     public GenreFetchTask(Activity activity, ArrayList<AppInfoModel> arrayList, AppsLoadCallback appsLoadCallback) {
         this.activity = activity;
@@ -54,36 +40,11 @@ public final class GenreFetchTask extends AsyncTask {
     public static String extractGenre(String str) {
         // The added 9 is the length of "category/", so the text starts just after it. For example,
         // ".../category/GAME_ACTION" leaves "GAME_ACTION".
-        String substring = str.substring(StringUtils.indexOfWithDefaults(str, "category/", 0, false, 6) + 9, str.length());
+        String substring = str.substring(str.indexOf("category/") + 9, str.length());
         String[] delimiters = {"[_.,\\s]+"};
         String str2 = delimiters[0];
-        List parts;
-        if (str2.length() != 0) {
-            StringUtils.requireNonNegativeLimit(0);
-            int indexOf = StringUtils.indexOf(0, substring, str2, false);
-            if (indexOf != -1) {
-                ArrayList split = new ArrayList(10);
-                parts = split;
-                int start = 0;
-                do {
-                    split.add(substring.subSequence(start, indexOf).toString());
-                    start = str2.length() + indexOf;
-                    indexOf = StringUtils.indexOf(start, substring, str2, false);
-                } while (indexOf != -1);
-                split.add(substring.subSequence(start, substring.length()).toString());
-            } else {
-                parts = ViewFinder.singletonList(substring.toString());
-            }
-        } else {
-            DelimitedRanges ranges = StringUtils.rangesDelimitedBy(substring, delimiters, false, 0);
-            SequenceIterable iterable = new SequenceIterable(ranges);
-            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable));
-            parts = arrayList;
-            for (IndexRange it : (Iterable<IndexRange>) iterable) {
-                arrayList.add(StringUtils.substringInRange(substring, it));
-            }
-        }
-        String[] dataset = (String[]) parts.toArray(new String[0]);
+        // The delimiter is a pattern, so "GAME_ACTION" splits into "GAME" and "ACTION".
+        String[] dataset = substring.split(str2);
         int length = dataset.length;
         for (int i = 0; i < length; i++) {
             // Each part must be non-empty, because substring(0, 1) throws on an empty part.
@@ -107,13 +68,13 @@ public final class GenreFetchTask extends AsyncTask {
         ArrayList savedApps = AppConfig.pendingBlurBitmaps;
         if (d_2.N(this.activity)) {
             try {
-                Iterator it = HtmlClient.connect(gameID).fetch().select("a[itemprop=genre]").iterator();
+                Iterator it = Jsoup.connect(gameID).get().select("a[itemprop=genre]").iterator();
                 // If no genre link has an absolute href, link stays empty and extractGenre
                 // receives "".
                 String link = "";
                 // Use the first genre link that carries an absolute href.
                 while (it.hasNext()) {
-                    HtmlNode node = (HtmlElement) it.next();
+                    Element node = (Element) it.next();
                     if (node.hasAttr("abs:href")) {
                         link = node.attr("abs:href");
                         break;
@@ -136,7 +97,7 @@ public final class GenreFetchTask extends AsyncTask {
             for (int i = 0; i < size; i++) {
                 // Results are added one per app in list order, so index i lines up with
                 // apps.get(i).
-                genres.add(fetchGenre("https://play.google.com/store/apps/details?id=" + ((AppInfoModel) this.apps.get(i)).packageName + "&hl=en"));
+                genres.add(fetchGenre(this.activity.getString(R.string.store_base_url) + "/store/apps/details?id=" + ((AppInfoModel) this.apps.get(i)).packageName + "&hl=en"));
             }
             return genres;
         } catch (Exception e) {

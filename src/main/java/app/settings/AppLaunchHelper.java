@@ -35,7 +35,7 @@ public final class AppLaunchHelper {
             // A fragment with no activity ignores the tap.
             if (main.getActivity() != null) {
                 ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
-                if (!d_2.O(appModel.iconUri) && StringUtils.contains(appModel.iconUri, DimensionUtils.dpToPx(20))) {
+                if (!d_2.O(appModel.iconUri) && StringUtils.contains(appModel.iconUri, DimensionUtils.get(20))) {
                     FragmentActivity requireActivity = main.requireActivity();
                     KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     d_2.V(requireActivity, appModel.packageName);

@@ -169,11 +169,11 @@ class AppLibraryFragment : Fragment() {
         var bundle: Bundle? = null
 
         when (screenType) {
-            ScreenType.APP_SEARCH_SCREEN -> {
+            ScreenType.SEARCH_APPS -> {
                 fragment = AppSearchFragment()
             }
 
-            ScreenType.APP_CATEGORY_SCREEN -> {
+            ScreenType.VIEW_APP_CATEGORY -> {
                 fragment = AppCategoryFragment()
 
                 bundle = Bundle()

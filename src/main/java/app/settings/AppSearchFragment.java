@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import adapters.SearchAdapter;
-import app.databinding.ListBinding;
+import databinding.ListBinding;
 import app.lockscreen.AppConfig;
 import app.search.decor.SectionHeaderDecoration;
 import app.ui.hiddenapps.MainClickListener;
@@ -83,9 +83,9 @@ public final class AppSearchFragment extends Fragment {
                     // Entries are appended to apps, not replacing it.
                     appList.addAll(AppConfig.pendingBlurBitmaps);
 
-                    AppNameComparator comparator = new AppNameComparator();
+                    ComposeComparator comparator = new ComposeComparator();
                     // Sorting runs before the adapter is built, so the adapter receives the list
-                    // already ordered by AppNameComparator. Lists of 0 or 1 entries need no sort.
+                    // already ordered by ComposeComparator. Lists of 0 or 1 entries need no sort.
                     if (appList.size() > 1) {
                         Collections.sort(appList, comparator);
                     }

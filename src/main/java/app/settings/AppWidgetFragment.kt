@@ -11,14 +11,14 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.app.f0
+import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel
 import androidx.compose.ui.platform.i_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.lockscreen.AppConfig
 import app.lockscreen.ScreenType
-import app.binding.AppWidgetBinding
+import databinding.AppWidgetBinding
 import adapters.AppsAdapter2
 import ads.AdConfig
 import com.bumptech.glide.d_2
@@ -69,10 +69,10 @@ class AppWidgetFragment : Fragment() {
             requireChild<WidgetClock>(R.id.widgetClock),
         )
         // One handler class serves all three tiles; the index picks which action runs.
-        binding.rLoutClock.setOnClickListener(ClickHandler(this, 0))
-        binding.rLoutBatteryPage.setOnClickListener(ClickHandler(this, 1))
-        binding.cardSpinTheWheel.setOnClickListener(SimpleClickListener(1))
-        binding.rLoutAppLogo.setOnClickListener(ClickHandler(this, 2))
+        binding.rLoutClock.setOnClickListener(SettingsClickListener2(this, 0))
+        binding.rLoutBatteryPage.setOnClickListener(SettingsClickListener2(this, 1))
+        binding.cardSpinTheWheel.setOnClickListener(ClickHandler(1))
+        binding.rLoutAppLogo.setOnClickListener(SettingsClickListener2(this, 2))
         val widgetClockHelper = binding.widgetClock
         widgetClockHelper.dialDrawable = requireActivity().getDrawable(R.drawable.img_clock_dial)
         widgetClockHelper.hourDrawable = requireActivity().getDrawable(R.drawable.hour1)
@@ -86,7 +86,7 @@ class AppWidgetFragment : Fragment() {
         WidgetClock.prepareDrawable(widgetClockHelper.secondDrawable)
         // A null or empty list hides the grid, so it takes no space.
         if (AppConfig.defaultApps != null && !AppConfig.defaultApps.isEmpty()) {
-            val arrayList = ArrayList<Any>()
+            val arrayList = ArrayList<AppInfoModel>()
             // At most 8 apps are shown; 11 configured apps give the first 8.
             for (index in 0 until if (AppConfig.defaultApps.size < 8) AppConfig.defaultApps.size else 8) {
                 arrayList.add(AppConfig.defaultApps[index])
@@ -123,7 +123,7 @@ class AppWidgetFragment : Fragment() {
             )
         } else if (!AppConfig.localFeaturedApps.isEmpty()) {
             // The adapter gets a separate list, not the collection held by AppConfig.
-            val arrayList2 = ArrayList<Any>()
+            val arrayList2 = ArrayList<AppInfoModel>()
             val it2 = AppConfig.localFeaturedApps.iterator()
             while (it2.hasNext()) {
                 arrayList2.add(it2.next())
@@ -153,13 +153,13 @@ class AppWidgetFragment : Fragment() {
         val batteryManager = activity!!.getSystemService("batterymanager") as BatteryManager
         val intProperty = batteryManager.getIntProperty(4)
         binding.txtBatteryPercent.text = "$intProperty%"
-        // API 24 and up go through f0.u; older versions set progress directly.
+        // API 24 and up animate the progress; older versions set it directly.
         if (Build.VERSION.SDK_INT >= 24) {
-            f0.u(binding.batteryProgressBar, intProperty)
+            binding.batteryProgressBar.setProgress(intProperty, true)
         } else {
             binding.batteryProgressBar.progress = intProperty
         }
-        if (AppConfig.isBannerEnabled) {
+        if (AppConfig.isAppOpenEnabled) {
             binding.rLoutClock.visibility = View.VISIBLE
         } else {
             binding.rLoutClock.visibility = View.GONE

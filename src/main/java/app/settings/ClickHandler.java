@@ -25,7 +25,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                 AdHelper2.incrementCounter();
                 break;
             default:
-                int secondaryCode = SecondaryFragment.defaultCode;
+                int secondaryCode = AppWidgetFragment.DEFAULT_INDEX;
                 boolean adsFlag = AdConfig.isEnabled;
                 break;
         }

@@ -10,7 +10,7 @@ import java.util.Timer;
 import adapters.SearchAdapter;
 import adapters.SearchTask;
 import app.search.decor.SectionHeaderDecoration;
-import bindings.ListBinding;
+import databinding.ListBinding;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -38,9 +38,9 @@ public final class SearchTextWatcher implements TextWatcher {
             KotlinIntrinsics.checkNotNullParameter(keyword, "searchKeyword");
             try {
                // Runs the search after a short pause in typing
-               adapter.timer = new Timer();
-               adapter.setSearching(false);
-               Timer timer = adapter.timer;
+               adapter.searchTimer = new Timer();
+               adapter.setFastScrollVisible(false);
+               Timer timer = adapter.searchTimer;
                if (timer != null) {
                   // SearchTask runs on the Timer's own background thread, not on the main thread.
                   timer.schedule(new SearchTask(keyword, adapter), 500L);
@@ -59,7 +59,7 @@ public final class SearchTextWatcher implements TextWatcher {
                throw null;
             }
 
-            ((IndexFastScrollRecyclerView)binding.recyclerView).setIndexBarVisibility(true);
+            ((IndexFastScrollRecyclerView)binding.recycler).setIndexBarVisibility(true);
             SectionHeaderDecoration decoration = fragment.itemDecoration;
             if (decoration != null) {
                ListBinding currentBinding = fragment.binding;
@@ -68,7 +68,7 @@ public final class SearchTextWatcher implements TextWatcher {
                   throw null;
                }
 
-               ((IndexFastScrollRecyclerView)currentBinding.recyclerView).addItemDecoration(decoration);
+               ((IndexFastScrollRecyclerView)currentBinding.recycler).addItemDecoration(decoration);
             }
          } else {
             ListBinding binding = fragment.binding;
@@ -77,7 +77,7 @@ public final class SearchTextWatcher implements TextWatcher {
                throw null;
             }
 
-            ((IndexFastScrollRecyclerView)binding.recyclerView).setIndexBarVisibility(false);
+            ((IndexFastScrollRecyclerView)binding.recycler).setIndexBarVisibility(false);
             SectionHeaderDecoration decoration = fragment.itemDecoration;
             if (decoration != null) {
                ListBinding currentBinding = fragment.binding;
@@ -86,7 +86,7 @@ public final class SearchTextWatcher implements TextWatcher {
                   throw null;
                }
 
-               ((IndexFastScrollRecyclerView)currentBinding.recyclerView).removeItemDecoration(decoration);
+               ((IndexFastScrollRecyclerView)currentBinding.recycler).removeItemDecoration(decoration);
             }
          }
       }
@@ -103,7 +103,7 @@ public final class SearchTextWatcher implements TextWatcher {
       KotlinIntrinsics.checkNotNullParameter(s, "s");
       SearchAdapter adapter = this.owner.adapter;
       if (adapter != null && adapter != null) {
-         Timer timer = adapter.timer;
+         Timer timer = adapter.searchTimer;
          if (timer != null) {
             timer.cancel();
          }

@@ -3,7 +3,7 @@ package app.settings;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
 import runtime.KotlinIntrinsics;
-import text.FirstChars;
+import kotlin.text.StringsKt;
 
 public final class SectionHeaderHelper {
    public final AppSearchFragment owner;
@@ -25,12 +25,12 @@ public final class SectionHeaderHelper {
          // alone does not split a section.
          String upperLabel = label.toUpperCase();
          KotlinIntrinsics.checkNotNullExpressionValue(upperLabel, "this as java.lang.String).toUpperCase()");
-         char firstChar = FirstChars.firstChar(upperLabel);
+         char firstChar = StringsKt.first(upperLabel);
          String previousLabel = ((AppInfoModel)fragment.apps.get(position - 1)).label;
          KotlinIntrinsics.checkNotNull(previousLabel);
          String upperPreviousLabel = previousLabel.toUpperCase();
          KotlinIntrinsics.checkNotNullExpressionValue(upperPreviousLabel, "this as java.lang.String).toUpperCase()");
-         if (firstChar == FirstChars.firstChar(upperPreviousLabel)) {
+         if (firstChar == StringsKt.first(upperPreviousLabel)) {
             newSection = false;
          }
       }

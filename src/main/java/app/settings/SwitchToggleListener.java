@@ -6,7 +6,7 @@ import ads.AdConfig;
 import ads.AdHelper2;
 import app.lockscreen.AppConfig;
 import switches.SwitchViewListener;
-import widgets.AppWidgetBinding;
+import databinding.AppWidgetBinding;
 import runtime.KotlinIntrinsics;
 
 /**

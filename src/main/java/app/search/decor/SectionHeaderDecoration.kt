@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.settings.SectionHeaderHelper
+import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel
 
 import com.welrovan.iphonex.ios.lockscreen.R
 
@@ -55,7 +56,7 @@ class SectionHeaderDecoration(
             try
             {
                 // The section header of an item is the uppercase first letter of its label.
-                title = sectionIndex.owner.items[adapterPos].label!!.uppercase(Locale.getDefault()).subSequence(0, 1)
+                title = (sectionIndex.owner.apps[adapterPos] as AppInfoModel).label!!.uppercase(Locale.getDefault()).subSequence(0, 1)
             }
             catch (ex : Exception){
                 ex.printStackTrace()

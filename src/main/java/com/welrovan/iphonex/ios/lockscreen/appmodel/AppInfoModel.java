@@ -23,6 +23,8 @@ public final class AppInfoModel implements Parcelable {
     public String className;
     public String packageName;
     public String versionName;
+    /** The store's genre of the app, set by GenreFetchTask; the App Library groups by it. */
+    public String category;
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering

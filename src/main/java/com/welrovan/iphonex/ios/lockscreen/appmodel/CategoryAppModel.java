@@ -15,7 +15,7 @@ import runtime.KotlinIntrinsics;
  */
 public final class CategoryAppModel implements Parcelable {
     public static final CategoryAppModelCreator CREATOR = new CategoryAppModelCreator();
-    public List appList;
+    public List<AppInfoModel> appList;
     public String categoryName;
 
     @Override // android.os.Parcelable

@@ -1,0 +1,70 @@
+package com.google.android.material.snackbar;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
+
+import adapters.AppLibraryAdapter;
+import adapters.SearchAdapter;
+import ads.AdHelper2;
+import app.lockscreen.AppConfig;
+import app.lockscreen.ScreenType;
+
+/**
+ * The app's row-tap listener; the kind says which list the row is in and so how first and second
+ * are cast: 2 a search result (app, SearchAdapter), 5 an App Library tile's icon and 6 its small
+ * grid (AppLibraryAdapter, app).
+ */
+public final class a_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public a_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 2:
+                open(((SearchAdapter) second).activity, (AppInfoModel) first);
+                return;
+            case 5:
+                ((AppLibraryAdapter) first).clickListener.openApp((AppInfoModel) second);
+                return;
+            case 6: {
+                // The small grid stands for the rest of the category: it opens the category folder.
+                AppLibraryAdapter adapter = (AppLibraryAdapter) first;
+                adapter.clickListener.appLibraryFragment.showFragment(ScreenType.VIEW_APP_CATEGORY,
+                        AppConfig.loadedInterstitialAds.get(adapter.categoryPosition));
+                return;
+            }
+            default:
+        }
+    }
+
+    /** Opens an app: a server-offered one at its store page, the launcher's own entries for 3001, any other by its launch intent. */
+    static void open(Activity activity, AppInfoModel app) {
+        try {
+            AdHelper2.incrementCounter();
+            if ("ADS_APP".equals(app.iconUri)) {
+                d_2.V(activity, app.packageName);
+            } else if (d_2.O(app.packageName) || app.packageName.endsWith(".Settings")) {
+                activity.startActivityForResult(d_2.v(activity, app), 3001);
+            } else {
+                Intent launch = d_2.B(app.packageName);
+                if (launch != null) {
+                    activity.startActivity(launch);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
