@@ -58,10 +58,7 @@ public final class SearchTask extends TimerTask {
             searchAdapter.items = matches;
         }
         // RecyclerView must be updated on the main thread, so the follow-up is posted to the main
-        // looper: the rows are redrawn and the list, hidden while searching, shows again.
-        new Handler(Looper.getMainLooper()).post(() -> {
-            searchAdapter.notifyDataSetChanged();
-            searchAdapter.setFastScrollVisible(true);
-        });
+        // looper.
+        new Handler(Looper.getMainLooper()).post(() -> { searchAdapter.notifyDataSetChanged(); searchAdapter.setFastScrollVisible(true); });
     }
 }
