@@ -1,0 +1,204 @@
+package com.welrovan.iphonex.ios.lockscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.provider.AlarmClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
+import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppMainSettingsActivity;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.SubSplashActivity;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import adapters.SearchAdapter;
+import app.lockscreen.AppConfig;
+import app.settings.AppCategoryFragment;
+import app.settings.AppLibraryFragment;
+import app.settings.AppSearchFragment;
+import app.settings.AppWidgetFragment;
+import com.bumptech.glide.d_2;
+import store.StorePageServer;
+
+/** The home screen's side pages: the widget page, the App Library, its folders, search and genres. */
+@RunWith(RobolectricTestRunner.class)
+public class SidePagesTest {
+    FragmentActivity host;
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppConfig.pendingBlurBitmaps.clear();
+        AppConfig.loadedInterstitialAds.clear();
+    }
+
+    @Test
+    public void widgetPageShowsEachPartByItsSetting() {
+        AppConfig.featuredApps.clear();
+        AppConfig.featuredApps.add(app("Mail"));
+        AppConfig.featuredApps.add(app("Maps"));
+        AppConfig.isAppOpenEnabled = false;
+        AppConfig.isRewardEnabled = true;
+        shadowOf(host.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57);
+        AppWidgetFragment page = show(new AppWidgetFragment());
+        assertEquals(View.GONE, page.binding.rLoutClock.getVisibility());
+        assertEquals("57%", page.binding.txtBatteryPercent.getText().toString());
+        assertEquals(57, page.binding.batteryProgressBar.getProgress());
+        assertEquals(2, page.binding.rvFeaturedList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void widgetTilesOpenClockAndLauncherSettings() {
+        AppWidgetFragment page = show(new AppWidgetFragment());
+        page.binding.rLoutClock.performClick();
+        assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(host).getNextStartedActivity().getAction());
+        page.binding.rLoutAppLogo.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(SubSplashActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(3001, started.requestCode);
+    }
+
+    @Test
+    public void subSplashOpensSettingsAndPassesTheirResultOn() {
+        SubSplashActivity splash = Robolectric.buildActivity(SubSplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ShadowActivity.IntentForResult settings = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(AppMainSettingsActivity.class.getName(), settings.intent.getComponent().getClassName());
+        shadowOf(splash).receiveResult(settings.intent, Activity.RESULT_OK, new Intent().putExtra("IS_NEED_RESET_LIST", true));
+        assertTrue(splash.isFinishing());
+        assertTrue(shadowOf(splash).getResultIntent().getBooleanExtra("IS_NEED_RESET_LIST", false));
+    }
+
+    @Test
+    public void appLibraryShowsTilesAndOpensTheirApps() {
+        AppConfig.loadedInterstitialAds.add(category("Social", 6));
+        AppConfig.loadedInterstitialAds.add(category("Tools", 2));
+        ComponentName main = new ComponentName("com.example.social0", "com.example.social0.Main");
+        shadowOf(host.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(host.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        RecyclerView tiles = show(new AppLibraryFragment()).requireView().findViewById(R.id.rvAppLibrary);
+        assertEquals("Social", ((TextView) tiles.getChildAt(0).findViewById(R.id.txtCategoryName)).getText().toString());
+        RecyclerView social = tiles.getChildAt(0).findViewById(R.id.rvRawAppLibrary);
+        assertEquals(4, social.getChildCount());
+        assertEquals(3, ((RecyclerView) social.getChildAt(3).findViewById(R.id.rvRawAppLibrary)).getChildCount());
+        social.getChildAt(0).performClick();
+        assertEquals("com.example.social0", shadowOf(host).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
+    public void smallGridOpensTheCategoryFolderAndTapGoesBack() {
+        AppConfig.loadedInterstitialAds.add(category("Social", 6));
+        RecyclerView tiles = show(new AppLibraryFragment()).requireView().findViewById(R.id.rvAppLibrary);
+        RecyclerView social = tiles.getChildAt(0).findViewById(R.id.rvRawAppLibrary);
+        RecyclerView grid = social.getChildAt(3).findViewById(R.id.rvRawAppLibrary);
+        grid.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppCategoryFragment folder = (AppCategoryFragment) host.getSupportFragmentManager().findFragmentById(R.id.frameSearchView);
+        assertEquals("Social", folder.binding.txtCategoryName.getText().toString());
+        assertEquals(6, folder.binding.rvCategoryAppList.getChildCount());
+        folder.binding.loutRoot.performClick();
+        assertEquals(null, host.getSupportFragmentManager().findFragmentById(R.id.frameSearchView));
+    }
+
+    @Test
+    public void searchListsAppsByLetterAndNarrowsAndWidensWithTheQuery() throws Exception {
+        for (String label : new String[] {"Notes", "Mail", "Camera", "Maps"}) {
+            AppConfig.pendingBlurBitmaps.add(app(label));
+        }
+        AppConfig.loadedInterstitialAds.add(category("Social", 1));
+        show(new AppLibraryFragment()).requireView().findViewById(R.id.loutSearch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppSearchFragment search = (AppSearchFragment) host.getSupportFragmentManager().findFragmentById(R.id.frameSearchView);
+        SearchAdapter results = search.adapter;
+        assertEquals("[C, M, N]", java.util.Arrays.toString(results.getSections()));
+        EditText query = search.requireView().findViewById(R.id.edtSearchApps);
+        query.setText("ma");
+        assertEquals("[Mail, Maps]", waitForResults(results, 2));
+        query.setText("m");
+        assertEquals("[Camera, Mail, Maps]", waitForResults(results, 3));
+    }
+
+    @Test
+    public void genresFromTheStoreGroupTheAppLibrary() throws Exception {
+        for (String pkg : new String[] {"com.example.chat", "com.example.racer", "com.example.unknown"}) {
+            AppConfig.pendingBlurBitmaps.add(app(pkg));
+        }
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        StorePageServer store = StorePageServer.start(host.getString(R.string.store_base_url), new File("src/test/resources/store-catalogue.txt"));
+        try {
+            show(new AppLibraryFragment());
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            store.stop();
+        }
+        ArrayList<String> names = new ArrayList<>();
+        for (CategoryAppModel category : d_2.getCategoryAppList(host)) {
+            names.add(category.categoryName + " " + category.appList.get(0).packageName);
+        }
+        assertEquals("[Communication com.example.chat, Game Action com.example.racer, Other com.example.unknown]", names.toString());
+    }
+
+    <T extends Fragment> T show(T fragment) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    static String waitForResults(SearchAdapter results, int count) throws InterruptedException {
+        for (int i = 0; i < 50 && results.getItemCount() != count; i++) {
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<String> labels = new ArrayList<>();
+        for (Object app : results.items) {
+            labels.add(((AppInfoModel) app).label);
+        }
+        return labels.toString();
+    }
+
+    static AppInfoModel app(String name) {
+        AppInfoModel app = new AppInfoModel();
+        app.label = name;
+        app.appName = name;
+        app.packageName = name.contains(".") ? name : "com.example." + name.toLowerCase();
+        return app;
+    }
+
+    static CategoryAppModel category(String name, int size) {
+        CategoryAppModel category = new CategoryAppModel();
+        category.categoryName = name;
+        category.appList = new ArrayList<>();
+        for (int i = 0; i < size; i++) {
+            category.appList.add(app("com.example." + name.toLowerCase() + i));
+        }
+        return category;
+    }
+}
