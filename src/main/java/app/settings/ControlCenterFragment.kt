@@ -33,7 +33,7 @@ import androidx.fragment.app.Fragment
 
 import app.lockscreen.ActivityHolder
 import app.lockscreen.UnlockMethod
-import helper.ClockHelper
+import clock.ClockHelper
 import databinding.ControlPanelBinding
 import com.welrovan.iphonex.ios.lockscreen.R
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity
@@ -46,11 +46,11 @@ import com.welrovan.iphonex.ios.lockscreen.ui.custom.SliderVerticalView
  */
 class ControlCenterFragment : Fragment() {
     lateinit var binding: ControlPanelBinding
-    var stateReader: ActivityHolder? = null
+    @JvmField var stateReader: ActivityHolder? = null
     var brightnessObserver: SettingsChangeObserver? = null
     var volumeObserver: SettingsChangeObserver? = null
     var rotationObserver: SettingsChangeObserver? = null
-    var audioManager: AudioManager? = null
+    @JvmField var audioManager: AudioManager? = null
     var wifiReceiver: SystemStateReceiver? = null
     var bluetoothReceiver: SystemStateReceiver? = null
     var dndReceiver: SystemStateReceiver? = null
@@ -76,7 +76,7 @@ class ControlCenterFragment : Fragment() {
      * unregisters only what the fields hold.
      */
     fun registerListeners() {
-        if (activity == null) return
+        if (activity == null || brightnessObserver != null) return
 
         // Handler() binds to the calling thread's looper, so onChange arrives on the thread that
         // registered.
@@ -232,8 +232,8 @@ class ControlCenterFragment : Fragment() {
     }
 
     /**
-     * true gives a full 700 ms turn, false a 30° swing of 200 ms. The end listener applies colors
-     * from isRotate, not from the layout's isSelected.
+     * true gives a full 700 ms turn, false a 30° swing of 200 ms. The end listener applies the colors
+     * of !isRotate, as the layout's isSelected gives them without the animation.
      */
     fun animateRotationIcon(isRotate: Boolean) {
         val animation = if (isRotate) {
@@ -254,13 +254,7 @@ class ControlCenterFragment : Fragment() {
         }
 
         animation.interpolator = LinearInterpolator()
-        animation.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(animation: Animation?) {}
-            override fun onAnimationEnd(animation: Animation?) {
-                updateMirrorState(isRotate)
-            }
-            override fun onAnimationRepeat(animation: Animation?) {}
-        })
+        animation.setAnimationListener(ToggleAnimationListener(this, isRotate))
         binding.imgControlRotation.startAnimation(animation)
     }
 
@@ -340,7 +334,7 @@ class ControlCenterFragment : Fragment() {
             return
         }
         // DEFAULT_MODE is 0, the value of Toast.LENGTH_SHORT.
-        Toast.makeText(activity, "Write settings permission is not granted!", DEFAULT_MODE).show()
+        if (rq == 9001) Toast.makeText(activity, "Write settings permission is not granted!", DEFAULT_MODE).show()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -383,6 +377,7 @@ class ControlCenterFragment : Fragment() {
         // dereferences it with !!.
         stateReader = ActivityHolder(requireActivity())
         audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        binding.sliderVoiceControl.setMax(audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
 
         arguments?.let { args ->
             if (args.containsKey("IS_NEED_SHOW_SWIPE_INFO")) {
@@ -418,35 +413,11 @@ class ControlCenterFragment : Fragment() {
                 startActivity(Intent(Settings.ACTION_DATA_ROAMING_SETTINGS))
             } catch (ignored: Exception) {}
         })
-        binding.imgControlWifi.setOnClickListener(View.OnClickListener {
-            closeHostActivity()
-            try {
-                startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
-            } catch (ignored: Exception) {}
-        })
-        binding.imgControlBluetooth.setOnClickListener(View.OnClickListener {
-            closeHostActivity()
-            try {
-                startActivity(Intent(Settings.ACTION_BLUETOOTH_SETTINGS))
-            } catch (ignored: Exception) {}
-        })
-        // Opens this package's write-settings permission screen; the result returns to
-        // onActivityResult with 9001.
-        binding.loutScreenRotation.setOnClickListener(View.OnClickListener {
-            closeHostActivity()
-            try {
-                startActivityForResult(
-                    Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:${requireActivity().packageName}")),
-                    9001
-                )
-            } catch (ignored: Exception) {}
-        })
-        binding.loutDndMode.setOnClickListener(View.OnClickListener {
-            closeHostActivity()
-            try {
-                startActivity(Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS))
-            } catch (ignored: Exception) {}
-        })
+        binding.imgControlWifi.setOnClickListener(TileClickListener(this, 6))
+        binding.imgControlBluetooth.setOnClickListener(TileClickListener(this, 7))
+        // Switches the rotation lock, asking for the write-settings permission first if needed.
+        binding.loutScreenRotation.setOnClickListener(TileClickListener(this, 8))
+        binding.loutDndMode.setOnClickListener(TileClickListener(this, 9))
         binding.sliderBrightness.setOnBoxedPointsChangeListener(object : SliderVerticalView.OnBoxedPointsChangeListener {
             override fun onStartTrackingTouch(slider: SliderVerticalView) {}
 
@@ -474,52 +445,25 @@ class ControlCenterFragment : Fragment() {
             }
         })
 
-        binding.loutScreenMirroring.setOnClickListener(View.OnClickListener {
-            closeHostActivity()
-            try {
-                startActivity(Intent(Settings.ACTION_CAST_SETTINGS))
-            } catch (ignored: Exception) {}
-        })
-        binding.loutCalendar.setOnClickListener(View.OnClickListener {
-            closeHostActivity()
-            try {
-                startActivity(Intent(Intent.ACTION_VIEW, CalendarContract.CONTENT_URI))
-            } catch (ignored: Exception) {}
-        })
+        binding.loutScreenMirroring.setOnClickListener(TileClickListener(this, 10))
+        binding.loutCalendar.setOnClickListener(TileClickListener(this, 11))
         // Toggles in place without collapsing the panel.
-        binding.imgControlFlashlight.setOnClickListener(View.OnClickListener {
-            stateReader?.toggleFlashlight()
-        })
+        binding.imgControlFlashlight.setOnClickListener(TileClickListener(this, 12))
         binding.imgControlTimer.setOnClickListener(View.OnClickListener {
             closeHostActivity()
             try {
                 startActivity(Intent("android.intent.action.SET_TIMER"))
             } catch (ignored: Exception) {}
         })
-        binding.imgControlCalculator.setOnClickListener(View.OnClickListener {
-            closeHostActivity()
-            try {
-                startActivity(Intent("android.intent.action.SHOW_CALCULATOR"))
-            } catch (ignored: Exception) {}
-        })
-        binding.imgControlCamera.setOnClickListener(View.OnClickListener {
-            closeHostActivity()
-            try {
-                startActivity(Intent("android.media.action.STILL_IMAGE_CAMERA"))
-            } catch (ignored: Exception) {}
-        })
+        binding.imgControlCalculator.setOnClickListener(TileClickListener(this, 1))
+        binding.imgControlCamera.setOnClickListener(TileClickListener(this, 2))
         binding.imgControlQrScanner.setOnClickListener(View.OnClickListener {
             closeHostActivity()
             try {
                 startActivity(Intent("android.media.action.STILL_IMAGE_CAMERA"))
             } catch (ignored: Exception) {}
         })
-        binding.imgControlBattery.setOnClickListener(View.OnClickListener {
-            closeHostActivity()
-            try {
-                startActivity(Intent(Intent.ACTION_POWER_USAGE_SUMMARY))
-            } catch (ignored: Exception) {}
-        })
+        binding.imgControlBattery.setOnClickListener(TileClickListener(this, 4))
 
         // When this check fails, listeners are registered later from onActivityResult instead.
         if (com.bumptech.glide.d_2.b(true, requireActivity())) {
@@ -557,6 +501,7 @@ class ControlCenterFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         if (com.bumptech.glide.d_2.b(false, requireActivity())) {
+            registerListeners()
             refreshControlStates()
         }
         panelController?.refresh()

@@ -38,7 +38,7 @@ public final class SettingsChangeObserver extends ContentObserver {
                         int i2 = Settings.System.getInt(fragment.requireActivity().getContentResolver(), "screen_brightness", 0);
                         ControlPanelBinding controlPanelBinding = fragment.binding;
                         if (controlPanelBinding != null) {
-                            controlPanelBinding.brightnessSlider.setValue(i2);
+                            controlPanelBinding.sliderBrightness.setValue(i2);
                             return;
                         } else {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -60,7 +60,7 @@ public final class SettingsChangeObserver extends ContentObserver {
                     int streamVolume = audioManager.getStreamVolume(3);
                     ControlPanelBinding controlPanelBinding2 = fragment.binding;
                     if (controlPanelBinding2 != null) {
-                        controlPanelBinding2.volumeSlider.setValue(streamVolume);
+                        controlPanelBinding2.sliderVoiceControl.setValue(streamVolume);
                         return;
                     } else {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -79,7 +79,7 @@ public final class SettingsChangeObserver extends ContentObserver {
                         KotlinIntrinsics.checkNotNull(activityHolder);
                         // The tile's selected state is set before updateLayoutState, so the
                         // refreshed style matches the current rotation setting.
-                        view.setSelected(activityHolder.isScreenRotationEnabled());
+                        view.setSelected(activityHolder.isRotationEnabled());
                         ControlPanelBinding controlPanelBinding4 = fragment.binding;
                         if (controlPanelBinding4 != null) {
                             RelativeLayout loutScreenRotation = controlPanelBinding4.loutScreenRotation;

@@ -1,6 +1,10 @@
 package app.settings;
 
+import android.graphics.Canvas;
+
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.lockscreen.SwipeTouchCallback;
 import runtime.KotlinIntrinsics;
@@ -16,5 +20,37 @@ public final class TilePagerAdapter extends SwipeTouchCallback {
         super(fragmentActivity);
         this.fragment = notificationFragment;
         KotlinIntrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
+    }
+
+    /** Rows are swiped to the left to dismiss them; they are not dragged. */
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(0, ItemTouchHelper.LEFT);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    /** The swiped notification leaves the list the page shows. */
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
+        if (position >= 0 && position < app.lockscreen.AppConfig.appOpenAdCache.size()) {
+            app.lockscreen.AppConfig.appOpenAdCache.remove(position);
+            fragment.adapter.notifyItemRemoved(position);
+        }
+        fragment.updateEmptyView();
+    }
+
+    @Override
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        drawItem(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    }
+
+    @Override
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        clearViewState(viewHolder);
     }
 }

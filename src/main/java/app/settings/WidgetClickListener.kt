@@ -34,7 +34,7 @@ class WidgetClickListener(private val owner: NotificationFragment, private val t
                 // Below M this click does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     v.isSelected = !v.isSelected
-                   owner.notificationStore?.setEnabled(owner.binding.imgToggle.isSelected)
+                   owner.notificationStore?.setFlashlight(owner.binding.flashlightImage.isSelected)
                 }
             }
             2 -> {
