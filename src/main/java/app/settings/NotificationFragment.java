@@ -13,6 +13,7 @@ import android.widget.TextClock;
 
 import androidx.appcompat.app.l0_2;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,7 +23,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import adapters.AppListAdapter;
 import app.lockscreen.ActivityHolder;
 import app.lockscreen.AppConfig;
-import callback.NotificationCallback;
+import listeners.NotificationCallback;
 import clock.ClockHelper;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
@@ -109,7 +110,7 @@ public final class NotificationFragment extends Fragment {
 
                 FragmentActivity activity = requireActivity();
 
-                activity.registerReceiver(broadcastReceiver, filter);
+                ContextCompat.registerReceiver(activity, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -261,29 +262,29 @@ public final class NotificationFragment extends Fragment {
                                                 }
                                                 // Indexes 0 to 3 go to clear, flashlight, camera and
                                                 // the permission button, in that order. Keep them
-                                                // matched to ClickListener.
-                                                ClickListener clickListener = new ClickListener(this, 0);
+                                                // matched to WidgetClickListener.
+                                                WidgetClickListener clickListener = new WidgetClickListener(this, 0);
                                                 ((ImageView) binding6.clearNotificationImage).setOnClickListener(clickListener);
                                                 ControlPageBinding binding7 = this.binding;
                                                 if (binding7 == null) {
                                                     KotlinIntrinsics.throwUninitializedProperty("binding");
                                                     throw null;
                                                 }
-                                                ClickListener clickListener2 = new ClickListener(this, 1);
+                                                WidgetClickListener clickListener2 = new WidgetClickListener(this, 1);
                                                 ((ImageView) binding7.flashlightImage).setOnClickListener(clickListener2);
                                                 ControlPageBinding binding8 = this.binding;
                                                 if (binding8 == null) {
                                                     KotlinIntrinsics.throwUninitializedProperty("binding");
                                                     throw null;
                                                 }
-                                                ClickListener clickListener3 = new ClickListener(this, 2);
+                                                WidgetClickListener clickListener3 = new WidgetClickListener(this, 2);
                                                 ((ImageView) binding8.cameraImage).setOnClickListener(clickListener3);
                                                 ControlPageBinding binding9 = this.binding;
                                                 if (binding9 == null) {
                                                     KotlinIntrinsics.throwUninitializedProperty("binding");
                                                     throw null;
                                                 }
-                                                ClickListener clickListener4 = new ClickListener(this, 3);
+                                                WidgetClickListener clickListener4 = new WidgetClickListener(this, 3);
                                                 binding9.allowPermissionButton.setOnClickListener(clickListener4);
 
                                                 ControlPageBinding binding10 = this.binding;

@@ -7,6 +7,7 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 import androidx.appcompat.app.l0_2;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.d_2;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
@@ -139,7 +140,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         this.notificationReceiver = new l0_2(this, 5);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.welrovan.iphonex.ios.lockscreen.service.NOTIFICATION_LISTENER_SERVICE");
-        registerReceiver(this.notificationReceiver, intentFilter);
+        ContextCompat.registerReceiver(this, this.notificationReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override // android.app.Service

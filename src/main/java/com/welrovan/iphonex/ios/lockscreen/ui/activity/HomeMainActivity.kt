@@ -44,7 +44,7 @@ import app.lockscreen.UnlockMethod
 import databinding.HomeBinding
 import displays.DisplayCompat
 import displays.DisplayContextHolder
-import helper.ClockHelper
+import clock.ClockHelper
 import layouts.StatusBarBinding
 import app.ui.hiddenapps.DialogResultListener
 import app.ui.hiddenapps.EmptyCallback
@@ -596,7 +596,7 @@ class HomeMainActivity : AppCompatActivity() {
             AppConfig.isInHouseEnabled = prefsHelper!!.preferences?.getBoolean(prefsHelper!!.keyShowAppWidgetFeaturedApps, true) ?: true
             // Panel dragging stays enabled while either of these two flags is set.
             binding.slidingPaneLayout.setTouchEnabled(AppConfig.isAdsEnabled || AppConfig.isBannerEnabled)
-            wallpaperHelper?.update()
+            wallpaperHelper?.refresh()
 
 
                 // This is a one-shot flag. It is cleared before d_2.W runs, so that call happens
