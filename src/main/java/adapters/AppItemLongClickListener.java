@@ -13,8 +13,8 @@ import runtime.KotlinIntrinsics;
 import strings.StringUtils;
 
 /**
- * Long-click handler for AppsAdapter2 items. Type 0 expects a SquircleAppViewHolder and any other
- * type an IconAppViewHolder. A holder of the wrong class throws ClassCastException.
+ * Long-click handler for AppsAdapter2 items. Type 0 expects an AdaptiveAppViewHolder and any other
+ * type an AppViewHolder. A holder of the wrong class throws ClassCastException.
  */
 public final class AppItemLongClickListener implements View.OnLongClickListener {
     public final int type;
@@ -46,7 +46,7 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
                 String packageName = appInfo.packageName;
                 // Built-in settings entries get no popup menu
                 if (!com.bumptech.glide.d_2.O(packageName) && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
-                    adapter.showPopupMenu(((SquircleAppViewHolder) viewHolder).mainLayout, appInfo);
+                    adapter.showPopupMenu(((AdaptiveAppViewHolder) viewHolder).mainLayout, appInfo);
                 }
                 break;
             default:
@@ -58,7 +58,7 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
                 // Same filter as type 0: only entries with a real package name that is not a
                 // built-in settings entry get the popup.
                 if (!com.bumptech.glide.d_2.O(packageName2) && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
-                    adapter.showPopupMenu(((IconAppViewHolder) viewHolder).mainLayout, appInfo);
+                    adapter.showPopupMenu(((AppViewHolder) viewHolder).mainLayout, appInfo);
                 }
                 break;
         }

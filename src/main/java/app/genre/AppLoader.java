@@ -1,6 +1,12 @@
 package app.genre;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.provider.MediaStore;
 
 import com.bumptech.glide.d_2;
 import com.welrovan.iphonex.ios.lockscreen.R;
@@ -9,15 +15,26 @@ import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.TreeMap;
 
 import app.callbacks.AppsLoadCallback;
 import app.lockscreen.AppConfig;
 
-/** Loads the apps for the home screen and groups them by their store genre for the App Library. */
-public final class AppLoader {
+/**
+ * Loads the apps for the home screen and groups them by their store genre for the App Library.
+ * execute() reads the launchable apps in the background; on the main thread it then fills
+ * AppConfig.pendingBlurBitmaps (all apps but the stored hidden ones, plus the launcher's own three
+ * entries), AppConfig.nativeAdCache (the dock: phone, messages, browser, camera) and
+ * AppConfig.loadedBannerAds (the hidden apps), and hands the list to the callback.
+ */
+public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoModel>> {
+    static final String OWN = "com.welrovan.iphonex.ios.lockscreen";
     public final Activity activity;
     public final AppsLoadCallback callback;
+    final ArrayList<AppInfoModel> dock = new ArrayList<>();
+    ArrayList<AppInfoModel> hidden;
 
     public AppLoader(Activity activity, AppsLoadCallback callback) {
         this.activity = activity;
@@ -56,6 +73,63 @@ public final class AppLoader {
         AppConfig.loadedInterstitialAds.clear();
         AppConfig.loadedInterstitialAds.addAll(byName.values());
         d_2.g0(activity, AppConfig.loadedInterstitialAds);
+        callback.onAppsLoaded(apps);
+    }
+
+    @Override
+    protected ArrayList<AppInfoModel> doInBackground(Void... unused) {
+        PackageManager pm = activity.getPackageManager();
+        hidden = d_2.getHiddenAppsList(activity);
+        HashSet<String> hiddenPackages = new HashSet<>();
+        for (AppInfoModel app : hidden) {
+            hiddenPackages.add(app.packageName);
+        }
+        List<ResolveInfo> found = pm.queryIntentActivities(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0);
+        ArrayList<AppInfoModel> apps = new ArrayList<>();
+        for (ResolveInfo info : found) {
+            String pkg = info.activityInfo.packageName;
+            if (!pkg.equals(activity.getPackageName()) && !hiddenPackages.contains(pkg)) {
+                AppInfoModel app = new AppInfoModel();
+                app.packageName = pkg;
+                app.className = info.activityInfo.name;
+                app.label = app.appName = String.valueOf(info.loadLabel(pm));
+                apps.add(app);
+            }
+        }
+        apps.sort((a, b) -> a.label.compareToIgnoreCase(b.label));
+        apps.add(own(".Settings", R.string.launcher_settings_entry, "SETTINGS"));
+        apps.add(own(".Wallpaper.Settings", R.string.wallpaper_entry, "PHOTOS"));
+        apps.add(own(".HiddenApps.Settings", R.string.hidden_apps_entry, "APP_LOGO"));
+        Intent[] dockIntents = {new Intent(Intent.ACTION_DIAL), new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")),
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://")), new Intent(MediaStore.ACTION_IMAGE_CAPTURE)};
+        for (Intent intent : dockIntents) {
+            ResolveInfo info = pm.resolveActivity(intent, 0);
+            for (AppInfoModel app : apps) {
+                if (info != null && info.activityInfo != null && info.activityInfo.packageName.equals(app.packageName) && !dock.contains(app)) {
+                    dock.add(app);
+                    break;
+                }
+            }
+        }
+        return apps;
+    }
+
+    AppInfoModel own(String suffix, int label, String icon) {
+        AppInfoModel app = new AppInfoModel();
+        app.packageName = OWN + suffix;
+        app.label = app.appName = activity.getString(label);
+        app.iconUri = icon;
+        return app;
+    }
+
+    @Override
+    protected void onPostExecute(ArrayList<AppInfoModel> apps) {
+        AppConfig.pendingBlurBitmaps.clear();
+        AppConfig.pendingBlurBitmaps.addAll(apps);
+        AppConfig.nativeAdCache.clear();
+        AppConfig.nativeAdCache.addAll(dock);
+        AppConfig.loadedBannerAds = hidden;
         callback.onAppsLoaded(apps);
     }
 }

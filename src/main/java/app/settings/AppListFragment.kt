@@ -51,6 +51,7 @@ class AppListFragment : Fragment() {
         // appListFragment must be non-null, or the !! throws. An unknown package returns early
         // without a refresh. Otherwise the package leaves appList, the pending list and the first
         // category that holds it.
+        @JvmStatic
         fun removeApp(appListFragment: AppListFragment?, packageName: String?) {
             val packageIndex: Int = indexOfPackage(packageName, appListFragment?.appList!!)
             if (packageIndex < 0) {

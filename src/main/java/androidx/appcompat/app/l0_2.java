@@ -8,10 +8,12 @@ import android.service.notification.StatusBarNotification;
 import app.lockscreen.AppConfig;
 import app.settings.NotificationFragment;
 import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
 
 /**
  * The app's broadcast receiver; kind picks the owner and the job: 5 the notification listener's
- * command (rebuild the list from the active notifications), 8 the Notification Center's refresh.
+ * command (rebuild the list from the active notifications), 6 the home screen's package receiver,
+ * 8 the Notification Center's refresh.
  */
 public final class l0_2 extends BroadcastReceiver {
     public final Object owner;
@@ -42,6 +44,9 @@ public final class l0_2 extends BroadcastReceiver {
                 service.broadcastNotificationState(context.getPackageName());
                 return;
             }
+            case 6:
+                packageChanged((HomeMainActivity) owner, intent);
+                return;
             case 8: {
                 NotificationFragment fragment = (NotificationFragment) owner;
                 if (fragment.adapter != null) {
@@ -51,6 +56,26 @@ public final class l0_2 extends BroadcastReceiver {
                 return;
             }
             default:
+        }
+    }
+
+    /**
+     * A new app: the apps are loaded again. A removed app: it leaves the dock, and the home pages
+     * are told (REMOVED_APP_UPDATE_LIST) to drop it. Updates of an app are ignored.
+     */
+    static void packageChanged(HomeMainActivity home, Intent intent) {
+        if (intent.getData() == null || intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+            return;
+        }
+        String pkg = intent.getData().getSchemeSpecificPart();
+        if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
+            home.showLoadingAndLoadApps();
+        } else if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
+            if (AppConfig.nativeAdCache.removeIf(app -> pkg.equals(app.packageName)) && home.getPanelBinding() != null) {
+                home.getPanelBinding().notifyDataSetChanged();
+            }
+            home.sendBroadcast(new Intent("REMOVED_APP_UPDATE_LIST").setPackage(home.getPackageName())
+                    .putExtra("APP_REMOVED_PACKAGE_NAME", pkg));
         }
     }
 }

@@ -52,7 +52,7 @@ import app.ui.hiddenapps.HomeActivityHolder
 import app.ui.hiddenapps.HomeControlCenterHandler
 import app.ui.hiddenapps.HomePageChangeListener
 import app.genre.AppLoader
-import permission.PermissionHelper
+import compat.AdPreferences as PermissionHelper
 import app.settings.AppLibraryFragment
 import app.settings.ControlCenterFragment
 import app.settings.NotificationFragment
@@ -63,6 +63,8 @@ import kotlin.math.ceil
 class HomeMainActivity : AppCompatActivity() {
 
     val logTag: String = LinearLayout::class.java.simpleName
+    @JvmField val tag: String = "HomeMainActivity"
+    @JvmField var showControlCenter = false
     lateinit var binding: HomeBinding
 
     var panelBinding: SystemAppsAdapter? = null
@@ -77,7 +79,7 @@ class HomeMainActivity : AppCompatActivity() {
     var prefsHelper: AppPreferences? = null
     var wallpaperHelper: ClockHelper? = null
 
-    var needsSwipeInfo = true
+    @JvmField var needsSwipeInfo = true
     var isFirstResume = true
     var isFirstLoad = true
     var hasWindowFocus: Boolean = false
@@ -524,9 +526,9 @@ class HomeMainActivity : AppCompatActivity() {
                 setupViewPager()
                 // The help overlay is shown once. The flag defaults to true and is written false
                 // synchronously before the overlay appears.
-                if (prefsHelper!!.preferences?.getBoolean(prefsHelper!!.keyShowHelpScreen, true) ?: true) {
+                if (prefsHelper!!.prefs?.getBoolean(prefsHelper!!.keyShowHelpScreen, true) ?: true) {
                     prefsHelper?.let { prefs ->
-                        val editor = prefs.editor
+                        val editor = prefs.prefsEditor
                         editor?.putBoolean(prefs.keyShowHelpScreen, false)
                         editor?.commit()
                     }
@@ -567,7 +569,7 @@ class HomeMainActivity : AppCompatActivity() {
         // The result comes back to onActivityResult under code 3001.
         binding.loutHelpSwipe.setOnClickListener {
             startActivityForResult(
-                Intent(this@HomeMainActivity, PreferencesActivity::class.java),
+                Intent(this@HomeMainActivity, AppMainSettingsActivity::class.java),
                 3001
             )
         }
@@ -588,12 +590,12 @@ class HomeMainActivity : AppCompatActivity() {
         pagerAdapter?.notifyDataSetChanged()
         if (prefsHelper!=null){
             // Each flag defaults to true when the preferences object or the key is missing.
-            AppConfig.isAdsEnabled = prefsHelper!!.preferences?.getBoolean(prefsHelper!!.keyNotificationPanel, true) ?: true
-            AppConfig.isBannerEnabled = prefsHelper!!.preferences?.getBoolean(prefsHelper!!.keyControlCenterPanel, true) ?: true
-            AppConfig.isInterstitialEnabled = prefsHelper!!.preferences?.getBoolean(prefsHelper!!.key12HourFormat, true) ?: true
-            AppConfig.isAppOpenEnabled = prefsHelper!!.preferences?.getBoolean(prefsHelper!!.keyShowAppWidgetClock, true) ?: true
-            AppConfig.isRewardEnabled = prefsHelper!!.preferences?.getBoolean(prefsHelper!!.keyShowAppWidgetBattery, true) ?: true
-            AppConfig.isInHouseEnabled = prefsHelper!!.preferences?.getBoolean(prefsHelper!!.keyShowAppWidgetFeaturedApps, true) ?: true
+            AppConfig.isAdsEnabled = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.keyNotificationPanel, true) ?: true
+            AppConfig.isBannerEnabled = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.keyControlCenterPanel, true) ?: true
+            AppConfig.isInterstitialEnabled = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.key12HourFormat, true) ?: true
+            AppConfig.isAppOpenEnabled = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.keyShowAppWidgetClock, true) ?: true
+            AppConfig.isRewardEnabled = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.keyShowAppWidgetBattery, true) ?: true
+            AppConfig.isInHouseEnabled = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.keyShowAppWidgetFeaturedApps, true) ?: true
             // Panel dragging stays enabled while either of these two flags is set.
             binding.slidingPaneLayout.setTouchEnabled(AppConfig.isAdsEnabled || AppConfig.isBannerEnabled)
             wallpaperHelper?.refresh()
