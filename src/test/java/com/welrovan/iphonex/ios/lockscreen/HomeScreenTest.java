@@ -1,0 +1,296 @@
+package com.welrovan.iphonex.ios.lockscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppMainSettingsActivity;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import app.lockscreen.AppConfig;
+import app.lockscreen.AppPreferences;
+import app.slidepanel.ItemType;
+import com.bumptech.glide.d_2;
+
+/** The home screen: window, app loading, pages, dock, tapping, the icon menu, package changes, the panel, results. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        AppPreferences.instance = null;
+        AppConfig.pendingBlurBitmaps.clear();
+        AppConfig.nativeAdCache.clear();
+        AppConfig.loadedBannerAds.clear();
+        for (char c = 'A'; c < 'W'; c++) {
+            install("com.example.app" + c, "App " + c, null);
+        }
+        install("com.example.phone", "Phone", Intent.ACTION_DIAL);
+    }
+
+    void install(String pkg, String label, String action) {
+        ComponentName component = new ComponentName(pkg, pkg + ".Main");
+        ActivityInfo info = shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
+        info.nonLocalizedLabel = label;
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, filter);
+        if (action != null) {
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, new IntentFilter(action));
+        }
+    }
+
+    HomeMainActivity start() {
+        HomeMainActivity home = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        idle();
+        return home;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The cell views of the home page at pager item 1. */
+    static RecyclerView page(HomeMainActivity home) {
+        return home.getSupportFragmentManager().findFragmentByTag("f" + home.getBinding().mainViewPager.getCurrentItem())
+                .getView().findViewById(R.id.rvAppList);
+    }
+
+    static View cell(RecyclerView list, String label) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.txtAppName);
+            if (name != null && label.contentEquals(name.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Long-presses the app's cell and taps the menu entry. */
+    void menu(HomeMainActivity home, String label, String entry) {
+        cell(page(home), label).performLongClick();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        View row = findText(popup.getContentView(), entry);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        idle();
+        assertFalse(popup.isShowing());
+    }
+
+    /** Forgets the activities started so far (the default-launcher prompt). */
+    static void drain(HomeMainActivity home) {
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
+    }
+
+    /** The last activity started for request 3001 (the launcher settings). */
+    static ShadowActivity.IntentForResult settingsRequest(HomeMainActivity home) {
+        ShadowActivity.IntentForResult found = null;
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(home).getNextStartedActivityForResult()) != null; ) {
+            found = next.requestCode == 3001 ? next : found;
+        }
+        return found;
+    }
+
+    @Test
+    public void windowDrawsWallpaperAndAsksToBeDefaultLauncher() {
+        HomeMainActivity home = start();
+        assertNotNull(home.getBinding().loutRoot.getBackground());
+        assertEquals(View.VISIBLE, home.getBinding().loutMainStatusBar.loutMainStatusBar.getVisibility());
+        ArrayList<String> actions = new ArrayList<>();
+        for (Intent started; (started = shadowOf(home).getNextStartedActivity()) != null; ) {
+            actions.add(started.getAction());
+        }
+        assertTrue(actions.contains(Settings.ACTION_HOME_SETTINGS));
+    }
+
+    @Test
+    public void helpOverlayShowsOnceAndOpensSettingsFor3001() {
+        HomeMainActivity home = start();
+        assertEquals(View.VISIBLE, home.getBinding().loutHelpSwipe.getVisibility());
+        home.getBinding().loutHelpSwipe.performClick();
+        ShadowActivity.IntentForResult started = settingsRequest(home);
+        assertEquals(AppMainSettingsActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(3001, started.requestCode);
+        assertEquals(View.GONE, start().getBinding().loutHelpSwipe.getVisibility());
+    }
+
+    @Test
+    public void loadingLeavesOutHiddenAppsAndAddsTheLauncherEntries() {
+        AppInfoModel hidden = new AppInfoModel();
+        hidden.packageName = "com.example.appB";
+        d_2.h0(app, new ArrayList<>(java.util.List.of(hidden)));
+        HomeMainActivity home = start();
+        assertFalse(home.getLoadingDialog().isShowing());
+        ArrayList<String> packages = new ArrayList<>();
+        for (AppInfoModel loaded : AppConfig.pendingBlurBitmaps) {
+            packages.add(loaded.packageName);
+        }
+        assertFalse(packages.contains("com.example.appB"));
+        assertTrue(packages.contains("com.example.appA"));
+        assertTrue(packages.contains("com.welrovan.iphonex.ios.lockscreen.Settings"));
+        assertEquals(25, packages.size());
+        assertEquals("com.example.appB", AppConfig.loadedBannerAds.get(0).packageName);
+    }
+
+    @Test
+    public void pagesHoldTwentyAppsBetweenWidgetsAndLibrary() {
+        HomeMainActivity home = start();
+        assertEquals(4, home.getBinding().mainViewPager.getAdapter().getItemCount());
+        assertEquals(1, home.getBinding().mainViewPager.getCurrentItem());
+        assertEquals(2, home.getBinding().pageIndicatorView.getCount());
+        assertEquals(20, page(home).getAdapter().getItemCount());
+        home.getBinding().mainViewPager.setCurrentItem(2);
+        assertEquals(6, page(home).getAdapter().getItemCount());
+        assertEquals(1, home.getBinding().pageIndicatorView.getSelection());
+        home.getBinding().mainViewPager.setCurrentItem(0);
+        assertEquals(View.GONE, home.getBinding().pageIndicatorView.getVisibility());
+        assertEquals(View.GONE, home.getBinding().rvDefaultDockAppList.getVisibility());
+    }
+
+    @Test
+    public void dockShowsThePhoneAndOpensIt() {
+        HomeMainActivity home = start();
+        RecyclerView dock = home.getBinding().rvDefaultDockAppList;
+        assertEquals(1, dock.getAdapter().getItemCount());
+        drain(home);
+        dock.getChildAt(0).findViewById(R.id.imgAppIcon23).performClick();
+        assertEquals("com.example.phone", shadowOf(home).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
+    public void tappingAnIconOpensTheAppOrTheLaunchersOwnScreen() {
+        HomeMainActivity home = start();
+        drain(home);
+        cell(page(home), "App C").performClick();
+        assertEquals("com.example.appC", shadowOf(home).getNextStartedActivity().getComponent().getPackageName());
+        home.getBinding().mainViewPager.setCurrentItem(2);
+        cell(page(home), app.getString(R.string.launcher_settings_entry)).performClick();
+        ShadowActivity.IntentForResult started = settingsRequest(home);
+        assertEquals(AppMainSettingsActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(3001, started.requestCode);
+    }
+
+    @Test
+    public void menuUninstallAsksTheSystem() {
+        HomeMainActivity home = start();
+        drain(home);
+        menu(home, "App D", app.getString(R.string.uninstall));
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, started.getAction());
+        assertEquals(Uri.parse("package:com.example.appD"), started.getData());
+    }
+
+    @Test
+    public void menuHideStoresTheAppAndTakesItOffThePage() {
+        HomeMainActivity home = start();
+        menu(home, "App E", app.getString(R.string.hide_apps));
+        assertEquals("com.example.appE", d_2.getHiddenAppsList(app).get(0).packageName);
+        assertEquals(null, cell(page(home), "App E"));
+        assertEquals(19, page(home).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void menuUnhideTakesTheAppOutOfTheStoredList() {
+        HomeMainActivity home = start();
+        AppConfig.pendingBlurBitmaps.get(5).hidden = true;
+        AppConfig.loadedBannerAds.add(AppConfig.pendingBlurBitmaps.get(5));
+        d_2.h0(app, AppConfig.loadedBannerAds);
+        menu(home, "App F", app.getString(R.string.un_hide_apps));
+        assertTrue(d_2.getHiddenAppsList(app).isEmpty());
+        assertNotNull(cell(page(home), "App F"));
+    }
+
+    @Test
+    public void packageReceiverDropsRemovedAppsAndLoadsNewOnes() {
+        HomeMainActivity home = start();
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.appG")));
+        idle();
+        assertEquals(null, cell(page(home), "App G"));
+        install("com.example.newapp", "A New App", null);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.newapp")));
+        idle();
+        assertNotNull(cell(page(home), "A New App"));
+    }
+
+    @Test
+    public void pullingDownOpensThePanelAndBackClosesIt() {
+        HomeMainActivity home = start();
+        View panel = home.getBinding().slidingPaneLayout;
+        long t = SystemClock.uptimeMillis();
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, 20, 0));
+        for (int y = 40; y <= 400; y += 40) {
+            panel.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 40, y, 0));
+        }
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 40, 400, 0));
+        assertEquals(ItemType.EXPANDED, home.getBinding().slidingPaneLayout.getPanelState());
+        assertEquals(View.VISIBLE, home.getBinding().notificationFrame.getVisibility());
+        assertEquals(View.GONE, home.getBinding().controlCenterFrame.getVisibility());
+        home.onBackPressed();
+        assertEquals(ItemType.COLLAPSED, home.getBinding().slidingPaneLayout.getPanelState());
+    }
+
+    @Test
+    public void settingsResultReloadsAppsAndWallpaper() {
+        HomeMainActivity home = start();
+        install("com.example.later", "A Later App", null);
+        home.getBinding().loutRoot.setBackground(null);
+        home.getBinding().loutHelpSwipe.performClick();
+        Intent result = new Intent().putExtra("IS_NEED_RESET_LIST", true).putExtra("IS_NEED_APPLY_WALLPAPER", true);
+        shadowOf(home).receiveResult(settingsRequest(home).intent, Activity.RESULT_OK, result);
+        idle();
+        assertNotNull(cell(page(home), "A Later App"));
+        assertNotNull(home.getBinding().loutRoot.getBackground());
+    }
+}
