@@ -129,7 +129,7 @@ public final class MainClickListener implements View.OnClickListener {
                         f_2.f(appPreferences2);
                         SharedPreferences notifyPrefs = appPreferences2.prefs;
                         // A missing prefs file or key counts as already asked (true).
-                        if (notifyPrefs != null ? notifyPrefs.getBoolean(appPreferences2.keyNotifyPermissionAsked, true) : true) {
+                        if (notifyPrefs != null ? notifyPrefs.getBoolean(appPreferences2.keyNotificationPermissionAsked, true) : true) {
                             appPrivacyPolicyActivity.startActivity(new Intent(appPrivacyPolicyActivity, PermissionActivity.class));
                             appPrivacyPolicyActivity.finish();
                             return;
@@ -160,7 +160,7 @@ public final class MainClickListener implements View.OnClickListener {
                 if (introBinding == null) {
                     f_2.t("binding");
                     throw null;
-                } else if (((ViewPager2) introBinding.d).getCurrentItem() < appIntroActivity.introPages.size() - 1) {
+                } else if (((ViewPager2) introBinding.d).getCurrentItem() < appIntroActivity.pagerList.size() - 1) {
                     y_2 introBinding2 = appIntroActivity.binding;
                     if (introBinding2 == null) {
                         f_2.t("binding");
@@ -228,7 +228,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 SharedPreferences permissionPrefs = appPreferences3.prefs;
                 // A missing prefs file or key makes this true.
-                boolean isNotifyPermissionAsked = permissionPrefs != null ? permissionPrefs.getBoolean(appPreferences3.keyNotifyPermissionAsked, true) : true;
+                boolean isNotifyPermissionAsked = permissionPrefs != null ? permissionPrefs.getBoolean(appPreferences3.keyNotificationPermissionAsked, true) : true;
                 ArrayList arrayList3 = AppConfig.pendingBlurBitmaps;
                 boolean f = d_2.f(permissionActivity);
                 if (!f) {

@@ -21,7 +21,7 @@ import app.lockscreen.AppPreferences;
 import app.lockscreen.EntryPoint;
 import ads.AdConfig;
 import ads.AdHelper2;
-import databinding.ControlPageBinding;
+import databinding.WallpaperBinding;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -80,7 +80,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         prefsEditor.commit();
                     }
                 }
-                final ControlPageBinding binding = appWallpaperActivity.binding;
+                final WallpaperBinding binding = appWallpaperActivity.binding;
                 if (binding == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -125,7 +125,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 int requestCode = AppWallpaperActivity.REQUEST_CODE;
                 AppWallpaperActivity appWallpaperActivity = this.activity;
                 KotlinIntrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
-                ControlPageBinding binding = appWallpaperActivity.binding;
+                WallpaperBinding binding = appWallpaperActivity.binding;
                 if (binding == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

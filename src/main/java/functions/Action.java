@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * A callback without arguments or result (Kotlin's () -> Unit).
+ */
+public interface Action {
+    void invoke();
+}
