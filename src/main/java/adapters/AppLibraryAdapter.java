@@ -52,7 +52,8 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
             }
             return 4;
         }
-        return this.apps.size();
+        // A tile shows four cells, the fourth holding the small grid of the rest.
+        return Math.min(this.apps.size(), 4);
     }
 
     @Override
