@@ -11,13 +11,13 @@ import ads.AdConfig;
 import ads.AdHelper2;
 import app.ui.hiddenapps.AddHiddenAppHolder;
 import app.ui.hiddenapps.AddHiddenAppRef;
-import collections.CollectionUtils;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.WallpaperInfo;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AddHiddenAppActivity;
 import app.lockscreen.AppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 import strings.StringUtils;
 
 import java.util.ArrayList;
@@ -86,15 +86,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 // redraw from the updated lists.
                 AddHiddenAppActivity addHiddenAppActivity = ((AddHiddenAppRef) thisAppListAdapter2.listener).activity;
                 ArrayList<AppInfoModel> availableList = addHiddenAppActivity.availableApps;
-                CollectionUtils.ensureMutable(availableList);
+                TypeIntrinsics.asMutableCollection(availableList);
                 availableList.remove(thisAppInfoModel2);
                 addHiddenAppActivity.hiddenApps.add(thisAppInfoModel2);
-                RecyclerView.Adapter hiddenAppsAdapter = addHiddenAppActivity.hiddenAppsAdapter;
+                RecyclerView.Adapter hiddenAppsAdapter = addHiddenAppActivity.availableAdapter;
                 Intrinsics.checkNotNull(hiddenAppsAdapter);
                 hiddenAppsAdapter.notifyDataSetChanged();
-                AppListAdapter appListAdapter = addHiddenAppActivity.availableAppsAdapter;
+                AppListAdapter appListAdapter = addHiddenAppActivity.hiddenAdapter;
                 Intrinsics.checkNotNull(appListAdapter);
-                // Shows the list while any app is still available, otherwise the empty-state text.
+                // Shows the hidden list while any app is hidden, otherwise the empty-state text.
                 // A missing binding throws rather than skipping the update.
                 if (appListAdapter.getItemCount() > 0) {
                     androidx.appcompat.widget.y_2 binding1 = addHiddenAppActivity.binding;
@@ -103,7 +103,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         androidx.appcompat.widget.y_2 binding2 = addHiddenAppActivity.binding;
                         if (binding2 != null) {
                             ((RecyclerView) binding2.e).setVisibility(0);
-                            RecyclerView.Adapter appListAdapter2 = addHiddenAppActivity.availableAppsAdapter;
+                            RecyclerView.Adapter appListAdapter2 = addHiddenAppActivity.hiddenAdapter;
                             if (appListAdapter2 != null) {
                                 appListAdapter2.notifyDataSetChanged();
                             }
@@ -148,9 +148,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // below are refreshed.
                 if (addHiddenAppActivity3.hiddenApps.size() > 0) {
                     ArrayList<AppInfoModel> hiddenList = addHiddenAppActivity3.hiddenApps;
-                    CollectionUtils.ensureMutable(hiddenList);
+                    TypeIntrinsics.asMutableCollection(hiddenList);
                     hiddenList.remove(thisAppInfoModel1);
-                    AppListAdapter appListAdapter4 = addHiddenAppActivity3.availableAppsAdapter;
+                    AppListAdapter appListAdapter4 = addHiddenAppActivity3.hiddenAdapter;
                     Intrinsics.checkNotNull(appListAdapter4);
                     appListAdapter4.notifyDataSetChanged();
                     ArrayList<AppInfoModel> availableList2 = addHiddenAppActivity3.availableApps;
@@ -183,13 +183,13 @@ public final class ItemClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                RecyclerView.Adapter adapter = addHiddenAppActivity3.hiddenAppsAdapter;
+                RecyclerView.Adapter adapter = addHiddenAppActivity3.availableAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                AppListAdapter appListAdapter3 = addHiddenAppActivity3.availableAppsAdapter;
+                AppListAdapter appListAdapter3 = addHiddenAppActivity3.hiddenAdapter;
                 Intrinsics.checkNotNull(appListAdapter3);
-                // An empty available list shows the empty-state text and hides the list.
+                // An empty hidden list shows the empty-state text and hides the list.
                 if (appListAdapter3.getItemCount() <= 0) {
                     androidx.appcompat.widget.y_2 binding6 = addHiddenAppActivity3.binding;
                     if (binding6 != null) {

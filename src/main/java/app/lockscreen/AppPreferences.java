@@ -22,6 +22,7 @@ public final class AppPreferences {
     public final String keyNotificationPermissionAsked = "is_notification_permission_asked";
 
     public final String keyShowHelpScreen = "is_show_help_screen";
+    public final String keyShowBatteryPercent = "is_show_battery_percent";
 
     public final String keyAppWallpaperPos = "app_wallpaper_pos";
     public final String keyHiddenAppToastShown = "is_hidden_app_toast_shown";

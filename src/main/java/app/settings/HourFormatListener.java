@@ -29,7 +29,6 @@ public final class HourFormatListener implements RadioGroup.OnCheckedChangeListe
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
         SubSettingsFragment main = owner;
-        int mode = SubSettingsFragment.UNSET;
         KotlinIntrinsics.checkNotNullParameter(main, "this$0");
         boolean adsEnabled = AdConfig.adsEnabled;
         AdHelper2.incrementCounter();

@@ -406,7 +406,7 @@ public final class SubSettingsFragment extends Fragment {
 
                                           ((RadioGroup)currentBinding.rgTimeFormat).clearCheck();
                                           View checkedButton;
-                                          if (AppConfig.timeFormat12) {
+                                          if (AppConfig.isInterstitialEnabled) {
                                              currentBinding = this.binding;
                                              if (currentBinding == null) {
                                                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

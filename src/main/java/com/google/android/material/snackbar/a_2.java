@@ -8,6 +8,8 @@ import com.bumptech.glide.d_2;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
 import adapters.AppLibraryAdapter;
+import adapters.AppsAdapter;
+import adapters.HiddenAppsAdapter;
 import adapters.AppListAdapter;
 import adapters.SearchAdapter;
 import adapters.SystemAppsAdapter;
@@ -19,7 +21,8 @@ import listeners.NotificationCallback;
 
 /**
  * The app's row-tap listener; the kind says which list the row is in and so how first and second
- * are cast: 2 a search result (app, SearchAdapter), 5 an App Library tile's icon and 6 its small
+ * are cast: 2 a search result (app, SearchAdapter), 3 a hidden app (app, HiddenAppsAdapter),
+ * 7 a More apps row (AppsAdapter, app), 5 an App Library tile's icon and 6 its small
  * grid (AppLibraryAdapter, app), 4 a dock app (app, SystemAppsAdapter), 8 a notification
  * (AppListAdapter, NotificationInfoModel).
  */
@@ -40,6 +43,9 @@ public final class a_2 implements View.OnClickListener {
             case 2:
                 open(((SearchAdapter) second).activity, (AppInfoModel) first);
                 return;
+            case 3:
+                open(((HiddenAppsAdapter) second).activity, (AppInfoModel) first);
+                return;
             case 4:
                 open(((SystemAppsAdapter) second).activity, (AppInfoModel) first);
                 return;
@@ -53,6 +59,11 @@ public final class a_2 implements View.OnClickListener {
                         AppConfig.loadedInterstitialAds.get(adapter.categoryPosition));
                 return;
             }
+            case 7:
+                // A More apps row offers an app from the server: its store page.
+                AdHelper2.incrementCounter();
+                d_2.V(((AppsAdapter) first).activity, ((AppInfoModel) second).packageName);
+                return;
             case 8:
                 ((NotificationCallback) ((AppListAdapter) first).listener).open((NotificationInfoModel) second);
                 return;

@@ -596,6 +596,7 @@ class HomeMainActivity : AppCompatActivity() {
             AppConfig.isAppOpenEnabled = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.keyShowAppWidgetClock, true) ?: true
             AppConfig.isRewardEnabled = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.keyShowAppWidgetBattery, true) ?: true
             AppConfig.isInHouseEnabled = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.keyShowAppWidgetFeaturedApps, true) ?: true
+            AppConfig.showBatteryPercent = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.keyShowBatteryPercent, false) ?: false
             // Panel dragging stays enabled while either of these two flags is set.
             binding.slidingPaneLayout.setTouchEnabled(AppConfig.isAdsEnabled || AppConfig.isBannerEnabled)
             wallpaperHelper?.refresh()
