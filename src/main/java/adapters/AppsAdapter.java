@@ -47,7 +47,7 @@ public final class AppsAdapter extends RecyclerView.Adapter {
         // test.
         final AppInfoModel appInfoModel = (AppInfoModel) list.get(i);
         moreAppsViewHolder.nameView.setText(appInfoModel.label);
-        ((RequestBuilder) Glide.with(this.activity).l(appInfoModel.appName).e()).into(moreAppsViewHolder.iconView);
+        Glide.with(this.activity).load(appInfoModel.appName).centerCrop().into(moreAppsViewHolder.iconView);
         moreAppsViewHolder.mainLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(7, this, appInfoModel));
         // The last row hides its divider.
         moreAppsViewHolder.dividerView.setVisibility(i == list.size() + (-1) ? 8 : 0);

@@ -165,7 +165,7 @@ class AppsAdapter2(
                             com.bumptech.glide.d_2.O(appsModel.iconUri) -> {
                                 val appIconDrawable = activity.packageManager.getPackageInfo(appsModel.packageName!!, 0)
                                     .applicationInfo.loadIcon(activity.packageManager)
-                                com.bumptech.glide.b_2.c(activity).b(activity).k(appIconDrawable)
+                                com.bumptech.glide.Glide.with(activity).load(appIconDrawable)
                             }
                             else -> {
                                 var drawable: Drawable? = null
@@ -196,14 +196,14 @@ class AppsAdapter2(
                                 }
                                 when {
                                     // Code 20 loads from appName instead of a drawable.
-                                    iconCode == 20 -> com.bumptech.glide.b_2.c(activity).b(activity).l(appsModel.appName).e()
-                                    else -> com.bumptech.glide.b_2.c(activity).b(activity).k(drawable)
+                                    iconCode == 20 -> com.bumptech.glide.Glide.with(activity).load(appsModel.appName).centerCrop()
+                                    else -> com.bumptech.glide.Glide.with(activity).load(drawable)
                                 }
                             }
                         }
 
                         // Dùng Glide
-                        icon.v(appIcon)
+                        icon.into(appIcon)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

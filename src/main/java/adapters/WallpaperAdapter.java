@@ -68,8 +68,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         // A failed image request is printed and skipped, so the label, listener and selection
         // state below still bind.
         try {
-            com.bumptech.glide.p_2 request = com.bumptech.glide.b_2.f(activity).i().x(wallpaperInfo.wallpaperType);
-            request.w(new BackgroundBitmapTarget(wallpaperViewHolder, 2), request);
+            com.bumptech.glide.Glide.with(activity).asBitmap().load(wallpaperInfo.wallpaperType).into(new BackgroundBitmapTarget(wallpaperViewHolder, 2));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -41,7 +41,7 @@ public final class IntroPagerAdapter extends RecyclerView.Adapter {
         // A failure while starting the load is only logged. The recycled view then keeps the image
         // it showed before.
         try {
-            ((com.bumptech.glide.p_2) com.bumptech.glide.b_2.c(appIntroActivity).d(appIntroActivity).k(appIntroModel.drawableIntro).e()).v(introPagerViewHolder.introImage);
+            com.bumptech.glide.Glide.with(appIntroActivity).load(appIntroModel.drawableIntro).centerCrop().into(introPagerViewHolder.introImage);
         } catch (Exception e2) {
             e2.printStackTrace();
         }

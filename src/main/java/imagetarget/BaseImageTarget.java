@@ -1,0 +1,41 @@
+package imagetarget;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
+
+import imagerequest.ImageRequest;
+
+/**
+ * A Glide target whose subclass picks the load size (requestOriginalSize), is told when a pending
+ * size request is dropped (onPrepareLoad) and shows the loaded resource (showDrawable).
+ */
+public abstract class BaseImageTarget extends CustomTarget<Object> {
+
+    public abstract void onPrepareLoad(SizeReadyListener target);
+
+    public abstract void requestOriginalSize(SizeReadyListener target);
+
+    public abstract void showDrawable(Object resource);
+
+    @Override
+    public final void getSize(SizeReadyCallback cb) {
+        requestOriginalSize(new ImageRequest(cb));
+    }
+
+    @Override
+    public final void removeCallback(SizeReadyCallback cb) {
+        onPrepareLoad(new ImageRequest(cb));
+    }
+
+    @Override
+    public final void onResourceReady(Object resource, Transition<? super Object> transition) {
+        showDrawable(resource);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+    }
+}
