@@ -91,8 +91,8 @@ public final class HomeControlCenterHandler {
                             e2.printStackTrace();
                         }
                     }
-                    // Clearing needsSwipeInfo makes every later call return at once, so only the
-                    // first call with f2 under 300 has any effect.
+                    // Clearing needsSwipeInfo makes later calls return at once until the panel
+                    // closes again (HomeActivityHolder sets it back), so each pull chooses once.
                     if (homeMainActivity.needsSwipeInfo) {
                         homeMainActivity.needsSwipeInfo = false;
                         return;
