@@ -1,0 +1,69 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.lockscreen.AppConfig;
+import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The notification listener keeps AppConfig's list and tells the app of each change. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationListenerTest {
+    final Application app = RuntimeEnvironment.getApplication();
+    AppNotificationListenerService service;
+
+    @Before
+    public void setUp() {
+        System.setProperty("robolectric.validateReceiverExportFlags", "true");
+        AppConfig.appOpenAdCache.clear();
+        service = Robolectric.buildService(AppNotificationListenerService.class).create().get();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("robolectric.validateReceiverExportFlags");
+    }
+
+    void add(String pkg, int id, String title) {
+        shadowOf(service).addActiveNotification(pkg, id, new Notification.Builder(app, "c").setContentTitle(title)
+                .setSmallIcon(android.R.drawable.ic_dialog_info).build());
+    }
+
+    @Test
+    public void postedAndRemovedNotificationsUpdateTheList() {
+        add("com.example.mail", 7, "Lunch at noon?");
+        service.onNotificationPosted(service.getActiveNotifications()[0]);
+        assertEquals("Lunch at noon?", AppConfig.appOpenAdCache.get(0).notificationTitle);
+        Intent told = shadowOf(app).getBroadcastIntents().get(0);
+        assertEquals("com.welrovan.iphonex.ios.lockscreen.service.NOTIFICATION_LISTENER_RECEIVER", told.getAction());
+        assertTrue(told.getBooleanExtra("APP_NOTIFICATION_EVENT", false));
+
+        service.onNotificationRemoved(service.getActiveNotifications()[0]);
+        assertEquals(0, AppConfig.appOpenAdCache.size());
+    }
+
+    @Test
+    public void theListCommandRebuildsItFromTheActiveNotifications() {
+        add("com.example.mail", 7, "Lunch at noon?");
+        add("com.example.chat", 8, "Hi");
+        app.sendBroadcast(new Intent("com.welrovan.iphonex.ios.lockscreen.service.NOTIFICATION_LISTENER_SERVICE")
+                .putExtra("APP_RECEIVER_COMMAND", "APP_RECEIVER_COMMAND_LIST"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, AppConfig.appOpenAdCache.size());
+        assertEquals("Hi", AppConfig.appOpenAdCache.get(1).notificationTitle);
+    }
+}

@@ -1,0 +1,38 @@
+package app.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import app.slidepanel.ItemType;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Each pull of the home panel chooses Control Center (right half) or Notification Center (left). */
+@RunWith(RobolectricTestRunner.class)
+public class PanelChoiceTest {
+    @Test
+    public void eachPullChoosesThePanel() {
+        HomeMainActivity home = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.binding.slidingPaneLayout.controlCenterHandler.updateControlCenterVisibility(50f, true);
+        assertEquals(View.VISIBLE, home.binding.controlCenterFrame.getVisibility());
+        assertEquals(View.GONE, home.binding.notificationFrame.getVisibility());
+        assertFalse(home.needsSwipeInfo);
+
+        home.binding.slidingPaneLayout.setPanelState(ItemType.EXPANDED);
+        home.binding.slidingPaneLayout.setPanelState(ItemType.COLLAPSED);
+        assertTrue(home.needsSwipeInfo);
+        home.binding.slidingPaneLayout.controlCenterHandler.updateControlCenterVisibility(50f, false);
+        assertEquals(View.VISIBLE, home.binding.notificationFrame.getVisibility());
+        assertEquals(View.GONE, home.binding.controlCenterFrame.getVisibility());
+    }
+}
