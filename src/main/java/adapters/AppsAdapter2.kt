@@ -111,7 +111,7 @@ class AppsAdapter2(
                     try {
                         val packageManager = activity.packageManager
                         val icon = packageManager.getPackageInfo(appsModel.packageName!!, 0).applicationInfo
-                            .loadUnbadgedIcon(packageManager)
+                            ?.loadUnbadgedIcon(packageManager)
                         if (icon is AdaptiveIconDrawable) {
                             adaptiveIcon = icon
                         }
@@ -169,7 +169,7 @@ class AppsAdapter2(
                         val icon = when {
                             com.bumptech.glide.d_2.O(appsModel.iconUri) -> {
                                 val appIconDrawable = activity.packageManager.getPackageInfo(appsModel.packageName!!, 0)
-                                    .applicationInfo.loadIcon(activity.packageManager)
+                                    .applicationInfo?.loadIcon(activity.packageManager)
                                 com.bumptech.glide.Glide.with(activity).load(appIconDrawable)
                             }
                             else -> {
@@ -201,7 +201,7 @@ class AppsAdapter2(
                                 }
                                 when {
                                     // Code 20 loads from appName instead of a drawable.
-                                    iconCode == 20 -> com.bumptech.glide.Glide.with(activity).load(appsModel.appName)
+                                    iconCode == 20 -> com.bumptech.glide.Glide.with(activity).load(appsModel.appName).centerCrop()
                                     else -> com.bumptech.glide.Glide.with(activity).load(drawable)
                                 }
                             }
