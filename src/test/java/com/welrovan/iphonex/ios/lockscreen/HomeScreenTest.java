@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
+import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppMainSettingsActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
 
@@ -41,6 +42,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
+import app.lockscreen.ScreenType;
+import app.settings.AppLibraryFragment;
 import app.slidepanel.ItemType;
 import com.bumptech.glide.d_2;
 
@@ -57,6 +60,7 @@ public class HomeScreenTest {
         AppConfig.pendingBlurBitmaps.clear();
         AppConfig.nativeAdCache.clear();
         AppConfig.loadedBannerAds.clear();
+        AppConfig.loadedInterstitialAds.clear();
         for (char c = 'A'; c < 'W'; c++) {
             install("com.example.app" + c, "App " + c, null);
         }
@@ -279,6 +283,24 @@ public class HomeScreenTest {
         assertEquals(View.GONE, home.getBinding().controlCenterFrame.getVisibility());
         home.onBackPressed();
         assertEquals(ItemType.COLLAPSED, home.getBinding().slidingPaneLayout.getPanelState());
+    }
+
+    @Test
+    public void backLeavesTheAppLibrarySearch() {
+        CategoryAppModel tools = new CategoryAppModel();
+        tools.categoryName = "Tools";
+        tools.appList = new ArrayList<>();
+        AppConfig.loadedInterstitialAds.add(tools);
+        HomeMainActivity home = start();
+        home.getBinding().mainViewPager.setCurrentItem(3);
+        AppLibraryFragment library = (AppLibraryFragment) home.getSupportFragmentManager().findFragmentByTag("f3");
+        library.showFragment(ScreenType.SEARCH_APPS, null);
+        idle();
+        assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
+        home.onBackPressed();
+        idle();
+        assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
+        assertFalse(home.isFinishing());
     }
 
     @Test
