@@ -106,7 +106,7 @@ class AppsAdapter2(
                     try {
                         val packageManager = activity.packageManager
                         val icon = packageManager.getPackageInfo(appsModel.packageName!!, 0).applicationInfo
-                            .loadUnbadgedIcon(packageManager)
+                            ?.loadUnbadgedIcon(packageManager)
                         if (icon is AdaptiveIconDrawable) {
                             adaptiveIcon = icon
                         }
@@ -164,7 +164,7 @@ class AppsAdapter2(
                         val icon = when {
                             com.bumptech.glide.d_2.O(appsModel.iconUri) -> {
                                 val appIconDrawable = activity.packageManager.getPackageInfo(appsModel.packageName!!, 0)
-                                    .applicationInfo.loadIcon(activity.packageManager)
+                                    .applicationInfo?.loadIcon(activity.packageManager)
                                 com.bumptech.glide.Glide.with(activity).load(appIconDrawable)
                             }
                             else -> {
