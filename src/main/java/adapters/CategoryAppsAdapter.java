@@ -113,34 +113,34 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
                 }
                 // The first icon always loads. Icons 2 to 4 load only when the list is long
                 // enough, so a list of 2 fills slots 1 and 2. Apps beyond the fourth never show.
-                com.bumptech.glide.RequestBuilder preference = com.bumptech.glide.Glide.with(activity).load(((AppInfoModel) appList.get(0)).appName);
+                com.bumptech.glide.p_2 preference = (com.bumptech.glide.p_2) com.bumptech.glide.b_2.f(activity).l(((AppInfoModel) appList.get(0)).appName).e();
                 ImageView adsImageView = holder.adsAppIcon1;
                 // The icon views exist only in holders built for view type 0. Here they must be
                 // non-null or this throws.
                 KotlinIntrinsics.checkNotNull(adsImageView);
-                preference.into(adsImageView);
+                preference.v(adsImageView);
                 // Each listener gets the index of its own slot, which AppOpenClickListener reads
                 // back from the same list.
                 adsImageView.setOnClickListener(new AppOpenClickListener(this, appList, 0));
                 if (appList.size() > 1) {
-                    com.bumptech.glide.RequestBuilder preference2 = com.bumptech.glide.Glide.with(activity).load(((AppInfoModel) appList.get(1)).appName);
+                    com.bumptech.glide.p_2 preference2 = (com.bumptech.glide.p_2) com.bumptech.glide.b_2.c(activity).b(activity).l(((AppInfoModel) appList.get(1)).appName).e();
                     ImageView adsImageView2 = holder.adsAppIcon2;
                     KotlinIntrinsics.checkNotNull(adsImageView2);
-                    preference2.into(adsImageView2);
+                    preference2.v(adsImageView2);
                     adsImageView2.setOnClickListener(new AppOpenClickListener(this, appList, 1));
                 }
                 if (appList.size() > 2) {
-                    com.bumptech.glide.RequestBuilder preference3 = com.bumptech.glide.Glide.with(activity).load(((AppInfoModel) appList.get(2)).appName);
+                    com.bumptech.glide.p_2 preference3 = (com.bumptech.glide.p_2) com.bumptech.glide.b_2.c(activity).b(activity).l(((AppInfoModel) appList.get(2)).appName).e();
                     ImageView adsImageView3 = holder.adsAppIcon3;
                     KotlinIntrinsics.checkNotNull(adsImageView3);
-                    preference3.into(adsImageView3);
+                    preference3.v(adsImageView3);
                     adsImageView3.setOnClickListener(new AppOpenClickListener(this, appList, 2));
                 }
                 if (appList.size() > 3) {
-                    com.bumptech.glide.RequestBuilder preference4 = com.bumptech.glide.Glide.with(activity).load(((AppInfoModel) appList.get(3)).appName);
+                    com.bumptech.glide.p_2 preference4 = (com.bumptech.glide.p_2) com.bumptech.glide.b_2.c(activity).b(activity).l(((AppInfoModel) appList.get(3)).appName).e();
                     ImageView adsImageView4 = holder.adsAppIcon4;
                     KotlinIntrinsics.checkNotNull(adsImageView4);
-                    preference4.into(adsImageView4);
+                    preference4.v(adsImageView4);
                     adsImageView4.setOnClickListener(new AppOpenClickListener(this, appList, 3));
                 }
             }
