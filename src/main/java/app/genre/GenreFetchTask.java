@@ -90,7 +90,7 @@ public final class GenreFetchTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] objArr) {
-        Void[] errors = (Void[]) objArr;
+        Object[] errors = objArr;
         ArrayList genres = new ArrayList();
         try {
             int size = this.apps.size();
