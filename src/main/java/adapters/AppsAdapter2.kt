@@ -37,7 +37,7 @@ import compat.AdPreferences
  * action id and the entry: 1 for uninstall and 2 for hide.
  */
 class AppsAdapter2(
-    private val activity: FragmentActivity,
+    @JvmField val activity: FragmentActivity,
     private val arrAppsList: ArrayList<AppInfoModel>,
     private val screenType: ScreenType,
     private val actionListener: (Int, AppInfoModel) -> Unit
@@ -56,6 +56,11 @@ class AppsAdapter2(
                     adapter.actionListener.invoke(2, appInfo)
                     AppConfig.loadedBannerAds.add(appInfo)
                     com.bumptech.glide.d_2.h0(adapter.activity, AppConfig.loadedBannerAds)
+                } else {
+                    // 3: unhide action, after the app has left the stored hidden list
+                    AppConfig.loadedBannerAds.removeAll { it.packageName == appInfo.packageName }
+                    com.bumptech.glide.d_2.h0(adapter.activity, AppConfig.loadedBannerAds)
+                    adapter.actionListener.invoke(3, appInfo)
                 }
             }
         }
@@ -350,7 +355,7 @@ class AppsAdapter2(
             )
         }
 
-        popupMenu.popupWindow.setOnDismissListener(popupMenu)
+        popupMenu.window.setOnDismissListener(popupMenu)
 
         // Set on action item clicked listener
         popupMenu.menuListener = MenuActionListener(this, appInfo)
@@ -362,7 +367,7 @@ class AppsAdapter2(
         }
 
         // Set content view
-        val popupWindow: PopupWindow = popupMenu.popupWindow
+        val popupWindow: PopupWindow = popupMenu.window
         popupWindow.setBackgroundDrawable(null)
         popupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
