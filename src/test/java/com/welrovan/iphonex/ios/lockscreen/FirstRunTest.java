@@ -67,12 +67,12 @@ public class FirstRunTest {
 
     void grantAll() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        allowWriteSettings();
+        writeSettings(AppOpsManager.MODE_ALLOWED);
         allowNotificationAccess();
     }
 
-    void allowWriteSettings() {
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    void writeSettings(int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), mode);
     }
 
     void allowNotificationAccess() {
@@ -133,6 +133,7 @@ public class FirstRunTest {
 
     @Test
     public void permissionsAskedOneByOneThenSettings() {
+        writeSettings(AppOpsManager.MODE_IGNORED);
         PermissionActivity activity = start(PermissionActivity.class, null);
         View button = activity.findViewById(R.id.btnContinue);
         button.performClick();
@@ -140,7 +141,7 @@ public class FirstRunTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         button.performClick();
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, next(activity));
-        allowWriteSettings();
+        writeSettings(AppOpsManager.MODE_ALLOWED);
         button.performClick();
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, next(activity));
         allowNotificationAccess();
