@@ -37,7 +37,7 @@ import compat.AdPreferences
  * action id and the entry: 1 for uninstall and 2 for hide.
  */
 class AppsAdapter2(
-    @JvmField val activity: FragmentActivity,
+    private val activity: FragmentActivity,
     private val arrAppsList: ArrayList<AppInfoModel>,
     private val screenType: ScreenType,
     private val actionListener: (Int, AppInfoModel) -> Unit
@@ -56,11 +56,6 @@ class AppsAdapter2(
                     adapter.actionListener.invoke(2, appInfo)
                     AppConfig.loadedBannerAds.add(appInfo)
                     com.bumptech.glide.d_2.h0(adapter.activity, AppConfig.loadedBannerAds)
-                } else {
-                    // 3: unhide action, after the app has left the stored hidden list
-                    AppConfig.loadedBannerAds.removeAll { it.packageName == appInfo.packageName }
-                    com.bumptech.glide.d_2.h0(adapter.activity, AppConfig.loadedBannerAds)
-                    adapter.actionListener.invoke(3, appInfo)
                 }
             }
         }
@@ -111,7 +106,7 @@ class AppsAdapter2(
                     try {
                         val packageManager = activity.packageManager
                         val icon = packageManager.getPackageInfo(appsModel.packageName!!, 0).applicationInfo
-                            .loadUnbadgedIcon(packageManager)
+                            ?.loadUnbadgedIcon(packageManager)
                         if (icon is AdaptiveIconDrawable) {
                             adaptiveIcon = icon
                         }
@@ -169,7 +164,7 @@ class AppsAdapter2(
                         val icon = when {
                             com.bumptech.glide.d_2.O(appsModel.iconUri) -> {
                                 val appIconDrawable = activity.packageManager.getPackageInfo(appsModel.packageName!!, 0)
-                                    .applicationInfo.loadIcon(activity.packageManager)
+                                    .applicationInfo?.loadIcon(activity.packageManager)
                                 com.bumptech.glide.Glide.with(activity).load(appIconDrawable)
                             }
                             else -> {
@@ -201,7 +196,7 @@ class AppsAdapter2(
                                 }
                                 when {
                                     // Code 20 loads from appName instead of a drawable.
-                                    iconCode == 20 -> com.bumptech.glide.Glide.with(activity).load(appsModel.appName)
+                                    iconCode == 20 -> com.bumptech.glide.Glide.with(activity).load(appsModel.appName).centerCrop()
                                     else -> com.bumptech.glide.Glide.with(activity).load(drawable)
                                 }
                             }
@@ -355,7 +350,7 @@ class AppsAdapter2(
             )
         }
 
-        popupMenu.window.setOnDismissListener(popupMenu)
+        popupMenu.popupWindow.setOnDismissListener(popupMenu)
 
         // Set on action item clicked listener
         popupMenu.menuListener = MenuActionListener(this, appInfo)
@@ -367,7 +362,7 @@ class AppsAdapter2(
         }
 
         // Set content view
-        val popupWindow: PopupWindow = popupMenu.window
+        val popupWindow: PopupWindow = popupMenu.popupWindow
         popupWindow.setBackgroundDrawable(null)
         popupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
