@@ -144,10 +144,12 @@ public class SettingsTest {
         AppMainSettingsActivity activity = settings();
         activity.findViewById(R.id.loutResetLauncher).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         AppConfig.loadedInterstitialAds.add(new CategoryAppModel());
         activity.findViewById(R.id.loutResetLauncher).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppConfig.loadedInterstitialAds.isEmpty());
         activity.findViewById(R.id.imgBack).performClick();
         assertTrue(activity.isFinishing());
@@ -163,7 +165,7 @@ public class SettingsTest {
             shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent()
                     .putExtra("IS_NEED_RESET_LIST", true).putExtra("IS_NEED_APPLY_WALLPAPER", true));
         }
-        activity.onBackPressed();
+        activity.findViewById(R.id.imgBack).performClick();
         Intent result = shadowOf(activity).getResultIntent();
         assertTrue(result.getBooleanExtra("IS_NEED_RESET_LIST", false) && result.getBooleanExtra("IS_NEED_APPLY_WALLPAPER", false));
         assertFalse(AppConfig.needsListReset || AppConfig.needsApplyWallpaper);

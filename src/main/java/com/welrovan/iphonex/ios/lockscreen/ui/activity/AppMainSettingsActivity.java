@@ -23,6 +23,8 @@ public final class AppMainSettingsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
+        // The fragment puts its own title view in the action bar.
+        getActionBar().setDisplayShowTitleEnabled(false);
         findViewById(R.id.imgBack).setOnClickListener(new MainClickListener(this, 1));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.frameSettings, new AppSettingsFragment()).commit();

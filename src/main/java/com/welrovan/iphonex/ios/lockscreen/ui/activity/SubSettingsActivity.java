@@ -21,6 +21,8 @@ public final class SubSettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         instance = this;
         setContentView(R.layout.activity_settings);
+        // The fragment puts its own title view in the action bar.
+        getActionBar().setDisplayShowTitleEnabled(false);
         findViewById(R.id.imgBack).setOnClickListener(new MainClickListener(this, 4));
         if (savedInstanceState == null) {
             SubSettingsFragment fragment = new SubSettingsFragment();
