@@ -24,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import store.StorePageServer;
+
 /**
  * The start: MyApp, then the launcher activity (or -Dstart.activity=Name with
  * -Dstart.extras=key=value,...) through its lifecycle, and each activity it opens in turn; each
@@ -48,6 +50,9 @@ public class AppStartTest {
                 }
             }
         }
+        String catalogue = System.getProperty("store.catalogue");
+        StorePageServer store = catalogue == null ? null
+                : StorePageServer.start(RuntimeEnvironment.getApplication().getString(R.string.store_base_url), new File(catalogue));
         List<List<String>> screens = new ArrayList<>();
         for (int i = 0; intent != null && i < 12; i++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -64,6 +69,9 @@ public class AppStartTest {
                 next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             intent = next != null && next.getComponent() != null && next.getComponent().getClassName().startsWith(PACKAGE) ? next : null;
+        }
+        if (store != null) {
+            store.stop();
         }
         if (name.equals("SplashActivity")) {
             assertTrue(screens.get(0).contains(RuntimeEnvironment.getApplication().getString(R.string.app_name)));
