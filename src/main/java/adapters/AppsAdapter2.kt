@@ -106,7 +106,7 @@ class AppsAdapter2(
                     try {
                         val packageManager = activity.packageManager
                         val icon = packageManager.getPackageInfo(appsModel.packageName!!, 0).applicationInfo
-                            .loadUnbadgedIcon(packageManager)
+                            ?.loadUnbadgedIcon(packageManager)
                         if (icon is AdaptiveIconDrawable) {
                             adaptiveIcon = icon
                         }
@@ -164,8 +164,8 @@ class AppsAdapter2(
                         val icon = when {
                             com.bumptech.glide.d_2.O(appsModel.iconUri) -> {
                                 val appIconDrawable = activity.packageManager.getPackageInfo(appsModel.packageName!!, 0)
-                                    .applicationInfo.loadIcon(activity.packageManager)
-                                com.bumptech.glide.b_2.c(activity).b(activity).k(appIconDrawable)
+                                    .applicationInfo?.loadIcon(activity.packageManager)
+                                com.bumptech.glide.Glide.with(activity).load(appIconDrawable)
                             }
                             else -> {
                                 var drawable: Drawable? = null
@@ -196,14 +196,14 @@ class AppsAdapter2(
                                 }
                                 when {
                                     // Code 20 loads from appName instead of a drawable.
-                                    iconCode == 20 -> com.bumptech.glide.b_2.c(activity).b(activity).l(appsModel.appName).e()
-                                    else -> com.bumptech.glide.b_2.c(activity).b(activity).k(drawable)
+                                    iconCode == 20 -> com.bumptech.glide.Glide.with(activity).load(appsModel.appName).centerCrop()
+                                    else -> com.bumptech.glide.Glide.with(activity).load(drawable)
                                 }
                             }
                         }
 
                         // Dùng Glide
-                        icon.v(appIcon)
+                        icon.into(appIcon)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -8,15 +8,20 @@ import com.bumptech.glide.d_2;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
 import adapters.AppLibraryAdapter;
+import adapters.AppListAdapter;
 import adapters.SearchAdapter;
+import adapters.SystemAppsAdapter;
 import ads.AdHelper2;
 import app.lockscreen.AppConfig;
 import app.lockscreen.ScreenType;
+import com.welrovan.iphonex.ios.lockscreen.appmodel.NotificationInfoModel;
+import listeners.NotificationCallback;
 
 /**
  * The app's row-tap listener; the kind says which list the row is in and so how first and second
  * are cast: 2 a search result (app, SearchAdapter), 5 an App Library tile's icon and 6 its small
- * grid (AppLibraryAdapter, app).
+ * grid (AppLibraryAdapter, app), 4 a dock app (app, SystemAppsAdapter), 8 a notification
+ * (AppListAdapter, NotificationInfoModel).
  */
 public final class a_2 implements View.OnClickListener {
     public final int kind;
@@ -35,6 +40,9 @@ public final class a_2 implements View.OnClickListener {
             case 2:
                 open(((SearchAdapter) second).activity, (AppInfoModel) first);
                 return;
+            case 4:
+                open(((SystemAppsAdapter) second).activity, (AppInfoModel) first);
+                return;
             case 5:
                 ((AppLibraryAdapter) first).clickListener.openApp((AppInfoModel) second);
                 return;
@@ -45,6 +53,9 @@ public final class a_2 implements View.OnClickListener {
                         AppConfig.loadedInterstitialAds.get(adapter.categoryPosition));
                 return;
             }
+            case 8:
+                ((NotificationCallback) ((AppListAdapter) first).listener).open((NotificationInfoModel) second);
+                return;
             default:
         }
     }
