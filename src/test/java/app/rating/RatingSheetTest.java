@@ -1,0 +1,61 @@
+package app.rating;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.RatingBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ui.HomeBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class RatingSheetTest {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    SharedPreferences rater = activity.getSharedPreferences("RATER", 0);
+
+    HomeBinding shownSheet(float stars) {
+        HomeBinding sheet = new HomeBinding(activity);
+        sheet.dialog.show();
+        ((RatingBar) sheet.ratingBar).setRating(stars);
+        return sheet;
+    }
+
+    @Test
+    public void fiveStarsOpenTheStoreAndTheSheetIsNotShownAgain() {
+        HomeBinding sheet = shownSheet(5);
+        sheet.primaryButton.performClick();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertTrue(store.getData().toString().contains(activity.getPackageName()));
+        assertTrue(rater.getBoolean("IS_SHOWN", false));
+        assertFalse(HomeBinding.showOnLeave(activity));
+    }
+
+    @Test
+    public void fewStarsAskForFeedback() {
+        HomeBinding sheet = shownSheet(2);
+        sheet.primaryButton.performClick();
+        assertEquals(View.GONE, sheet.ratingLayout.getVisibility());
+        assertEquals(View.VISIBLE, sheet.feedbackLayout.getVisibility());
+    }
+
+    @Test
+    public void laterPutsItOffAndExitLeavesTheScreen() {
+        assertTrue(HomeBinding.showOnLeave(activity));
+        HomeBinding sheet = shownSheet(0);
+        sheet.dialog.findViewById(com.welrovan.iphonex.ios.lockscreen.R.id.rateLater).performClick();
+        assertTrue(rater.getBoolean("RATE_LATER", false));
+        assertFalse(sheet.dialog.isShowing());
+        shownSheet(0).dialog.findViewById(com.welrovan.iphonex.ios.lockscreen.R.id.rateExit).performClick();
+        assertTrue(activity.isFinishing());
+    }
+}
