@@ -40,7 +40,6 @@ public abstract class InterceptedContinuation extends BaseContinuation {
         t5.SuspendCallback continuation = this.intercepted;
         if (continuation == null) {
             ExecutionContext context = getContext();
-            int keyId = t5.InterceptorElement.key;
             t5.InterceptorElement interceptor = (t5.InterceptorElement) context.getElement(a4.AdShowCallback.interceptorKey);
             if (interceptor != null) {
                 TaskDispatcher dispatcher = (TaskDispatcher) interceptor;
@@ -59,7 +58,6 @@ public abstract class InterceptedContinuation extends BaseContinuation {
         // Only a dispatcher wrapper holds state that needs releasing.
         if (continuation != null && continuation != this) {
             ExecutionContext context = getContext();
-            int keyId = t5.InterceptorElement.key;
             t5.ContextElement element = context.getElement(a4.AdShowCallback.interceptorKey);
             runtime.KotlinIntrinsics.checkNotNull(element);
             t5.InterceptorElement interceptor = (t5.InterceptorElement) element;

@@ -1,6 +1,6 @@
 package app.registry;
 
-import decoding.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Pairs two classes with the decoder for them; all three are fixed at construction.

@@ -1,29 +1,29 @@
 package app.image.support;
 
-import com.bumptech.glide.h_2;
+import android.content.Context;
 
 import java.security.MessageDigest;
 
-import o3.o_2;
+import com.bumptech.glide.load.Transformation;
 
-import q3.e0_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A transformation that hands back the same resource it was given. One shared instance serves all
  * callers.
  */
-public final class IdentityTransformation implements o_2 {
+public final class IdentityTransformation implements Transformation {
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
     /**
      * Contributes nothing to the digest.
      */
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     @Override
-    public final e0_2 a(h_2 glideContext, e0_2 resource, int width, int height) {
+    public final Resource transform(Context glideContext, Resource resource, int width, int height) {
         return resource;
     }
 }

@@ -111,10 +111,10 @@ public final class SquircleStyle {
             try {
                 // Read from the raw AttributeSet rather than the TypedArray. A null set leaves the
                 // view neither clickable nor focusable.
-                view.setClickable(attrs == null ? false : attrs.getAttributeBooleanValue(android.R.attr.clickable, false));
-                view.setFocusable(attrs == null ? false : attrs.getAttributeBooleanValue(android.R.attr.focusable, false));
+                view.setClickable(attrs == null ? false : attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "clickable", false));
+                view.setFocusable(attrs == null ? false : attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "focusable", false));
             } catch (IndexOutOfBoundsException e) {
-                // The attribute id is used as an index and may be out of range
+                // A guard only: the lookup by namespace and name does not index the set
             }
             // Only listeners attached before construction count here. Without one, a transparent
             // foreground replaces any ripple.
@@ -141,7 +141,7 @@ public final class SquircleStyle {
             if (this.elevation > 0.0f && Build.VERSION.SDK_INT >= 28) {
                 ShadowColorApi.setAmbientShadowColor(this.shadowColor, view);
                 ShadowColorApi.setSpotShadowColor(this.shadowColor, view);
-                view.setOutlineProvider(new SquircleOutlineProvider(100));
+                view.setOutlineProvider(new SquircleOutlineProvider(this.shadowAlpha));
             }
             if (!(view instanceof AppCompatImageView)) {
                 view.setBackground(null);

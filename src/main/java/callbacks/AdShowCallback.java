@@ -1,0 +1,12 @@
+package callbacks;
+
+import com.bumptech.glide.load.engine.Resource;
+
+/**
+ * The transcoder that keeps a resource as it is.
+ */
+public final class AdShowCallback {
+    public Resource transcode(Resource resource) {
+        return resource;
+    }
+}

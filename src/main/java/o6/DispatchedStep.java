@@ -1,0 +1,30 @@
+package o6;
+
+import j6.TaskDispatcher;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import t5.ExecutionContext;
+import t5.SuspendCallback;
+
+/**
+ * A continuation wrapped with the dispatcher that resumes it. Its state slot holds a reusable
+ * CancellableStep, or com.bumptech.glide.e_2.l while that is being claimed.
+ */
+public final class DispatchedStep implements SuspendCallback {
+    public static final AtomicReferenceFieldUpdater<DispatchedStep, Object> stateUpdater =
+            AtomicReferenceFieldUpdater.newUpdater(DispatchedStep.class, Object.class, "_reusableCancellableContinuation");
+    public final TaskDispatcher dispatcher;
+    public final SuspendCallback continuation;
+    private volatile Object _reusableCancellableContinuation;
+
+    public DispatchedStep(TaskDispatcher dispatcher, SuspendCallback continuation) {
+        this.dispatcher = dispatcher;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public ExecutionContext getContext() {
+        return continuation.getContext();
+    }
+}

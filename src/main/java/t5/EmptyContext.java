@@ -1,0 +1,16 @@
+package t5;
+
+/**
+ * The context without elements.
+ */
+public final class EmptyContext implements ExecutionContext {
+    public static final EmptyContext INSTANCE = new EmptyContext();
+
+    private EmptyContext() {
+    }
+
+    @Override
+    public ContextElement getElement(Object key) {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package t5;
+
+/**
+ * A continuation's context: a set of elements, each found by its key.
+ */
+public interface ExecutionContext {
+    /** The element stored under key, or null. */
+    ContextElement getElement(Object key);
+}

@@ -1,0 +1,8 @@
+package t5;
+
+/**
+ * A continuation: a suspended computation and the context it runs in.
+ */
+public interface SuspendCallback {
+    ExecutionContext getContext();
+}

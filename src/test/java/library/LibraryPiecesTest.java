@@ -1,0 +1,61 @@
+package library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+
+import image.resource.ImageResourceDecoder;
+import j6.TaskDispatcher;
+import net.selrelio.Headers;
+import t5.EmptyContext;
+import v5.RestrictedContinuation;
+import v6.TimeoutInputStream;
+
+import java.io.ByteArrayInputStream;
+import java.net.SocketTimeoutException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LibraryPiecesTest {
+
+    @Test
+    public void contentEncodingMatchesIgnoringCase() {
+        Headers headers = new Headers() { };
+        headers.add("content-encoding", "gzip");
+        assertTrue(headers.hasContentEncoding("GZIP"));
+        assertFalse(headers.hasContentEncoding("br"));
+    }
+
+    @Test
+    public void streamStopsAtItsByteCapAndTimesOut() throws Exception {
+        TimeoutInputStream capped = new TimeoutInputStream(new ByteArrayInputStream(new byte[100]), 10);
+        assertEquals(10, capped.read(new byte[50], 0, 50));
+        assertEquals(-1, capped.read(new byte[50], 0, 50));
+        TimeoutInputStream timed = new TimeoutInputStream(new ByteArrayInputStream(new byte[100]), 0);
+        timed.timeoutNanos = 1;
+        Thread.sleep(2);
+        assertThrows(SocketTimeoutException.class, () -> timed.read(new byte[50], 0, 50));
+    }
+
+    @Test
+    public void restrictedContinuationTakesOnlyTheEmptyContext() {
+        TaskDispatcher dispatcher = new TaskDispatcher() { };
+        new RestrictedContinuation(() -> EmptyContext.INSTANCE) { };
+        assertThrows(IllegalArgumentException.class, () -> new RestrictedContinuation(() -> dispatcher) { });
+    }
+
+    @Test
+    public void decodedBitmapResourceSizeIsItsByteCount() {
+        Bitmap bitmap = Bitmap.createBitmap(10, 20, Bitmap.Config.ARGB_8888);
+        assertEquals(10 * 20 * 4, new ImageResourceDecoder(0).decode(bitmap, 10, 20, null).getSize());
+    }
+}
