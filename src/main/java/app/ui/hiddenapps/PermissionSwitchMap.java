@@ -1,6 +1,6 @@
 package app.ui.hiddenapps;
 
-import app.lockscreen.DisplayMode;
+import app.lockscreen.UnlockMethod;
 
 /**
  * Same mapping as DisplayModeSwitchMap: ordinals 1, 2 and 0 give cases 1, 2 and 3. Other ordinals
@@ -10,7 +10,7 @@ public abstract class PermissionSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[DisplayMode.values().length];
+        int[] iArr = new int[UnlockMethod.values().length];
         try {
             iArr[1] = 1;
         } catch (NoSuchFieldError e) {

@@ -1,15 +1,15 @@
 package app.ui.hiddenapps;
 
-import app.lockscreen.OptionType;
+import app.lockscreen.SettingsEntry;
 
 /**
- * Only OptionType ordinal 2 maps to case 1. All others map to 0.
+ * Only SettingsEntry ordinal 2 maps to case 1. All others map to 0.
  */
 public abstract class SettingsSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[OptionType.values().length];
+        int[] iArr = new int[SettingsEntry.values().length];
         try {
             iArr[2] = 1;
         } catch (NoSuchFieldError e) {
