@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -21,18 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdHelper2Test {
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-
-    @Test
-    public void anUnfilledNativeAdHidesItsCard() {
-        LinearLayout card = new LinearLayout(activity);
-        ShimmerFrameLayout shimmer = new ShimmerFrameLayout(activity);
-        AdHelper2.showNativeAd(activity, 0, card, shimmer, new FrameLayout(activity));
-        assertEquals(View.VISIBLE, shimmer.getVisibility());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, card.getVisibility());
-        assertEquals(View.GONE, shimmer.getVisibility());
-        assertFalse(shimmer.isShimmerStarted());
-    }
 
     @Test
     public void everyFrequencyTapsAskForAnInterstitial() {

@@ -6,15 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.RatingBar;
 
+import com.welrovan.iphonex.ios.lockscreen.R;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppMainSettingsActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import ui.HomeBinding;
 
@@ -49,13 +54,16 @@ public class RatingSheetTest {
     }
 
     @Test
-    public void laterPutsItOffAndExitLeavesTheScreen() {
-        assertTrue(HomeBinding.showOnLeave(activity));
-        HomeBinding sheet = shownSheet(0);
-        sheet.dialog.findViewById(com.welrovan.iphonex.ios.lockscreen.R.id.rateLater).performClick();
-        assertTrue(rater.getBoolean("RATE_LATER", false));
-        assertFalse(sheet.dialog.isShowing());
-        shownSheet(0).dialog.findViewById(com.welrovan.iphonex.ios.lockscreen.R.id.rateExit).performClick();
+    public void leavingTheSettingsAsksForARatingUntilPutOff() {
+        AppMainSettingsActivity settings = Robolectric.buildActivity(AppMainSettingsActivity.class).setup().get();
+        settings.findViewById(R.id.imgBack).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing() && !settings.isFinishing());
+        sheet.findViewById(R.id.rateLater).performClick();
+        assertTrue(settings.getSharedPreferences("RATER", 0).getBoolean("RATE_LATER", false));
+        assertFalse(sheet.isShowing());
+        assertFalse(HomeBinding.showOnLeave(settings));
+        shownSheet(0).dialog.findViewById(R.id.rateExit).performClick();
         assertTrue(activity.isFinishing());
     }
 }

@@ -212,7 +212,10 @@ public final class MainClickListener implements View.OnClickListener {
                 int i3 = AppMainSettingsActivity.DEFAULT_INDEX;
                 f_2.i(appMainSettingsActivity, "this$0");
                 ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
-                d_2.S(appMainSettingsActivity);
+                // Leaving the launcher settings asks for a rating first; the sheet's Exit leaves.
+                if (!ui.HomeBinding.showOnLeave(appMainSettingsActivity)) {
+                    d_2.S(appMainSettingsActivity);
+                }
                 return;
             case 2:
                 onPrivacyPolicyClick();

@@ -26,9 +26,12 @@ import com.welrovan.iphonex.ios.lockscreen.ui.activity.ListHiddenAppActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.SubSettingsActivity;
 
 import org.junit.Before;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +63,8 @@ public class SettingsTest {
     }
 
     static AppMainSettingsActivity settings() {
+        // Rated already, so leaving the screen does not stop at the rating sheet.
+        RuntimeEnvironment.getApplication().getSharedPreferences("RATER", 0).edit().putBoolean("IS_SHOWN", true).commit();
         return start(AppMainSettingsActivity.class, null);
     }
 
@@ -80,6 +85,7 @@ public class SettingsTest {
         AppMainSettingsActivity activity = settings();
         assertEquals("Launcher Settings", title(activity));
         assertEquals(View.GONE, activity.findViewById(R.id.cardAdsLout2).getVisibility());
+        assertFalse(((ShimmerFrameLayout) activity.findViewById(R.id.shimmerViewAds2)).isShimmerStarted());
         assertEquals(View.GONE, activity.findViewById(R.id.loutMoreApps).getVisibility());
     }
 
