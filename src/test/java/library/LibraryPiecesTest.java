@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+import app.juky.squircleview.views.SquircleImageView;
 
 import image.resource.ImageResourceDecoder;
 import j6.TaskDispatcher;
@@ -21,10 +26,13 @@ import java.net.SocketTimeoutException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryPiecesTest {
 
     @Test
@@ -57,5 +65,19 @@ public class LibraryPiecesTest {
     public void decodedBitmapResourceSizeIsItsByteCount() {
         Bitmap bitmap = Bitmap.createBitmap(10, 20, Bitmap.Config.ARGB_8888);
         assertEquals(10 * 20 * 4, new ImageResourceDecoder(0).decode(bitmap, 10, 20, null).getSize());
+    }
+
+    @Test
+    public void squircleViewDrawsItsImageInsideTheSquircle() {
+        SquircleImageView view = new SquircleImageView(RuntimeEnvironment.getApplication());
+        Bitmap red = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        view.setImageBitmap(red);
+        view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 100, 100);
+        Bitmap screen = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(screen));
+        assertEquals(Color.RED, screen.getPixel(50, 50));
+        assertEquals(Color.TRANSPARENT, screen.getPixel(1, 1));
     }
 }
