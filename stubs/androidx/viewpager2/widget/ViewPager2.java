@@ -73,6 +73,10 @@ public final class ViewPager2 extends ViewGroup {
         callbacks.add(callback);
     }
 
+    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
+        callbacks.remove(callback);
+    }
+
     public void setPageTransformer(PageTransformer transformer) {
         this.transformer = transformer;
         populate();

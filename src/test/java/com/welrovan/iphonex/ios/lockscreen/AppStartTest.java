@@ -14,8 +14,15 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+
+import app.lockscreen.EntryPoint;
+import app.lockscreen.NavigationType;
+import app.lockscreen.ScreenType;
+import app.lockscreen.SettingsEntry;
+import app.lockscreen.UnlockMethod;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +53,7 @@ public class AppStartTest {
                 if (kv[1].equals("true") || kv[1].equals("false")) {
                     intent.putExtra(kv[0], Boolean.parseBoolean(kv[1]));
                 } else {
-                    intent.putExtra(kv[0], kv[1]);
+                    intent.putExtra(kv[0], enumOrText(kv[1]));
                 }
             }
         }
@@ -76,6 +83,18 @@ public class AppStartTest {
         if (name.equals("SplashActivity")) {
             assertTrue(screens.get(0).contains(RuntimeEnvironment.getApplication().getString(R.string.app_name)));
         }
+    }
+
+    /** An extra naming a constant of the app's enums travels as that constant. */
+    static Serializable enumOrText(String value) {
+        for (Class<? extends Enum<?>> type : List.of(SettingsEntry.class, EntryPoint.class, ScreenType.class, NavigationType.class, UnlockMethod.class)) {
+            for (Enum<?> constant : type.getEnumConstants()) {
+                if (constant.name().equals(value)) {
+                    return constant;
+                }
+            }
+        }
+        return value;
     }
 
     static void collectTexts(View view, List<String> texts) {

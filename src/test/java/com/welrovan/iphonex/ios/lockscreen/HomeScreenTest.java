@@ -315,4 +315,15 @@ public class HomeScreenTest {
         assertNotNull(cell(page(home), "A Later App"));
         assertNotNull(home.getBinding().loutRoot.getBackground());
     }
+
+    @Test
+    public void theAppLibraryPageKeepsItsBlurAfterAReload() {
+        HomeMainActivity home = start();
+        home.setupViewPager();
+        int last = home.getBinding().mainViewPager.getAdapter().getItemCount() - 1;
+        home.getBinding().mainViewPager.setCurrentItem(last);
+        assertEquals(View.GONE, home.getBinding().rvDefaultDockAppList.getVisibility());
+        home.applyWallpaperSwipe();
+        assertEquals(245, home.getBinding().loutRoot.getBackground().getAlpha());
+    }
 }

@@ -71,6 +71,7 @@ class HomeMainActivity : AppCompatActivity() {
     val fragmentList: MutableList<Fragment> = ArrayList()
     val appList: MutableList<Any> = ArrayList()
     var pagerAdapter: HomePagerAdapter? = null
+    var pageChangeListener: HomePageChangeListener? = null
     var packageReceiver: l0_2? = null
 
 
@@ -122,9 +123,8 @@ class HomeMainActivity : AppCompatActivity() {
     fun applyWallpaperSwipe() {
         val currentItem = binding.mainViewPager.currentItem
         val isLeftmost = (currentItem == 0)
-        val newIndex = currentItem - 1
-        val isCurrent = (currentItem == newIndex)
-        // The third argument is true when the pager is on item 0.
+        val isCurrent = (currentItem == (pagerAdapter?.itemCount ?: 0) - 1)
+        // The third argument is true when the pager is on item 0 or the last item.
         if (isLeftmost || isCurrent) {
             d_2.f0(
                 this@HomeMainActivity,
@@ -213,9 +213,10 @@ class HomeMainActivity : AppCompatActivity() {
             // Item 0 is one of the two extra pages, so starting at item 1 opens on the page after
             // it.
             binding.mainViewPager.currentItem = 1
-            binding.mainViewPager.registerOnPageChangeCallback(
-                HomePageChangeListener(totalPages, this)
-            )
+            // The listener of the previous load goes, so only this page count decides.
+            pageChangeListener?.let { binding.mainViewPager.unregisterOnPageChangeCallback(it) }
+            pageChangeListener = HomePageChangeListener(totalPages, this)
+            binding.mainViewPager.registerOnPageChangeCallback(pageChangeListener!!)
             // The pager transformer is set here along with the adapter.
             binding.mainViewPager.setPageTransformer(EmptyCallback())
             val res = AppConfig.nativeAdCache
