@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
+import android.service.notification.StatusBarNotification;
 import android.os.Looper;
 
 import app.lockscreen.AppConfig;
@@ -52,8 +53,16 @@ public class NotificationListenerTest {
         assertEquals("com.welrovan.iphonex.ios.lockscreen.service.NOTIFICATION_LISTENER_RECEIVER", told.getAction());
         assertTrue(told.getBooleanExtra("APP_NOTIFICATION_EVENT", false));
 
-        service.onNotificationRemoved(service.getActiveNotifications()[0]);
-        assertEquals(0, AppConfig.appOpenAdCache.size());
+        add("com.example.chat", 7, "Hi");
+        add("com.example.mail", 8, "Dinner?");
+        for (StatusBarNotification sbn : service.getActiveNotifications()) {
+            service.onNotificationPosted(sbn);
+        }
+        assertEquals(3, AppConfig.appOpenAdCache.size());
+        service.onNotificationRemoved(service.getActiveNotifications()[2]);
+        assertEquals("Lunch at noon?", AppConfig.appOpenAdCache.get(0).notificationTitle);
+        assertEquals("Hi", AppConfig.appOpenAdCache.get(1).notificationTitle);
+        assertEquals(2, AppConfig.appOpenAdCache.size());
     }
 
     @Test

@@ -83,13 +83,13 @@ public final class AppNotificationListenerService extends NotificationListenerSe
             boolean z = false;
             if (AppConfig.appOpenAdCache != null) {
                 int size = AppConfig.appOpenAdCache.size();
-                // Duplicates are matched on notification id alone, so a later notification sharing
-                // an id with a stored one is not added.
+                // Duplicates are matched on the notification's key (package, tag and id), so a
+                // notification already stored is not added twice.
                 for (int i = 0; i < size; i++) {
                     Object obj = AppConfig.appOpenAdCache.get(i);
                     KotlinIntrinsics.checkNotNullExpressionValue(obj, "arrNotificationMainCountList.get(i)");
                     StatusBarNotification statusBarNotification = ((NotificationInfoModel) obj).sbn;
-                    if (statusBarNotification != null && statusBarNotification.getId() == sbn.getId()) {
+                    if (statusBarNotification != null && statusBarNotification.getKey().equals(sbn.getKey())) {
                         z = true;
                         break;
                     }
@@ -108,11 +108,10 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         KotlinIntrinsics.checkNotNullParameter(sbn, "sbn");
         String strPackageName = sbn.getPackageName();
         if (!KotlinIntrinsics.areEqual(strPackageName, "android") && !KotlinIntrinsics.areEqual(strPackageName, "com.android.vending")) {
-            // Removes only the first entry whose app package matches, not necessarily the entry
-            // for this notification.
+            // Removes the entry of this notification, matched on its key.
             for (int i = 0; i < AppConfig.appOpenAdCache.size(); i++) {
-                AppInfoModel appInfoModel = ((NotificationInfoModel) AppConfig.appOpenAdCache.get(i)).appInfoModel;
-                if (StringUtils.isEqualString(appInfoModel != null ? appInfoModel.packageName : null, strPackageName)) {
+                StatusBarNotification entry = ((NotificationInfoModel) AppConfig.appOpenAdCache.get(i)).sbn;
+                if (entry != null && StringUtils.isEqualString(entry.getKey(), sbn.getKey())) {
                     // Breaking right after the removal stops the loop from reading the element
                     // that shifts into index i.
                     AppConfig.appOpenAdCache.remove(i);
