@@ -27,7 +27,8 @@ import app.lockscreen.AppConfig;
  * execute() reads the launchable apps in the background; on the main thread it then fills
  * AppConfig.pendingBlurBitmaps (all apps but the stored hidden ones, plus the launcher's own three
  * entries), AppConfig.nativeAdCache (the dock: phone, messages, browser, camera) and
- * AppConfig.loadedBannerAds (the hidden apps), and hands the list to the callback.
+ * AppConfig.loadedBannerAds (the hidden apps) and AppConfig.loadedInterstitialAds (the stored
+ * categories), and hands the list to the callback.
  */
 public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoModel>> {
     static final String OWN = "com.welrovan.iphonex.ios.lockscreen";
@@ -130,6 +131,7 @@ public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoMode
         AppConfig.nativeAdCache.clear();
         AppConfig.nativeAdCache.addAll(dock);
         AppConfig.loadedBannerAds = hidden;
+        AppConfig.loadedInterstitialAds = d_2.getCategoryAppList(activity);
         callback.onAppsLoaded(apps);
     }
 }
