@@ -22,7 +22,7 @@ public final class StorePageServer {
         this.server = server;
     }
 
-    /** Serves the catalogue's pages on the address's port until stop(). */
+    /** Serves the catalogue's pages at the address's host and port until stop(). */
     public static StorePageServer start(String baseUrl, File catalogue) throws IOException {
         Map<String, String> genres = new HashMap<>();
         for (String line : Files.readAllLines(catalogue.toPath(), StandardCharsets.UTF_8)) {
@@ -31,7 +31,8 @@ public final class StorePageServer {
                 genres.put(parts[0], parts[1]);
             }
         }
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(baseUrl).getPort()), 0);
+        URI base = URI.create(baseUrl);
+        HttpServer server = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 0);
         server.createContext("/store/apps/details", exchange -> {
             String id = null;
             for (String pair : String.valueOf(exchange.getRequestURI().getRawQuery()).split("&")) {
