@@ -262,6 +262,7 @@ public class HomeScreenTest {
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.appG")));
         idle();
         assertEquals(null, cell(page(home), "App G"));
+        assertFalse(AppConfig.pendingBlurBitmaps.stream().anyMatch(a -> "com.example.appG".equals(a.packageName)));
         install("com.example.newapp", "A New App", null);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.newapp")));
         idle();
@@ -283,6 +284,8 @@ public class HomeScreenTest {
         assertEquals(View.GONE, home.getBinding().controlCenterFrame.getVisibility());
         home.onBackPressed();
         assertEquals(ItemType.COLLAPSED, home.getBinding().slidingPaneLayout.getPanelState());
+        home.getBinding().slidingPaneLayout.getChildAt(1).performClick();
+        assertEquals(ItemType.EXPANDED, home.getBinding().slidingPaneLayout.getPanelState());
     }
 
     @Test

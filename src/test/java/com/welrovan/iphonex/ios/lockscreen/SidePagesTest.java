@@ -64,6 +64,7 @@ public class SidePagesTest {
         AppConfig.featuredApps.clear();
         AppConfig.featuredApps.add(app("Mail"));
         AppConfig.featuredApps.add(app("Maps"));
+        AppConfig.isBannerEnabled = true;
         AppConfig.isAppOpenEnabled = false;
         AppConfig.isRewardEnabled = true;
         shadowOf(host.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57);
@@ -79,6 +80,8 @@ public class SidePagesTest {
         AppWidgetFragment page = show(new AppWidgetFragment());
         page.binding.rLoutClock.performClick();
         assertEquals(AlarmClock.ACTION_SHOW_ALARMS, shadowOf(host).getNextStartedActivity().getAction());
+        page.binding.rLoutBatteryPage.performClick();
+        assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, shadowOf(host).getNextStartedActivity().getAction());
         page.binding.rLoutAppLogo.performClick();
         ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(SubSplashActivity.class.getName(), started.intent.getComponent().getClassName());
@@ -140,6 +143,9 @@ public class SidePagesTest {
         AppSearchFragment search = (AppSearchFragment) host.getSupportFragmentManager().findFragmentById(R.id.frameSearchView);
         SearchAdapter results = search.adapter;
         assertEquals("[C, M, N]", java.util.Arrays.toString(results.getSections()));
+        RecyclerView list = search.requireView().findViewById(R.id.rvFastScroll);
+        list.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 1600, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertEquals("N", search.itemDecoration.getHeaderText().getText().toString());
         EditText query = search.requireView().findViewById(R.id.edtSearchApps);
         query.setText("ma");
         assertEquals("[Mail, Maps]", waitForResults(results, 2));
