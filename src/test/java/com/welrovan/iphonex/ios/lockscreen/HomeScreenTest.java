@@ -300,7 +300,8 @@ public class HomeScreenTest {
         library.showFragment(ScreenType.SEARCH_APPS, null);
         idle();
         assertEquals(1, home.getSupportFragmentManager().getBackStackEntryCount());
-        home.onBackPressed();
+        // Cancel (MainClickListener 10) goes back.
+        home.getSupportFragmentManager().findFragmentById(R.id.frameSearchView).requireView().findViewById(R.id.txtCancel).performClick();
         idle();
         assertEquals(0, home.getSupportFragmentManager().getBackStackEntryCount());
         assertFalse(home.isFinishing());
