@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -16,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel;
+import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppMainSettingsActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
 
@@ -325,5 +328,23 @@ public class HomeScreenTest {
         assertEquals(View.GONE, home.getBinding().rvDefaultDockAppList.getVisibility());
         home.applyWallpaperSwipe();
         assertEquals(245, home.getBinding().loutRoot.getBackground().getAlpha());
+    }
+
+    @Test
+    public void badgesFollowTheAppsNotifications() {
+        AppConfig.appOpenAdCache.clear();
+        HomeMainActivity home = start();
+        AppNotificationListenerService service = Robolectric.buildService(AppNotificationListenerService.class).create().get();
+        for (int id = 1; id <= 2; id++) {
+            shadowOf(service).addActiveNotification("com.example.appH", id, new Notification.Builder(app, "c")
+                    .setSmallIcon(android.R.drawable.ic_dialog_info).build());
+        }
+        for (StatusBarNotification sbn : service.getActiveNotifications()) {
+            service.onNotificationPosted(sbn);
+        }
+        idle();
+        TextView badge = cell(page(home), "App H").findViewById(R.id.txtNotyCount);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("2", badge.getText().toString());
     }
 }
