@@ -131,13 +131,13 @@ class AppListFragment : Fragment() {
 
 
     /**
-     * Q is always called. If the cache is null or empty, usage counts are neither reset nor
-     * refreshed.
+     * Q is always called. An empty cache resets every usage count, so the last removed
+     * notification takes its badge with it.
      */
     fun updateBadges() {
         com.bumptech.glide.d_2.Q()
         if (appList.size > 0) {
-            if (AppConfig.appOpenAdCache != null && AppConfig.appOpenAdCache!!.size > 0) {
+            if (AppConfig.appOpenAdCache != null) {
                 var appPkg: String?
                 var aInfo: NotificationInfoModel
                 var i = 0

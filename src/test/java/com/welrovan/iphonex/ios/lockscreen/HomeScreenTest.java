@@ -346,5 +346,10 @@ public class HomeScreenTest {
         TextView badge = cell(page(home), "App H").findViewById(R.id.txtNotyCount);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("2", badge.getText().toString());
+        for (StatusBarNotification sbn : service.getActiveNotifications()) {
+            service.onNotificationRemoved(sbn);
+        }
+        idle();
+        assertEquals(View.GONE, cell(page(home), "App H").findViewById(R.id.txtNotyCount).getVisibility());
     }
 }
