@@ -72,8 +72,8 @@ class ControlCenterFragment : Fragment() {
     }
 
     /**
-     * Does nothing while detached. Each call stores fresh instances in the fields; onDestroy
-     * unregisters only what the fields hold.
+     * Does nothing while detached or once registered, so onDestroy unregisters all that was
+     * registered.
      */
     fun registerListeners() {
         if (activity == null || brightnessObserver != null) return

@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import app.lockscreen.AppConfig;
 import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,11 +67,11 @@ public class NotificationListenerTest {
     }
 
     @Test
-    public void theListCommandRebuildsItFromTheActiveNotifications() {
+    public void homeAsksForTheListAndItIsRebuiltFromTheActiveNotifications() {
         add("com.example.mail", 7, "Lunch at noon?");
         add("com.example.chat", 8, "Hi");
-        app.sendBroadcast(new Intent("com.welrovan.iphonex.ios.lockscreen.service.NOTIFICATION_LISTENER_SERVICE")
-                .putExtra("APP_RECEIVER_COMMAND", "APP_RECEIVER_COMMAND_LIST"));
+        System.clearProperty("robolectric.validateReceiverExportFlags"); // its package receiver takes system broadcasts only
+        Robolectric.buildActivity(HomeMainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, AppConfig.appOpenAdCache.size());
         assertEquals("Hi", AppConfig.appOpenAdCache.get(1).notificationTitle);

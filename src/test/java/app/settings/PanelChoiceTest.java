@@ -29,8 +29,10 @@ public class PanelChoiceTest {
         assertFalse(home.needsSwipeInfo);
 
         home.binding.slidingPaneLayout.setPanelState(ItemType.EXPANDED);
+        assertEquals(View.GONE, home.binding.loutMainStatusBar.loutMainStatusBar.getVisibility());
         home.binding.slidingPaneLayout.setPanelState(ItemType.COLLAPSED);
         assertTrue(home.needsSwipeInfo);
+        assertEquals(View.VISIBLE, home.binding.loutMainStatusBar.loutMainStatusBar.getVisibility());
         home.binding.slidingPaneLayout.controlCenterHandler.updateControlCenterVisibility(50f, false);
         assertEquals(View.VISIBLE, home.binding.notificationFrame.getVisibility());
         assertEquals(View.GONE, home.binding.controlCenterFrame.getVisibility());
