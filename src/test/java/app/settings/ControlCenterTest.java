@@ -115,6 +115,7 @@ public class ControlCenterTest {
     @Test
     public void statusClockShowsTheChosenFormat() {
         AppConfig.isInterstitialEnabled = false;
+        ((TextView) view(R.id.txtTime)).setText("");
         activity.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.text.format.DateFormat.format("HH:mm", System.currentTimeMillis()).toString(),
