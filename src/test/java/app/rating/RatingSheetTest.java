@@ -10,7 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppMainSettingsActivity;
@@ -46,11 +48,17 @@ public class RatingSheetTest {
     }
 
     @Test
-    public void fewStarsAskForFeedback() {
+    public void fewStarsAskForFeedbackAndSendIt() {
         HomeBinding sheet = shownSheet(2);
+        assertEquals(activity.getString(R.string.lib_rate_oh_no), ((TextView) sheet.titleText).getText().toString());
         sheet.primaryButton.performClick();
         assertEquals(View.GONE, sheet.ratingLayout.getVisibility());
         assertEquals(View.VISIBLE, sheet.feedbackLayout.getVisibility());
+        ((EditText) sheet.feedbackInput).setText("Too slow");
+        sheet.dialog.findViewById(R.id.rateSendFeedback).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Feedback: Too slow", mail.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(rater.getBoolean("IS_SHOWN", false) && !sheet.dialog.isShowing());
     }
 
     @Test
