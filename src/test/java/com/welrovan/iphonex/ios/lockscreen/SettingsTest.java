@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.AdConfig;
+import ads.AdHelper;
 import app.lockscreen.AdConstants;
 import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
@@ -115,11 +116,16 @@ public class SettingsTest {
     }
 
     @Test
-    public void spinTheWheelCardCountsATap() {
+    public void spinTheWheelTapsAskForAnInterstitialEveryFrequencyTaps() {
         AppMainSettingsActivity activity = settings();
         AdConfig.state = AdConfig.initialState;
-        activity.findViewById(R.id.cardSpinTheWheel).performClick();
-        assertEquals(AdConfig.initialState + 1, AdConfig.state);
+        for (int i = 0; i < AdConfig.interstitialAdsFrequency; i++) {
+            activity.findViewById(R.id.cardSpinTheWheel).performClick();
+        }
+        assertEquals(AdConfig.initialState, AdConfig.state);
+        assertTrue(AdHelper.Companion.getInstance().isInterstitialLoading());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AdHelper.Companion.getInstance().isInterstitialLoading());
     }
 
     /** Taps the row and returns the activity (or action) it starts. */
