@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.d_2;
 import com.github.iielse.switchbutton.SwitchView;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import ads.AdConfig;
+import ads.AdHelper;
 import app.lockscreen.AdConstants;
 import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
@@ -115,11 +117,16 @@ public class SettingsTest {
     }
 
     @Test
-    public void spinTheWheelCardCountsATap() {
+    public void spinTheWheelTapsAskForAnInterstitialEveryFrequencyTaps() {
         AppMainSettingsActivity activity = settings();
         AdConfig.state = AdConfig.initialState;
-        activity.findViewById(R.id.cardSpinTheWheel).performClick();
-        assertEquals(AdConfig.initialState + 1, AdConfig.state);
+        for (int i = 0; i < AdConfig.interstitialAdsFrequency; i++) {
+            activity.findViewById(R.id.cardSpinTheWheel).performClick();
+        }
+        assertEquals(AdConfig.initialState, AdConfig.state);
+        assertTrue(AdHelper.Companion.getInstance().isInterstitialLoading());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AdHelper.Companion.getInstance().isInterstitialLoading());
     }
 
     /** Taps the row and returns the activity (or action) it starts. */
@@ -153,10 +160,11 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         AppConfig.loadedInterstitialAds.add(new CategoryAppModel());
+        d_2.g0(activity, AppConfig.loadedInterstitialAds);
         activity.findViewById(R.id.loutResetLauncher).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(AppConfig.loadedInterstitialAds.isEmpty());
+        assertTrue(AppConfig.loadedInterstitialAds.isEmpty() && d_2.getCategoryAppList(activity).isEmpty());
         activity.findViewById(R.id.imgBack).performClick();
         assertTrue(activity.isFinishing());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("IS_NEED_RESET_LIST", false));
