@@ -1,6 +1,7 @@
 package com.welrovan.iphonex.ios.lockscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,16 +10,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
@@ -35,13 +39,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ads.AdConfig;
 import app.lockscreen.AdConstants;
+import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
 import app.lockscreen.EntryPoint;
 import app.lockscreen.IntroPreferences;
+import fetch.FetchCompletedAction;
 
 /** The first run, screen by screen, on a fresh install and for a returning user. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,13 +88,31 @@ public class FirstRunTest {
 
     @Test
     public void splashFetchesConfigAndRoutes() {
-        assertEquals(AppPrivacyPolicyActivity.class.getName(), next(start(SplashActivity.class, null)));
+        AdConfig.interstitialAdsInfo = null;
+        SplashActivity splash = start(SplashActivity.class, null);
+        assertEquals(AppPrivacyPolicyActivity.class.getName(), next(splash));
         assertNotNull(AdConfig.interstitialAdsInfo);
+        assertEquals(Color.WHITE, ((TextView) splash.findViewById(R.id.titleView)).getCurrentTextColor());
         app.getSharedPreferences(app.getString(R.string.in_app_name_non_clear), 0).edit()
                 .putBoolean("is_privacy_policy_shown", true).putBoolean("is_intro_screen_shown", true).commit();
         assertEquals(PermissionActivity.class.getName(), next(start(SplashActivity.class, null)));
         grantAll();
         assertEquals(AppMainSettingsActivity.class.getName(), next(start(SplashActivity.class, null)));
+    }
+
+    @Test
+    public void forcedUpdateAsksToUpdate() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).create().get();
+        AppConfig.forceUpdateRequired = true;
+        AppConfig.latestAppVersion = "99";
+        new FetchCompletedAction(activity).invoke();
+        AppConfig.forceUpdateRequired = false;
+        AppConfig.latestAppVersion = "1.0";
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.findViewById(R.id.btnUpdate).performClick();
+        assertEquals(Intent.ACTION_VIEW, next(activity));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -101,6 +126,11 @@ public class FirstRunTest {
         button.performClick();
         assertEquals(AppIntroActivity.class.getName(), next(activity));
         assertTrue(app.getSharedPreferences(app.getString(R.string.in_app_name_non_clear), 0).getBoolean("is_privacy_policy_shown", false));
+        app.getSharedPreferences(app.getString(R.string.in_app_name_non_clear), 0).edit().putBoolean("is_intro_screen_shown", true).commit();
+        activity = start(AppPrivacyPolicyActivity.class, null);
+        ((CheckBox) activity.findViewById(R.id.chkAccept)).setChecked(true);
+        activity.findViewById(R.id.btnContinue).performClick();
+        assertEquals(PermissionActivity.class.getName(), next(activity));
     }
 
     @Test
@@ -125,6 +155,7 @@ public class FirstRunTest {
         AppWallpaperActivity activity = start(AppWallpaperActivity.class, intent);
         ViewGroup list = activity.findViewById(R.id.rvWallpaper);
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById(R.id.imgChecked).getVisibility());
+        assertNotNull(((ImageView) list.getChildAt(1).findViewById(R.id.imgWallpaper)).getDrawable());
         list.getChildAt(0).performClick();
         activity.findViewById(R.id.applyButton).performClick();
         assertEquals(0, app.getSharedPreferences(app.getString(R.string.in_app_name), 0).getInt("app_wallpaper_pos", -1));
