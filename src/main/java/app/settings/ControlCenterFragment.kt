@@ -87,10 +87,10 @@ class ControlCenterFragment : Fragment() {
         requireActivity().contentResolver.registerContentObserver(
             Settings.System.getUriFor("screen_brightness"), false, brightnessObserver!!
         )
-        // Registered on the Settings.System table URI itself rather than a single key, with
-        // notifyForDescendants false.
+        // Registered on the Settings.System table with its descendants, so a change to any
+        // volume key reaches the slider.
         requireActivity().contentResolver.registerContentObserver(
-            Settings.System.CONTENT_URI, false, volumeObserver!!
+            Settings.System.CONTENT_URI, true, volumeObserver!!
         )
         requireActivity().contentResolver.registerContentObserver(
             Settings.System.getUriFor("accelerometer_rotation"), false, rotationObserver!!

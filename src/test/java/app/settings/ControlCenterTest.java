@@ -106,9 +106,12 @@ public class ControlCenterTest {
     public void systemChangesReachTheTiles() {
         Settings.System.putInt(activity.getContentResolver(), "screen_brightness", 42);
         activity.getContentResolver().notifyChange(Settings.System.getUriFor("screen_brightness"), null);
+        activity.getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
+        activity.getContentResolver().notifyChange(Settings.System.getUriFor("volume_music_speaker"), null);
         activity.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(42, ((SliderVerticalView) view(R.id.sliderBrightness)).getValue());
+        assertEquals(3, ((SliderVerticalView) view(R.id.sliderVoiceControl)).getValue());
         assertTrue(view(R.id.imgControlBluetooth).isSelected());
     }
 
