@@ -1,5 +1,5 @@
-// Stand-in for com.bumptech.glide.RequestBuilder (Glide): decodes the model (drawable, bitmap, resource id,
-// file, path, content/file/http(s) uri, or an installed package's icon by package name), applies centerCrop at
+// Stand-in for com.bumptech.glide.RequestBuilder (Glide): decodes the model (drawable, resource id, http(s)
+// address, or an installed package's icon by package name), applies centerCrop at
 // the target's size and hands the result to the ImageView or Target. Local models load at once; http(s) ones
 // on a worker thread, delivered on the main looper. A newer request into the same view or target cancels the
 // older one. A view not yet laid out (and without a fixed size) gets the image at its original size.
@@ -13,7 +13,6 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -23,7 +22,6 @@ import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
@@ -42,11 +40,7 @@ public final class RequestBuilder<T> {
     private final Context context;
     private final Class<T> resourceClass;
     private Object model;
-    private Drawable placeholder;
-    private Drawable error;
     private boolean centerCrop;
-    private int overrideWidth;
-    private int overrideHeight;
 
     RequestBuilder(Context context, Class<T> resourceClass) {
         this.context = context;
@@ -62,10 +56,6 @@ public final class RequestBuilder<T> {
         return model(drawable);
     }
 
-    public RequestBuilder<T> load(Bitmap bitmap) {
-        return model(bitmap);
-    }
-
     public RequestBuilder<T> load(Integer resourceId) {
         return model(resourceId);
     }
@@ -74,40 +64,8 @@ public final class RequestBuilder<T> {
         return model(string);
     }
 
-    public RequestBuilder<T> load(Uri uri) {
-        return model(uri);
-    }
-
-    public RequestBuilder<T> load(File file) {
-        return model(file);
-    }
-
-    public RequestBuilder<T> placeholder(int resourceId) {
-        return placeholder(context.getDrawable(resourceId));
-    }
-
-    public RequestBuilder<T> placeholder(Drawable drawable) {
-        placeholder = drawable;
-        return this;
-    }
-
-    public RequestBuilder<T> error(int resourceId) {
-        return error(context.getDrawable(resourceId));
-    }
-
-    public RequestBuilder<T> error(Drawable drawable) {
-        error = drawable;
-        return this;
-    }
-
     public RequestBuilder<T> centerCrop() {
         centerCrop = true;
-        return this;
-    }
-
-    public RequestBuilder<T> override(int width, int height) {
-        overrideWidth = width;
-        overrideHeight = height;
         return this;
     }
 
@@ -138,7 +96,7 @@ public final class RequestBuilder<T> {
             if (previous != null) {
                 previous.clear();
             }
-            target.onLoadStarted(placeholder);
+            target.onLoadStarted(null);
             target.getSize(this);
         }
 
@@ -146,23 +104,20 @@ public final class RequestBuilder<T> {
             cancelled = true;
             target.removeCallback(this);
             if (delivered) {
-                target.onLoadCleared(placeholder);
+                target.onLoadCleared(null);
             }
         }
 
         @Override
         public void onSizeReady(int width, int height) {
-            int w = overrideWidth > 0 ? overrideWidth : width;
-            int h = overrideHeight > 0 ? overrideHeight : height;
-            String text = model instanceof String || model instanceof Uri ? model.toString() : "";
-            if (text.startsWith("http:") || text.startsWith("https:")) {
+            if (isRemote(model)) {
                 Handler main = new Handler(Looper.getMainLooper());
                 NETWORK.execute(() -> {
-                    Object result = decodeOrNull(w, h);
+                    Object result = decodeOrNull(width, height);
                     main.post(() -> deliver(result));
                 });
             } else {
-                deliver(decodeOrNull(w, h));
+                deliver(decodeOrNull(width, height));
             }
         }
 
@@ -173,12 +128,16 @@ public final class RequestBuilder<T> {
             }
             RUNNING.remove(key);
             if (result == null) {
-                target.onLoadFailed(error != null ? error : placeholder);
+                target.onLoadFailed(null);
                 return;
             }
             delivered = true;
             target.onResourceReady((T) result, null);
         }
+    }
+
+    private static boolean isRemote(Object model) {
+        return model instanceof String && (((String) model).startsWith("http:") || ((String) model).startsWith("https:"));
     }
 
     private Object decodeOrNull(int width, int height) {
@@ -195,26 +154,14 @@ public final class RequestBuilder<T> {
         if (model instanceof Drawable) {
             Drawable.ConstantState state = ((Drawable) model).getConstantState();
             drawable = state != null ? state.newDrawable(context.getResources()) : (Drawable) model;
-        } else if (model instanceof Bitmap) {
-            bitmap = (Bitmap) model;
         } else if (model instanceof Integer) {
             drawable = context.getDrawable((Integer) model);
-        } else if (model instanceof File) {
-            bitmap = BitmapFactory.decodeFile(((File) model).getPath());
-        } else if (model != null) {
-            String text = model.toString();
-            Uri uri = Uri.parse(text);
-            if (text.startsWith("/")) {
-                bitmap = BitmapFactory.decodeFile(text);
-            } else if (uri.getScheme() == null) {
-                drawable = context.getPackageManager().getApplicationIcon(text);
-            } else {
-                boolean remote = text.startsWith("http:") || text.startsWith("https:");
-                try (InputStream in = remote ? new URL(text).openStream()
-                        : context.getContentResolver().openInputStream(uri)) {
-                    bitmap = BitmapFactory.decodeStream(in);
-                }
+        } else if (isRemote(model)) {
+            try (InputStream in = new URL((String) model).openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
             }
+        } else if (model != null) {
+            drawable = context.getPackageManager().getApplicationIcon((String) model);
         }
         if (bitmap == null && drawable != null && (resourceClass == Bitmap.class || centerCrop && width > 0 && height > 0)) {
             bitmap = toBitmap(drawable, width, height);

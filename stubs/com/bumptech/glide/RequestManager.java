@@ -4,9 +4,6 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
-
-import java.io.File;
 
 public final class RequestManager {
     final Context context;
@@ -27,23 +24,11 @@ public final class RequestManager {
         return asDrawable().load(drawable);
     }
 
-    public RequestBuilder<Drawable> load(Bitmap bitmap) {
-        return asDrawable().load(bitmap);
-    }
-
     public RequestBuilder<Drawable> load(Integer resourceId) {
         return asDrawable().load(resourceId);
     }
 
     public RequestBuilder<Drawable> load(String string) {
         return asDrawable().load(string);
-    }
-
-    public RequestBuilder<Drawable> load(Uri uri) {
-        return asDrawable().load(uri);
-    }
-
-    public RequestBuilder<Drawable> load(File file) {
-        return asDrawable().load(file);
     }
 }
