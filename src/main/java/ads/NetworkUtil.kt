@@ -1,11 +1,8 @@
 package ads
 
 import android.content.Context
-import android.net.ConnectivityManager
+import com.bumptech.glide.d_2
 
 object NetworkUtil {
-    fun isNetworkAvailable(context: Context?): Boolean {
-        val info = context?.getSystemService(ConnectivityManager::class.java)?.activeNetworkInfo
-        return info != null && info.isConnected
-    }
+    fun isNetworkAvailable(context: Context?): Boolean = context != null && d_2.N(context)
 }

@@ -68,7 +68,8 @@ public final class d_2 {
 
     /** Draws the chosen wallpaper as the layout's background, blurred when asked. */
     public static void f0(Activity activity, RelativeLayout layout, boolean blur, boolean unused) {
-        int pos = prefs(activity).prefs.getInt(prefs(activity).keyAppWallpaperPos, 0);
+        AppPreferences preferences = prefs(activity);
+        int pos = preferences.prefs.getInt(preferences.keyAppWallpaperPos, 0);
         int wallpaper = wallpapers[pos >= 0 && pos < wallpapers.length ? pos : 0];
         Glide.with(activity).asBitmap().load(wallpaper).into(new BlurredBackgroundTarget(blur, activity, layout));
     }
@@ -138,7 +139,7 @@ public final class d_2 {
 
     /** Whether any of the three permissions is still missing. */
     public static boolean e(Activity activity) {
-        return !f(activity) || !Settings.System.canWrite(activity) || !g(activity);
+        return !f(activity) || !b(false, activity) || !g(activity);
     }
 
     public static void S(Activity activity) {
