@@ -2,6 +2,7 @@ package ads
 
 import a1.NativeAdLoadedAdapter
 import android.app.Activity
+import android.content.Context
 import android.util.DisplayMetrics
 import android.view.View
 import android.widget.FrameLayout
@@ -24,7 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.welrovan.iphonex.ios.lockscreen.R
 
-internal class AdHelper(private val activity: Activity?) {
+internal class AdHelper(private val activity: Context?) {
     var interstitialAd: InterstitialAd? = null
     var adaptiveBannerAdId: String = ""
     var appOpenAdId: String = ""
@@ -166,7 +167,7 @@ internal class AdHelper(private val activity: Activity?) {
                 relAdsMsg.visibility = View.GONE
                 txtReserved.visibility = View.VISIBLE
                 val newAdView = AdView(activity)
-                val defaultDisplay = activity.windowManager.defaultDisplay
+                val defaultDisplay = (activity as Activity).windowManager.defaultDisplay
                 val displayMetrics = DisplayMetrics()
                 defaultDisplay.getMetrics(displayMetrics)
                 val density = displayMetrics.density

@@ -1,6 +1,7 @@
 package ads
 
 import android.app.Application
+import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -19,6 +20,15 @@ object AdHelper2 {
     fun initAds(application: Application) {
         MobileAds.initialize(application)
         AdConfig.isInitialized = true
+        createHelper(application)
+    }
+
+    /** The helper that the tap counter and the native card use, with the ad ids of AppConfig. */
+    private fun createHelper(context: Context): AdHelper {
+        val adHelper = AdHelper(context)
+        adHelper.setAdIds(AppConfig.bannerAdUnitId, AppConfig.interstitialAdUnitId, AppConfig.nativeAdUnitId, AppConfig.appOpenAdUnitId, AppConfig.rewardAdUnitId)
+        AdHelper.instance = adHelper
+        return adHelper
     }
 
     /** Every interstitialAdsFrequency taps, asks for an interstitial. */
@@ -34,9 +44,7 @@ object AdHelper2 {
     /** Loads a native ad into the card; the card hides itself when none comes. */
     @JvmStatic
     fun showNativeAd(activity: FragmentActivity, adPosition: Int, card: LinearLayout, shimmer: ShimmerFrameLayout, container: FrameLayout) {
-        val adHelper = AdHelper(activity)
-        adHelper.setAdIds(AppConfig.bannerAdUnitId, AppConfig.interstitialAdUnitId, AppConfig.nativeAdUnitId, AppConfig.appOpenAdUnitId, AppConfig.rewardAdUnitId)
-        AdHelper.instance = adHelper
+        val adHelper = createHelper(activity)
         if (!AdConfig.showAds || !AdConfig.showNativeAds || !NetworkUtil.isNetworkAvailable(activity)) {
             card.visibility = View.GONE
             return

@@ -28,7 +28,7 @@ import app.lockscreen.AppConfig;
  * AppConfig.pendingBlurBitmaps (all apps but the stored hidden ones, plus the launcher's own three
  * entries), AppConfig.nativeAdCache (the dock: phone, messages, browser, camera) and
  * AppConfig.loadedBannerAds (the hidden apps) and AppConfig.loadedInterstitialAds (the stored
- * categories), and hands the list to the callback.
+ * categories, when they hold just these apps), and hands the list to the callback.
  */
 public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoModel>> {
     static final String OWN = "com.welrovan.iphonex.ios.lockscreen";
@@ -44,17 +44,23 @@ public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoMode
 
     /** Gives each app the category it had in the stored list, so an app the store can't tell keeps it. */
     public void syncUp(ArrayList<AppInfoModel> apps) {
-        HashMap<String, String> known = new HashMap<>();
-        for (CategoryAppModel category : d_2.getCategoryAppList(activity)) {
-            for (AppInfoModel app : category.appList) {
-                known.put(app.packageName, category.categoryName);
-            }
-        }
+        HashMap<String, String> known = knownCategories(d_2.getCategoryAppList(activity));
         for (AppInfoModel app : apps) {
             if (d_2.O(app.category)) {
                 app.category = known.get(app.packageName);
             }
         }
+    }
+
+    /** Each app of the categories by package name, with its category's name. */
+    static HashMap<String, String> knownCategories(ArrayList<CategoryAppModel> categories) {
+        HashMap<String, String> known = new HashMap<>();
+        for (CategoryAppModel category : categories) {
+            for (AppInfoModel app : category.appList) {
+                known.put(app.packageName, category.categoryName);
+            }
+        }
+        return known;
     }
 
     /** Groups the apps into categories by name (apps without one go to Other), stores them and calls back. */
@@ -131,7 +137,14 @@ public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoMode
         AppConfig.nativeAdCache.clear();
         AppConfig.nativeAdCache.addAll(dock);
         AppConfig.loadedBannerAds = hidden;
-        AppConfig.loadedInterstitialAds = d_2.getCategoryAppList(activity);
+        // The stored categories serve only while they hold just these apps; otherwise the App Library
+        // finds the genres again (syncUp keeps the known ones).
+        ArrayList<CategoryAppModel> stored = d_2.getCategoryAppList(activity);
+        HashSet<String> loaded = new HashSet<>();
+        for (AppInfoModel app : apps) {
+            loaded.add(app.packageName);
+        }
+        AppConfig.loadedInterstitialAds = loaded.equals(knownCategories(stored).keySet()) ? stored : new ArrayList<>();
         callback.onAppsLoaded(apps);
     }
 }

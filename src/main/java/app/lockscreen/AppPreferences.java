@@ -44,4 +44,15 @@ public final class AppPreferences {
         // One editor is shared by all writers; changes persist only after apply or commit.
         this.prefsEditor = prefs.edit();
     }
+
+    /** Puts the stored panel, hour-format, widget and battery choices into AppConfig; a missing key keeps its default. */
+    public void readSettings() {
+        AppConfig.isAdsEnabled = prefs.getBoolean(keyNotificationPanel, true);
+        AppConfig.isBannerEnabled = prefs.getBoolean(keyControlCenterPanel, true);
+        AppConfig.isInterstitialEnabled = prefs.getBoolean(key12HourFormat, true);
+        AppConfig.isAppOpenEnabled = prefs.getBoolean(keyShowAppWidgetClock, true);
+        AppConfig.isRewardEnabled = prefs.getBoolean(keyShowAppWidgetBattery, true);
+        AppConfig.isInHouseEnabled = prefs.getBoolean(keyShowAppWidgetFeaturedApps, true);
+        AppConfig.showBatteryPercent = prefs.getBoolean(keyShowBatteryPercent, false);
+    }
 }

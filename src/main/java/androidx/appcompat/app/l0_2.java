@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.service.notification.StatusBarNotification;
 
 import app.lockscreen.AppConfig;
+import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import app.settings.NotificationFragment;
 import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
@@ -60,8 +61,9 @@ public final class l0_2 extends BroadcastReceiver {
     }
 
     /**
-     * A new app: the apps are loaded again. A removed app: it leaves the dock, and the home pages
-     * are told (REMOVED_APP_UPDATE_LIST) to drop it. Updates of an app are ignored.
+     * A new app: the apps are loaded again. A removed app: it leaves the dock and the app lists
+     * that later pages are built from, and the live home pages are told (REMOVED_APP_UPDATE_LIST)
+     * to drop it. Updates of an app are ignored.
      */
     static void packageChanged(HomeMainActivity home, Intent intent) {
         if (intent.getData() == null || intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
@@ -74,6 +76,8 @@ public final class l0_2 extends BroadcastReceiver {
             if (AppConfig.nativeAdCache.removeIf(app -> pkg.equals(app.packageName)) && home.getPanelBinding() != null) {
                 home.getPanelBinding().notifyDataSetChanged();
             }
+            AppConfig.pendingBlurBitmaps.removeIf(app -> pkg.equals(app.packageName));
+            home.getAppList().removeIf(app -> pkg.equals(((AppInfoModel) app).packageName));
             home.sendBroadcast(new Intent("REMOVED_APP_UPDATE_LIST").setPackage(home.getPackageName())
                     .putExtra("APP_REMOVED_PACKAGE_NAME", pkg));
         }

@@ -13,6 +13,7 @@ import ads.AdConfig;
 import ads.AdHelper2;
 
 import app.lockscreen.AppConfig;
+import app.lockscreen.AppPreferences;
 
 import runtime.KotlinIntrinsics;
 
@@ -52,5 +53,7 @@ public final class MyApp extends Application {
         } catch (Exception e2) {
             e2.printStackTrace();
         }
+        // The stored choices, for the screens that open before the home screen.
+        new AppPreferences(this).readSettings();
     }
 }

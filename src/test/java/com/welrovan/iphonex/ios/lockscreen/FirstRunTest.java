@@ -113,6 +113,14 @@ public class FirstRunTest {
         dialog.findViewById(R.id.btnUpdate).performClick();
         assertEquals(Intent.ACTION_VIEW, next(activity));
         assertTrue(activity.isFinishing());
+        // The installed version (the manifest's) is the latest: the splash goes on.
+        activity = Robolectric.buildActivity(SplashActivity.class).create().get();
+        AppConfig.forceUpdateRequired = true;
+        AppConfig.latestAppVersion = "1.5";
+        new FetchCompletedAction(activity).invoke();
+        AppConfig.forceUpdateRequired = false;
+        AppConfig.latestAppVersion = "1.0";
+        assertEquals(AppPrivacyPolicyActivity.class.getName(), next(activity));
     }
 
     @Test

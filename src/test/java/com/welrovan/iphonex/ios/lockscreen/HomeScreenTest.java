@@ -43,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import ads.AdConfig;
+import ads.AdHelper;
 import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
 import app.lockscreen.ScreenType;
@@ -170,6 +172,7 @@ public class HomeScreenTest {
         ShadowActivity.IntentForResult started = settingsRequest(home);
         assertEquals(AppMainSettingsActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(3001, started.requestCode);
+        assertEquals(View.GONE, home.getBinding().loutHelpSwipe.getVisibility());
         assertEquals(View.GONE, start().getBinding().loutHelpSwipe.getVisibility());
     }
 
@@ -218,9 +221,16 @@ public class HomeScreenTest {
 
     @Test
     public void tappingAnIconOpensTheAppOrTheLaunchersOwnScreen() {
+        // A new process: the tap counter's interstitial helper comes with the app's start.
+        AdHelper.Companion.setInstance(null);
+        app.onCreate();
+        AdConfig.state = AdConfig.initialState;
         HomeMainActivity home = start();
         drain(home);
-        cell(page(home), "App C").performClick();
+        for (int i = 0; i < AdConfig.interstitialAdsFrequency; i++) {
+            cell(page(home), "App C").performClick();
+        }
+        assertTrue(AdHelper.Companion.getInstance().isInterstitialLoading());
         assertEquals("com.example.appC", shadowOf(home).getNextStartedActivity().getComponent().getPackageName());
         home.getBinding().mainViewPager.setCurrentItem(2);
         cell(page(home), app.getString(R.string.launcher_settings_entry)).performClick();
@@ -266,6 +276,12 @@ public class HomeScreenTest {
         idle();
         assertEquals(null, cell(page(home), "App G"));
         assertFalse(AppConfig.pendingBlurBitmaps.stream().anyMatch(a -> "com.example.appG".equals(a.packageName)));
+        // App U is on the second page, which is built only later.
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.appU")));
+        idle();
+        home.getBinding().mainViewPager.setCurrentItem(2);
+        assertEquals(null, cell(page(home), "App U"));
+        assertFalse(AppConfig.pendingBlurBitmaps.stream().anyMatch(a -> "com.example.appU".equals(a.packageName)));
         install("com.example.newapp", "A New App", null);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.newapp")));
         idle();

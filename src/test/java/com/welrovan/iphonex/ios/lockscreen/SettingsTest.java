@@ -97,6 +97,12 @@ public class SettingsTest {
         SwitchView view = activity.findViewById(R.id.switchBatteryPercent);
         view.performClick();
         assertTrue(view.isOpened() && AppConfig.showBatteryPercent && stored(AppPreferences.instance.keyShowBatteryPercent));
+        // A new start that opens the settings without the home screen shows what was stored.
+        AppConfig.showBatteryPercent = false;
+        RuntimeEnvironment.getApplication().onCreate();
+        activity = settings();
+        view = activity.findViewById(R.id.switchBatteryPercent);
+        assertTrue(view.isOpened());
         activity.findViewById(R.id.loutBatteryPercent).performClick();
         assertFalse(view.isOpened() || AppConfig.showBatteryPercent || stored(AppPreferences.instance.keyShowBatteryPercent));
     }

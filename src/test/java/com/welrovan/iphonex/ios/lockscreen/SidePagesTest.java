@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import adapters.SearchAdapter;
+import app.genre.AppLoader;
 import app.lockscreen.AppConfig;
 import app.settings.AppCategoryFragment;
 import app.settings.AppLibraryFragment;
@@ -103,11 +104,7 @@ public class SidePagesTest {
     public void appLibraryShowsTilesAndOpensTheirApps() {
         AppConfig.loadedInterstitialAds.add(category("Social", 6));
         AppConfig.loadedInterstitialAds.add(category("Tools", 2));
-        ComponentName main = new ComponentName("com.example.social0", "com.example.social0.Main");
-        shadowOf(host.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(host.getPackageManager()).addIntentFilterForActivity(main, launcher);
+        install("com.example.social0");
         RecyclerView tiles = show(new AppLibraryFragment()).requireView().findViewById(R.id.rvAppLibrary);
         assertEquals("Social", ((TextView) tiles.getChildAt(0).findViewById(R.id.txtCategoryName)).getText().toString());
         RecyclerView social = tiles.getChildAt(0).findViewById(R.id.rvRawAppLibrary);
@@ -159,6 +156,18 @@ public class SidePagesTest {
             AppConfig.pendingBlurBitmaps.add(app(pkg));
         }
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        assertEquals("[Communication com.example.chat, Game Action com.example.racer, Other com.example.unknown]", libraryWithStore());
+        // A reload after com.example.calc came and com.example.racer went.
+        for (String pkg : new String[] {"com.example.chat", "com.example.calc", "com.example.unknown"}) {
+            install(pkg);
+        }
+        new AppLoader(host, list -> { }).execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[Communication com.example.chat, Other com.example.unknown, Tools com.example.calc]", libraryWithStore());
+    }
+
+    /** Shows the App Library while the store pages are served; the stored categories, each with its first app. */
+    String libraryWithStore() throws Exception {
         StorePageServer store = StorePageServer.start(host.getString(R.string.store_base_url), new File("src/test/resources/store-catalogue.txt"));
         try {
             show(new AppLibraryFragment());
@@ -170,7 +179,15 @@ public class SidePagesTest {
         for (CategoryAppModel category : d_2.getCategoryAppList(host)) {
             names.add(category.categoryName + " " + category.appList.get(0).packageName);
         }
-        assertEquals("[Communication com.example.chat, Game Action com.example.racer, Other com.example.unknown]", names.toString());
+        return names.toString();
+    }
+
+    void install(String pkg) {
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(host.getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(host.getPackageManager()).addIntentFilterForActivity(main, launcher);
     }
 
     <T extends Fragment> T show(T fragment) {

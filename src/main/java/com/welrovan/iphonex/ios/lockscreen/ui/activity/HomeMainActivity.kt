@@ -569,6 +569,7 @@ class HomeMainActivity : AppCompatActivity() {
         }
         // The result comes back to onActivityResult under code 3001.
         binding.loutHelpSwipe.setOnClickListener {
+            binding.loutHelpSwipe.visibility = View.GONE
             startActivityForResult(
                 Intent(this@HomeMainActivity, AppMainSettingsActivity::class.java),
                 3001
@@ -590,14 +591,7 @@ class HomeMainActivity : AppCompatActivity() {
         super.onResume()
         pagerAdapter?.notifyDataSetChanged()
         if (prefsHelper!=null){
-            // Each flag defaults to true when the preferences object or the key is missing.
-            AppConfig.isAdsEnabled = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.keyNotificationPanel, true) ?: true
-            AppConfig.isBannerEnabled = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.keyControlCenterPanel, true) ?: true
-            AppConfig.isInterstitialEnabled = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.key12HourFormat, true) ?: true
-            AppConfig.isAppOpenEnabled = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.keyShowAppWidgetClock, true) ?: true
-            AppConfig.isRewardEnabled = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.keyShowAppWidgetBattery, true) ?: true
-            AppConfig.isInHouseEnabled = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.keyShowAppWidgetFeaturedApps, true) ?: true
-            AppConfig.showBatteryPercent = prefsHelper!!.prefs?.getBoolean(prefsHelper!!.keyShowBatteryPercent, false) ?: false
+            prefsHelper!!.readSettings()
             // Panel dragging stays enabled while either of these two flags is set.
             binding.slidingPaneLayout.setTouchEnabled(AppConfig.isAdsEnabled || AppConfig.isBannerEnabled)
             wallpaperHelper?.refresh()
