@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+
+import app.lockscreen.AppConfig;
 
 import app.slidepanel.ItemType;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
@@ -16,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Each pull of the home panel chooses Control Center (right half) or Notification Center (left). */
+/** Each pull of the home panel chooses Control Center (right half) or Notification Center (left), or the one switched on. */
 @RunWith(RobolectricTestRunner.class)
 public class PanelChoiceTest {
     @Test
@@ -36,5 +39,21 @@ public class PanelChoiceTest {
         home.binding.slidingPaneLayout.controlCenterHandler.updateControlCenterVisibility(50f, false);
         assertEquals(View.VISIBLE, home.binding.notificationFrame.getVisibility());
         assertEquals(View.GONE, home.binding.controlCenterFrame.getVisibility());
+
+        AppConfig.isBannerEnabled = false;
+        pull(home, 300f);
+        assertEquals(View.VISIBLE, home.binding.notificationFrame.getVisibility());
+        AppConfig.isBannerEnabled = true;
+        AppConfig.isAdsEnabled = false;
+        pull(home, 20f);
+        AppConfig.isAdsEnabled = true;
+        assertEquals(View.VISIBLE, home.binding.controlCenterFrame.getVisibility());
+    }
+
+    static void pull(HomeMainActivity home, float x) {
+        home.binding.slidingPaneLayout.setPanelState(ItemType.EXPANDED);
+        home.binding.slidingPaneLayout.setPanelState(ItemType.COLLAPSED);
+        home.binding.slidingPaneLayout.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10f, 0));
+        home.binding.slidingPaneLayout.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 200f, 0));
     }
 }
