@@ -501,7 +501,6 @@ class ControlCenterFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         if (com.bumptech.glide.d_2.b(false, requireActivity())) {
-            registerListeners()
             refreshControlStates()
         }
         panelController?.refresh()

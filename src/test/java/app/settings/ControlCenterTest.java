@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -12,8 +13,10 @@ import android.content.Intent;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -24,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.lockscreen.AppConfig;
 import com.welrovan.iphonex.ios.lockscreen.R;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.custom.SliderVerticalView;
 
 import org.junit.Before;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowToast;
 
 /** The Control Center: system state on its tiles, the tiles, the sliders and what keeps them in step. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +128,16 @@ public class ControlCenterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.text.format.DateFormat.format("HH:mm", System.currentTimeMillis()).toString(),
                 ((TextView) view(R.id.txtTime)).getText().toString());
+    }
+
+    @Test
+    public void refusedWriteSettingsIsToldOnReturnHome() {
+        shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OP_WRITE_SETTINGS,
+                Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_IGNORED);
+        HomeMainActivity home = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+        shadowOf(home).receiveResult(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
+                Uri.parse("package:" + home.getPackageName())), Activity.RESULT_CANCELED, null);
+        assertEquals("Write settings permission is not granted!", ShadowToast.getTextOfLatestToast());
     }
 
     static void drag(View slider, float y) {

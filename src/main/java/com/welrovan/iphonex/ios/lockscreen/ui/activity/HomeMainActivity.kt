@@ -552,6 +552,7 @@ class HomeMainActivity : AppCompatActivity() {
             // This uses replace rather than add, so a later onCreate with restored fragments does
             // not stack a second fragment in the frame.
             supportFragmentManager.beginTransaction().replace(R.id.controlCenterFrame, fragment).commit()
+            fragmentList.add(fragment)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
