@@ -82,6 +82,7 @@ public class NotificationCenterTest {
         open(true);
         post("Lunch at noon?");
         assertEquals("Lunch at noon?", ((TextView) list().getChildAt(0).findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("com.example.mail", ((TextView) list().getChildAt(0).findViewById(R.id.txtAppName)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.loutNotificationRemove).getVisibility());
     }
 

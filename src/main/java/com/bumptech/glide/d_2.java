@@ -228,6 +228,7 @@ public final class d_2 {
             model.appInfoModel = new AppInfoModel();
             model.appInfoModel.packageName = sbn.getPackageName();
             model.appInfoModel.appName = sbn.getPackageName();
+            model.appInfoModel.label = sbn.getPackageName();
         }
         Bundle extras = sbn.getNotification().extras;
         model.notificationTitle = String.valueOf(extras.getCharSequence("android.title", ""));
