@@ -145,7 +145,9 @@ public class SidePagesTest {
         assertEquals("[C, M, N]", java.util.Arrays.toString(results.getSections()));
         RecyclerView list = search.requireView().findViewById(R.id.rvFastScroll);
         list.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(480, 1600, android.graphics.Bitmap.Config.ARGB_8888)));
-        assertEquals("N", search.itemDecoration.getHeaderText().getText().toString());
+        TextView header = search.itemDecoration.getHeaderText();
+        assertEquals("N", header.getText().toString());
+        assertTrue(header.getWidth() - header.getTotalPaddingLeft() >= header.getPaint().measureText("N"));
         EditText query = search.requireView().findViewById(R.id.edtSearchApps);
         query.setText("ma");
         assertEquals("[Mail, Maps]", waitForResults(results, 2));
