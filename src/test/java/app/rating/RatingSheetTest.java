@@ -67,6 +67,8 @@ public class RatingSheetTest {
         settings.findViewById(R.id.imgBack).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing() && !settings.isFinishing());
+        assertEquals(settings.getString(R.string.lib_rate_dialog_tip), ((TextView) sheet.findViewById(R.id.rateTitle)).getText().toString());
+        assertEquals(settings.getString(R.string.lib_rate_five_stars_confirm_tip), ((TextView) sheet.findViewById(R.id.rateSubtitle)).getText().toString());
         sheet.findViewById(R.id.rateLater).performClick();
         assertTrue(settings.getSharedPreferences("RATER", 0).getBoolean("RATE_LATER", false));
         assertFalse(sheet.isShowing());
