@@ -31,13 +31,13 @@ object AdHelper2 {
         return adHelper
     }
 
-    /** Every interstitialAdsFrequency taps, asks for an interstitial. */
+    /** Every interstitialAdsFrequency taps, asks for an interstitial with AppConfig's current id. */
     @JvmStatic
     fun incrementCounter() {
         AdConfig.state++
         if (AdConfig.state >= AdConfig.interstitialAdsFrequency) {
             AdConfig.state = AdConfig.initialState
-            AdHelper.instance?.loadInterstitialAd()
+            AdHelper.instance?.run { interstitialAdId = AppConfig.interstitialAdUnitId; loadInterstitialAd() }
         }
     }
 

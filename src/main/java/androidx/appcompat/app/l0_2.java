@@ -62,8 +62,9 @@ public final class l0_2 extends BroadcastReceiver {
 
     /**
      * A new app: the apps are loaded again. A removed app: it leaves the dock and the app lists
-     * that later pages are built from, and the live home pages are told (REMOVED_APP_UPDATE_LIST)
-     * to drop it. Updates of an app are ignored.
+     * that later pages are built from, the live home pages are told (REMOVED_APP_UPDATE_LIST)
+     * to drop it, and the apps are loaded again so the App Library is rebuilt. Updates of an app
+     * are ignored.
      */
     static void packageChanged(HomeMainActivity home, Intent intent) {
         if (intent.getData() == null || intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
@@ -80,6 +81,7 @@ public final class l0_2 extends BroadcastReceiver {
             home.getAppList().removeIf(app -> pkg.equals(((AppInfoModel) app).packageName));
             home.sendBroadcast(new Intent("REMOVED_APP_UPDATE_LIST").setPackage(home.getPackageName())
                     .putExtra("APP_REMOVED_PACKAGE_NAME", pkg));
+            home.showLoadingAndLoadApps();
         }
     }
 }

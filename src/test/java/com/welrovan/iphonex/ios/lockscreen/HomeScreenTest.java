@@ -84,6 +84,11 @@ public class HomeScreenTest {
         }
     }
 
+    void uninstall(String pkg) {
+        shadowOf(app.getPackageManager()).clearIntentFilterForActivity(new ComponentName(pkg, pkg + ".Main"));
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:" + pkg)));
+    }
+
     HomeMainActivity start() {
         HomeMainActivity home = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
         idle();
@@ -224,6 +229,9 @@ public class HomeScreenTest {
         // A new process: the tap counter's interstitial helper comes with the app's start.
         AdHelper.Companion.setInstance(null);
         app.onCreate();
+        // The splash's remote config writes the fetched ids after the start.
+        String startId = AppConfig.interstitialAdUnitId;
+        AppConfig.interstitialAdUnitId = "fetched-interstitial-id";
         AdConfig.state = AdConfig.initialState;
         HomeMainActivity home = start();
         drain(home);
@@ -231,6 +239,8 @@ public class HomeScreenTest {
             cell(page(home), "App C").performClick();
         }
         assertTrue(AdHelper.Companion.getInstance().isInterstitialLoading());
+        assertEquals("fetched-interstitial-id", AdHelper.Companion.getInstance().getInterstitialAdId());
+        AppConfig.interstitialAdUnitId = startId;
         assertEquals("com.example.appC", shadowOf(home).getNextStartedActivity().getComponent().getPackageName());
         home.getBinding().mainViewPager.setCurrentItem(2);
         cell(page(home), app.getString(R.string.launcher_settings_entry)).performClick();
@@ -272,12 +282,12 @@ public class HomeScreenTest {
     @Test
     public void packageReceiverDropsRemovedAppsAndLoadsNewOnes() {
         HomeMainActivity home = start();
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.appG")));
+        uninstall("com.example.appG");
         idle();
         assertEquals(null, cell(page(home), "App G"));
         assertFalse(AppConfig.pendingBlurBitmaps.stream().anyMatch(a -> "com.example.appG".equals(a.packageName)));
         // App U is on the second page, which is built only later.
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.appU")));
+        uninstall("com.example.appU");
         idle();
         home.getBinding().mainViewPager.setCurrentItem(2);
         assertEquals(null, cell(page(home), "App U"));

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.provider.AlarmClock;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppMainSettingsActivity;
+import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.SubSplashActivity;
 
 import java.io.File;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -166,6 +169,27 @@ public class SidePagesTest {
         new AppLoader(host, list -> { }).execute();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[Communication com.example.chat, Other com.example.unknown, Tools com.example.calc]", libraryWithStore());
+        // The home screen keeps its App Library page while com.example.calc is uninstalled.
+        ActivityController<HomeMainActivity> controller = Robolectric.buildActivity(HomeMainActivity.class).setup();
+        assertEquals("[Communication, Other, Tools]", libraryTiles(controller.get()));
+        controller.pause();
+        shadowOf(host.getPackageManager()).clearIntentFilterForActivity(new ComponentName("com.example.calc", "com.example.calc.Main"));
+        host.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.calc")));
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.resume();
+        assertEquals("[Communication, Other]", libraryTiles(controller.get()));
+    }
+
+    /** The category names on the home screen's App Library page (its last). */
+    static String libraryTiles(HomeMainActivity home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        home.getBinding().mainViewPager.setCurrentItem(2);
+        RecyclerView tiles = home.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.rvAppLibrary);
+        ArrayList<String> names = new ArrayList<>();
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            names.add(((TextView) tiles.getChildAt(i).findViewById(R.id.txtCategoryName)).getText().toString());
+        }
+        return names.toString();
     }
 
     /** Shows the App Library while the store pages are served; the stored categories, each with its first app. */
