@@ -119,10 +119,8 @@ class AppsAdapter2(
                         e.printStackTrace()
                     }
                 }
-                // setIcon is not called when the icon isn't adaptive or the lookup throws.
-                if (adaptiveIcon != null) {
-                    holderAdaptive.iconView.setIcon(adaptiveIcon)
-                }
+                // An icon that isn't adaptive, or a lookup that throws, clears the recycled row's icon.
+                holderAdaptive.iconView.setIcon(adaptiveIcon)
 
                 holderAdaptive.iconView.setCornerRadius(cornerRadii[2])
 
@@ -136,6 +134,8 @@ class AppsAdapter2(
                 holderAdaptive.adIndicator.visibility =
                     if (!com.bumptech.glide.d_2.O(appsModel.iconUri) && appsModel.iconUri == "ADS_APP") View.VISIBLE else View.GONE
 
+                // A recycled row drops the long-press of the entry it showed before.
+                holderAdaptive.iconView.setOnLongClickListener(null)
                 // Usage count
                 holderAdaptive.badgeView.apply {
                     // The badge and long-press menu apply only on MAIN_SCREEN and only to entries
@@ -264,6 +264,8 @@ class AppsAdapter2(
                 holderRegular.adIndicator.visibility =
                     if (!com.bumptech.glide.d_2.O(appsModel.iconUri) && appsModel.iconUri == "ADS_APP") View.VISIBLE else View.GONE
 
+                // A recycled row drops the long-press of the entry it showed before.
+                holderRegular.itemLayout.setOnLongClickListener(null)
                 // Usage count
                 holderRegular.badgeView.apply {
                     if (screenType == ScreenType.MAIN_SCREEN) {

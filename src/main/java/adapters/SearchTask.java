@@ -30,11 +30,12 @@ public final class SearchTask extends TimerTask {
         String str = this.query;
         boolean queryEmpty = com.bumptech.glide.d_2.O(str);
         SearchAdapter searchAdapter = this.adapter;
+        final ArrayList result;
         if (queryEmpty) {
             ArrayList allItems = searchAdapter.displayItems;
             Intrinsics.checkNotNullParameter(allItems, "<set-?>");
             // An empty query restores the full list rather than filtering.
-            searchAdapter.items = allItems;
+            result = allItems;
         } else {
             ArrayList matches = new ArrayList();
             // This filters the full list, so a shorter query brings back rows a longer one dropped.
@@ -55,10 +56,10 @@ public final class SearchTask extends TimerTask {
                 }
             }
             // A new list is assigned rather than the old one being changed in place.
-            searchAdapter.items = matches;
+            result = matches;
         }
-        // RecyclerView must be updated on the main thread, so the follow-up is posted to the main
-        // looper.
-        new Handler(Looper.getMainLooper()).post(() -> { searchAdapter.notifyDataSetChanged(); searchAdapter.setFastScrollVisible(true); });
+        // RecyclerView's data must change on the main thread, with its notification, so the new
+        // list is posted to the main looper.
+        new Handler(Looper.getMainLooper()).post(() -> { searchAdapter.items = result; searchAdapter.notifyDataSetChanged(); searchAdapter.setFastScrollVisible(true); });
     }
 }

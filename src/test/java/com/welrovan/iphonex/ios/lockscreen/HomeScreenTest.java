@@ -280,6 +280,27 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void anAdTakingARowKeepsNoLongPressOfTheAppBefore() {
+        HomeMainActivity home = start();
+        ArrayList<AppInfoModel> apps = ((app.settings.AppListFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("f" + home.getBinding().mainViewPager.getCurrentItem())).getAppList();
+        apps.get(0).sortOrder = 1;
+        page(home).getAdapter().notifyDataSetChanged();
+        for (int i = 0; i < 2; i++) {
+            AppInfoModel ad = new AppInfoModel();
+            ad.label = "Ad " + i;
+            ad.packageName = "com.example.ad" + i;
+            ad.iconUri = "ADS_APP";
+            ad.sortOrder = apps.get(i).sortOrder;
+            apps.set(i, ad);
+        }
+        page(home).getAdapter().notifyDataSetChanged();
+        cell(page(home), "Ad 0").findViewById(R.id.imgAppIcon).performLongClick();
+        cell(page(home), "Ad 1").performLongClick();
+        assertEquals(null, shadowOf(app).getLatestPopupWindow());
+    }
+
+    @Test
     public void packageReceiverDropsRemovedAppsAndLoadsNewOnes() {
         HomeMainActivity home = start();
         uninstall("com.example.appG");

@@ -150,9 +150,9 @@ public class SidePagesTest {
         assertTrue(header.getWidth() - header.getTotalPaddingLeft() >= header.getPaint().measureText("N"));
         EditText query = search.requireView().findViewById(R.id.edtSearchApps);
         query.setText("ma");
-        assertEquals("[Mail, Maps]", waitForResults(results, 2));
+        assertEquals("[Mail, Maps]", waitForResults(results));
         query.setText("m");
-        assertEquals("[Camera, Mail, Maps]", waitForResults(results, 3));
+        assertEquals("[Camera, Mail, Maps]", waitForResults(results));
     }
 
     @Test
@@ -221,10 +221,14 @@ public class SidePagesTest {
         return fragment;
     }
 
-    static String waitForResults(SearchAdapter results, int count) throws InterruptedException {
-        for (int i = 0; i < 50 && results.getItemCount() != count; i++) {
+    /** Waits for the search's result to be posted; the adapter keeps its items until the main looper runs it. */
+    static String waitForResults(SearchAdapter results) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = results.getItemCount();
+        for (int i = 0; i < 50 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
             Thread.sleep(50);
         }
+        assertEquals(shown, results.getItemCount());
         shadowOf(Looper.getMainLooper()).idle();
         ArrayList<String> labels = new ArrayList<>();
         for (Object app : results.items) {
