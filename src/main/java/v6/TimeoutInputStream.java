@@ -64,9 +64,32 @@ public final class TimeoutInputStream extends BufferedInputStream {
         }
     }
 
+    // One byte and a skip go through the capped read above, so they count against the cap and
+    // meet the same deadline and interrupt checks. A socket timeout there gives 0 bytes, which a
+    // single byte cannot report, so it is thrown.
+    @Override // java.io.BufferedInputStream
+    public final int read() throws IOException {
+        byte[] one = new byte[1];
+        int count = read(one, 0, 1);
+        if (count == 0) {
+            throw new SocketTimeoutException("Read timeout");
+        }
+        return count < 0 ? -1 : one[0] & 0xff;
+    }
+
+    @Override // java.io.BufferedInputStream
+    public final long skip(long n) throws IOException {
+        byte[] skipped = new byte[(int) Math.min(Math.max(n, 0), 2048)];
+        int count = read(skipped, 0, skipped.length);
+        return count < 0 ? 0 : count;
+    }
+
     @Override // java.io.BufferedInputStream, java.io.InputStream
     public final void reset() throws IOException {
+        // pos - markpos is what was read since the mark (the buffer keeps the marked bytes, and a
+        // refill moves both by the same amount); those bytes are read again, so they count again.
+        int readSinceMark = this.pos - this.markpos;
         super.reset();
-        this.remainingBytes = this.maxBytes - this.markpos;
+        this.remainingBytes += readSinceMark;
     }
 }

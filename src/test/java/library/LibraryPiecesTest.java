@@ -44,6 +44,35 @@ public class LibraryPiecesTest {
     }
 
     @Test
+    public void headerValueBeyondLatin1IsKept() {
+        Headers headers = new Headers() { };
+        headers.add("Content-Disposition", "报告.pdf");
+        assertEquals("报告.pdf", headers.getValue("content-disposition"));
+    }
+
+    @Test
+    public void singleBytesSkipsAndResetsCountAgainstTheCap() throws Exception {
+        TimeoutInputStream bytes = new TimeoutInputStream(new ByteArrayInputStream(new byte[100]), 10);
+        assertEquals(4, bytes.skip(4));
+        for (int i = 0; i < 6; i++) {
+            assertEquals(0, bytes.read());
+        }
+        assertEquals(-1, bytes.read());
+        TimeoutInputStream marked = new TimeoutInputStream(new ByteArrayInputStream(new byte[100000]), 50000);
+        for (int i = 0; i < 40; i++) {
+            marked.read(new byte[1000], 0, 1000);
+        }
+        marked.mark(100);
+        marked.read(new byte[10], 0, 10);
+        marked.reset();
+        int total = 0;
+        for (int count; (count = marked.read(new byte[1000], 0, 1000)) > 0; ) {
+            total += count;
+        }
+        assertEquals(10000, total);
+    }
+
+    @Test
     public void streamStopsAtItsByteCapAndTimesOut() throws Exception {
         TimeoutInputStream capped = new TimeoutInputStream(new ByteArrayInputStream(new byte[100]), 10);
         assertEquals(10, capped.read(new byte[50], 0, 50));

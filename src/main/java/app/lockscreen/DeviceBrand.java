@@ -3,6 +3,7 @@ package app.lockscreen;
 import android.os.Build;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 public abstract class DeviceBrand {
     /**
@@ -27,7 +28,7 @@ public abstract class DeviceBrand {
         }
 
         // Upper-cased to match the brand constants above, e.g. "samsung" becomes "SAMSUNG".
-        String deviceManufacturerName = manufacturer.toUpperCase();
+        String deviceManufacturerName = manufacturer.toUpperCase(Locale.ROOT);
         deviceManufacturer = deviceManufacturerName;
     }
 }

@@ -150,12 +150,14 @@ public abstract class Headers {
                 i++;
             }
 
-            if (looksLikeUtf8) {
+            // A char above U+00FF has no ISO-8859-1 byte and became '?', so such a value is kept.
+            if (looksLikeUtf8 && value.equals(new String(bytes, "ISO-8859-1"))) {
                 value = new String(bytes, "UTF-8");
             }
         } catch (UnsupportedEncodingException ignored) {
         }
-        // If the scan fails or decoding throws, the value is stored as given.
+        // If the scan fails, the value holds a char above U+00FF, or decoding throws, the value is
+        // stored as given.
         values.add(value);
     }
 
