@@ -41,7 +41,7 @@ class AppLibraryFragment : Fragment() {
 
     /**
      * Builds the two-column category grid. The adapter is created only on the first call; later
-     * calls keep it and only tell it to redraw.
+     * calls keep it, tell it to redraw and hand it to the list, which may be a new view.
      */
     fun setupRecyclerView() {
 
@@ -54,10 +54,10 @@ class AppLibraryFragment : Fragment() {
                 AppConfig.loadedInterstitialAds,
                 AppLaunchHelper(this)
             )
-            (binding.g as RecyclerView).adapter = adapterCategoryApps
         } else {
             adapterCategoryApps?.notifyDataSetChanged()
         }
+        (binding.g as RecyclerView).adapter = adapterCategoryApps
     }
 
     /**

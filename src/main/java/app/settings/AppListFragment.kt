@@ -204,6 +204,8 @@ class AppListFragment : Fragment() {
         // The adapter does not exist yet on first creation, so this sets counts without a redraw.
         updateBadges()
         //====================== TO REMOVE FROM LIST================
+        // A recreated view first unregisters the receivers the earlier one registered.
+        mRemoveAppReceiver?.let { requireActivity().unregisterReceiver(it) }
         mRemoveAppReceiver = AppEventReceiver(this, 1)
         // Both receivers are not exported, so they get no broadcasts from other apps.
         val removeAppIntentFilter = IntentFilter()
@@ -216,6 +218,7 @@ class AppListFragment : Fragment() {
         )
 
         //============= TO ADD BADGE FUNCTIONS =======================================
+        mNotificationReceiver?.let { requireActivity().unregisterReceiver(it) }
         mNotificationReceiver = AppEventReceiver(this, 0)
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.welrovan.iphonex.ios.lockscreen.service.NOTIFICATION_LISTENER_RECEIVER")
@@ -244,7 +247,7 @@ class AppListFragment : Fragment() {
     }
 
     /**
-     * Receivers are unregistered only here, not when the view is destroyed.
+     * Receivers are unregistered here and when the view is created again, not when it is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()

@@ -80,7 +80,8 @@ public final class AppSearchFragment extends Fragment {
                     RelativeLayout rootLayout = (RelativeLayout) binding.layout;
                     com.bumptech.glide.d_2.f0(activity, rootLayout, true, true);
                     ArrayList appList = this.apps;
-                    // Entries are appended to apps, not replacing it.
+                    // apps is refilled, so a recreated view lists each app once.
+                    appList.clear();
                     appList.addAll(AppConfig.pendingBlurBitmaps);
 
                     ComposeComparator comparator = new ComposeComparator();

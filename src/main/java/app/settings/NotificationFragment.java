@@ -101,7 +101,9 @@ public final class NotificationFragment extends Fragment {
 
             try {
                 l0_2 broadcastReceiver = new l0_2(this, 8);
-                // Stored before registering so that onDestroy can find it and unregister it.
+                // Stored before registering so that onDestroy can find it and unregister it. One
+                // stored by an earlier call (a recreated view, a 2001 result) is unregistered first.
+                if (this.receiver != null) requireActivity().unregisterReceiver(this.receiver);
                 this.receiver = broadcastReceiver;
 
                 IntentFilter filter = new IntentFilter();

@@ -1,6 +1,7 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -138,6 +139,14 @@ public class ControlCenterTest {
         shadowOf(home).receiveResult(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS,
                 Uri.parse("package:" + home.getPackageName())), Activity.RESULT_CANCELED, null);
         assertEquals("Write settings permission is not granted!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void grantedWriteSettingsLeavesNoListenerAfterTheLast() {
+        cc.onActivityResult(9001, Activity.RESULT_OK, null);
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().remove(cc).commitNow();
+        assertFalse(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(r -> r.getBroadcastReceiver() instanceof SystemStateReceiver));
     }
 
     static void drag(View slider, float y) {

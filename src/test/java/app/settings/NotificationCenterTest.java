@@ -21,7 +21,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lockscreen.AppConfig;
@@ -128,6 +130,17 @@ public class NotificationCenterTest {
 
         activity.findViewById(R.id.imgFlashlight).performClick();
         assertTrue(shadowOf(app.getSystemService(CameraManager.class)).getTorchMode("0"));
+    }
+
+    @Test
+    public void aRecreatedViewLeavesNoReceiverAfterDestroy() {
+        open(true);
+        FragmentManager fragments = ((FragmentActivity) activity).getSupportFragmentManager();
+        Fragment page = fragments.findFragmentById(android.R.id.content);
+        fragments.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commitNow();
+        fragments.popBackStackImmediate();
+        fragments.beginTransaction().remove(page).commitNow();
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent("com.welrovan.iphonex.ios.lockscreen.service.NOTIFICATION_LISTENER_RECEIVER")).isEmpty());
     }
 
     @Test

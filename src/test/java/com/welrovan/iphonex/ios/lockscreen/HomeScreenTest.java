@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -48,6 +50,7 @@ import ads.AdHelper;
 import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
 import app.lockscreen.ScreenType;
+import app.settings.AppEventReceiver;
 import app.settings.AppLibraryFragment;
 import app.slidepanel.ItemType;
 import com.bumptech.glide.d_2;
@@ -296,6 +299,18 @@ public class HomeScreenTest {
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.newapp")));
         idle();
         assertNotNull(cell(page(home), "A New App"));
+    }
+
+    @Test
+    public void aPageMadeAgainLeavesNoReceiverAfterDestroy() {
+        ActivityController<HomeMainActivity> controller = Robolectric.buildActivity(HomeMainActivity.class).setup();
+        idle();
+        HomeMainActivity home = controller.get();
+        int container = ((View) page(home).getParent().getParent()).getId();
+        home.getSupportFragmentManager().beginTransaction().replace(container, new Fragment()).addToBackStack(null).commitNow();
+        home.getSupportFragmentManager().popBackStackImmediate();
+        controller.destroy();
+        assertFalse(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.getBroadcastReceiver() instanceof AppEventReceiver));
     }
 
     @Test

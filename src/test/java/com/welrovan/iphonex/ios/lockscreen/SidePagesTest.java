@@ -156,6 +156,26 @@ public class SidePagesTest {
     }
 
     @Test
+    public void recreatedViewsShowTheLibraryAndEachAppOnceInSearch() {
+        AppConfig.pendingBlurBitmaps.add(app("Notes"));
+        AppConfig.pendingBlurBitmaps.add(app("Mail"));
+        AppConfig.loadedInterstitialAds.add(category("Social", 6));
+        AppLibraryFragment library = show(new AppLibraryFragment());
+        recreateView(android.R.id.content);
+        assertEquals(1, ((RecyclerView) library.requireView().findViewById(R.id.rvAppLibrary)).getChildCount());
+        library.requireView().findViewById(R.id.loutSearch).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        recreateView(R.id.frameSearchView);
+        assertEquals(2, ((AppSearchFragment) host.getSupportFragmentManager().findFragmentById(R.id.frameSearchView)).adapter.getItemCount());
+    }
+
+    /** Covers the container's fragment with another on the back stack and goes back, so it makes its view again. */
+    void recreateView(int containerId) {
+        host.getSupportFragmentManager().beginTransaction().replace(containerId, new Fragment()).addToBackStack(null).commitNow();
+        host.getSupportFragmentManager().popBackStackImmediate();
+    }
+
+    @Test
     public void genresFromTheStoreGroupTheAppLibrary() throws Exception {
         for (String pkg : new String[] {"com.example.chat", "com.example.racer", "com.example.unknown"}) {
             AppConfig.pendingBlurBitmaps.add(app(pkg));
