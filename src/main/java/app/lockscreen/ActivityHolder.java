@@ -85,14 +85,14 @@ public final class ActivityHolder {
         }
     }
 
-    /** Switches between priority-only and all interruptions, or asks for the policy access. */
+    /** Turns Do Not Disturb off (all interruptions) or on (priority-only), or asks for the policy access. */
     public void toggleDoNotDisturb() {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (!manager.isNotificationPolicyAccessGranted()) {
             activity.startActivity(new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS));
             return;
         }
-        boolean priority = manager.getCurrentInterruptionFilter() == NotificationManager.INTERRUPTION_FILTER_PRIORITY;
-        manager.setInterruptionFilter(priority ? NotificationManager.INTERRUPTION_FILTER_ALL : NotificationManager.INTERRUPTION_FILTER_PRIORITY);
+        boolean dnd = manager.getCurrentInterruptionFilter() > NotificationManager.INTERRUPTION_FILTER_ALL;
+        manager.setInterruptionFilter(dnd ? NotificationManager.INTERRUPTION_FILTER_ALL : NotificationManager.INTERRUPTION_FILTER_PRIORITY);
     }
 }

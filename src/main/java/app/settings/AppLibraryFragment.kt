@@ -203,7 +203,7 @@ class AppLibraryFragment : Fragment() {
                     .replace(R.id.frameSearchView, target)
                     .commit()
 
-                requireActivity().fragmentManager.executePendingTransactions()
+                requireActivity().supportFragmentManager.executePendingTransactions()
                 // Leaves d hidden and b shown.
                 setSearchVisible(false)
             }

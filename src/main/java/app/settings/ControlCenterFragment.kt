@@ -140,7 +140,7 @@ class ControlCenterFragment : Fragment() {
                 addAnimation(scaleAnim)
                 addAnimation(it)
             }.also { animSet ->
-                binding.imgControlDnd.startAnimation(scaleAnim)
+                binding.imgControlDnd.startAnimation(animSet)
             }
         }
     }
@@ -305,9 +305,10 @@ class ControlCenterFragment : Fragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val manager = stateReader!!.context.applicationContext
                     .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                // DND counts as on only with policy access and the priority-only filter
+                // DND counts as on only with policy access and a filter past all (priority only,
+                // alarms only, total silence)
                 binding.loutDndMode.isSelected = manager.isNotificationPolicyAccessGranted &&
-                    manager.currentInterruptionFilter == NotificationManager.INTERRUPTION_FILTER_PRIORITY
+                    manager.currentInterruptionFilter > NotificationManager.INTERRUPTION_FILTER_ALL
             }
 
             updateTileStyle(binding.imgControlAirplaneMode)

@@ -58,10 +58,10 @@ class SystemStateReceiver(private val owner: ControlCenterFragment, private val 
                         val notificationManager =
                             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                         // Below M the selection is never changed, but the layout state is still
-                        // refreshed.
+                        // refreshed. Priority only, alarms only and total silence all count as on.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             owner.binding.loutDndMode.isSelected =
-                                notificationManager.currentInterruptionFilter == NotificationManager.INTERRUPTION_FILTER_PRIORITY
+                                notificationManager.currentInterruptionFilter > NotificationManager.INTERRUPTION_FILTER_ALL
                         }
                         owner.updateLayoutState(owner.binding.loutDndMode,true)
                     }

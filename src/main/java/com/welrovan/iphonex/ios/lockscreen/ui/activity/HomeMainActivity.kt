@@ -154,6 +154,8 @@ class HomeMainActivity : AppCompatActivity() {
     fun registerPackageReceiver() {
         // The in-house cache is emptied on every registration.
         AppConfig.inHouseAdCache.clear()
+        // A receiver of an earlier registration (a 2001 result) goes first.
+        packageReceiver?.let { unregisterReceiver(it) }
         packageReceiver = l0_2(this, 6)
         val intentFilter = IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply {
             addAction(Intent.ACTION_PACKAGE_REMOVED)
