@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.iphonex.ios.lockscreen.R;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for cells of a non-zero-type AppLibraryAdapter. It has the same ids as
@@ -24,13 +24,13 @@ public final class AppIconViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // The layout must contain all three ids, or building the holder throws.
         View viewById = view.findViewById(R.id.loutMain);
-        KotlinIntrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.loutMain)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.loutMain)");
         this.mainLayout = (LinearLayout) viewById;
         View viewById2 = view.findViewById(R.id.imgAppIcon);
-        KotlinIntrinsics.checkNotNullExpressionValue(viewById2, "itemView.findViewById(R.id.imgAppIcon)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "itemView.findViewById(R.id.imgAppIcon)");
         this.appIcon = (ImageView) viewById2;
         View viewById3 = view.findViewById(R.id.txtAdsAttribute);
-        KotlinIntrinsics.checkNotNullExpressionValue(viewById3, "itemView.findViewById(R.id.txtAdsAttribute)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "itemView.findViewById(R.id.txtAdsAttribute)");
         this.adsAttribute = (TextView) viewById3;
     }
 }

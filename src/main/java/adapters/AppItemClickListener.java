@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import ads.AdConfig;
 import ads.AdHelper2;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**
@@ -38,12 +38,12 @@ public final class AppItemClickListener implements View.OnClickListener {
         AppInfoModel appInfo = this.appInfo;
         switch (i) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(appInfo, "$arrItem");
-                KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(appInfo, "$arrItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 break;
             default:
-                KotlinIntrinsics.checkNotNullParameter(appInfo, "$arrItem");
-                KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(appInfo, "$arrItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 break;
         }
         // An exception while counting the click or checking iconUri ends the click without
@@ -62,7 +62,7 @@ public final class AppItemClickListener implements View.OnClickListener {
             if (!iconUriEmpty) {
                 // Entries with iconUri "ADS_APP" go to d_2.V with their package name, as the
                 // more-apps icons do, and skip the launch below.
-                if (KotlinIntrinsics.areEqual(appInfo.iconUri, "ADS_APP")) {
+                if (Intrinsics.areEqual(appInfo.iconUri, "ADS_APP")) {
                     com.bumptech.glide.d_2.V(activity, appInfo.packageName);
                     return;
                 }

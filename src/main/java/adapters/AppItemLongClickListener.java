@@ -9,7 +9,7 @@ import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
 import java.util.ArrayList;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**
@@ -38,10 +38,10 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
         RecyclerView.ViewHolder viewHolder = this.viewHolder;
         switch (i) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(appInfo, "$arrItem");
-                KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(appInfo, "$arrItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // All three captured values are checked before the holder is cast.
-                KotlinIntrinsics.checkNotNullParameter(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 ArrayList arrList = AppConfig.pendingBlurBitmaps;
                 String packageName = appInfo.packageName;
                 // Built-in settings entries get no popup menu
@@ -50,9 +50,9 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
                 }
                 break;
             default:
-                KotlinIntrinsics.checkNotNullParameter(appInfo, "$arrItem");
-                KotlinIntrinsics.checkNotNullParameter(adapter, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(appInfo, "$arrItem");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 ArrayList arrList2 = AppConfig.pendingBlurBitmaps;
                 String packageName2 = appInfo.packageName;
                 // Same filter as type 0: only entries with a real package name that is not a

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dimens.DimensionUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**
@@ -35,8 +35,8 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
     public AppLibraryAdapter(Activity activity, List apps, int categoryPosition, AppLaunchHelper clickListener, int type) {
         super();
         this.type = type;
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
-        KotlinIntrinsics.checkNotNullParameter(clickListener, "onAppLibraryClickInterface");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(clickListener, "onAppLibraryClickInterface");
         this.activity = activity;
         this.apps = apps;
         this.categoryPosition = categoryPosition;
@@ -63,10 +63,10 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
         List list = this.apps;
         switch (i) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 // A null entry throws here.
                 Object asd = list.get(position);
-                KotlinIntrinsics.checkNotNull(asd);
+                Intrinsics.checkNotNull(asd);
                 AppInfoModel item = (AppInfoModel) asd;
                 // From the fourth item on, a nested grid shows up to four of the remaining apps
                 if (position > 2 && list.size() != 4) {
@@ -82,7 +82,7 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                     int max = list.size() <= 7 ? list.size() : 7;
                     for (int i2 = 3; i2 < max; i2++) {
                         Object obj = list.get(i2);
-                        KotlinIntrinsics.checkNotNull(obj);
+                        Intrinsics.checkNotNull(obj);
                         arrList.add(obj);
                     }
                     // Type 1 makes the nested adapter use AppIconViewHolder and the four-item cap.
@@ -107,9 +107,9 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                 }
                 break;
             default:
-                KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 Object asd2 = list.get(position);
-                KotlinIntrinsics.checkNotNull(asd2);
+                Intrinsics.checkNotNull(asd2);
                 AppInfoModel item2 = (AppInfoModel) asd2;
                 ArrayList arrList3 = AppConfig.pendingBlurBitmaps;
                 com.bumptech.glide.d_2.x(activity, item2, ((AppIconViewHolder) holder).appIcon);
@@ -131,14 +131,14 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
         // AppLibraryItemViewHolder and every other type gets AppIconViewHolder.
         switch (this.type) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_app_library_one, parent, false);
-                KotlinIntrinsics.checkNotNullExpressionValue(v, "view");
+                Intrinsics.checkNotNullExpressionValue(v, "view");
                 return new AppLibraryItemViewHolder(v);
             default:
-                KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_app_library_second, parent, false);
-                KotlinIntrinsics.checkNotNullExpressionValue(v2, "view");
+                Intrinsics.checkNotNullExpressionValue(v2, "view");
                 return new AppIconViewHolder(v2);
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.iphonex.ios.lockscreen.R;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a type-0 AppLibraryAdapter cell. Its layout has a single icon and a nested grid, and
@@ -26,16 +26,16 @@ public final class AppLibraryItemViewHolder extends RecyclerView.ViewHolder {
         // Every lookup is checked, so a layout missing any of these ids fails when the holder is
         // built, not on first bind.
         View viewById = view.findViewById(R.id.loutMain);
-        KotlinIntrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.loutMain)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.loutMain)");
         this.mainLayout = (LinearLayout) viewById;
         View viewById2 = view.findViewById(R.id.imgAppIcon);
-        KotlinIntrinsics.checkNotNullExpressionValue(viewById2, "itemView.findViewById(R.id.imgAppIcon)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "itemView.findViewById(R.id.imgAppIcon)");
         this.appIcon = (ImageView) viewById2;
         View viewById3 = view.findViewById(R.id.txtAdsAttribute);
-        KotlinIntrinsics.checkNotNullExpressionValue(viewById3, "itemView.findViewById(R.id.txtAdsAttribute)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "itemView.findViewById(R.id.txtAdsAttribute)");
         this.adsAttribute = (TextView) viewById3;
         View viewById4 = view.findViewById(R.id.rvRawAppLibrary);
-        KotlinIntrinsics.checkNotNullExpressionValue(viewById4, "itemView.findViewById(R.id.rvRawAppLibrary)");
+        Intrinsics.checkNotNullExpressionValue(viewById4, "itemView.findViewById(R.id.rvRawAppLibrary)");
         this.appLibraryRecycler = (RecyclerView) viewById4;
     }
 }

@@ -8,7 +8,7 @@ import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the app at a fixed index of a more-apps row list through d_2.V. The row icon tapped
@@ -36,25 +36,25 @@ public final class AppOpenClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 // Throws before the list is read if the adapter is null.
-                KotlinIntrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
                 ArrayList arrList = AppConfig.pendingBlurBitmaps;
                 String packageName = ((AppInfoModel) forListOfAppList.get(0)).packageName;
                 com.bumptech.glide.d_2.V(categoryAppsAdapter.activity, packageName);
                 break;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
                 ArrayList arrList2 = AppConfig.pendingBlurBitmaps;
                 String packageName2 = ((AppInfoModel) forListOfAppList.get(1)).packageName;
                 com.bumptech.glide.d_2.V(categoryAppsAdapter.activity, packageName2);
                 break;
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
                 ArrayList arrList3 = AppConfig.pendingBlurBitmaps;
                 String packageName3 = ((AppInfoModel) forListOfAppList.get(2)).packageName;
                 com.bumptech.glide.d_2.V(categoryAppsAdapter.activity, packageName3);
                 break;
             default:
-                KotlinIntrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
                 ArrayList arrList4 = AppConfig.pendingBlurBitmaps;
                 String packageName4 = ((AppInfoModel) forListOfAppList.get(3)).packageName;
                 com.bumptech.glide.d_2.V(categoryAppsAdapter.activity, packageName4);

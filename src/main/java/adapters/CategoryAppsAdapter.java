@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows are app-library categories, view type 1. A category named "LAUNCHER_ADS_CATEGORY" gets view
@@ -38,7 +38,7 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
     public final int appLibraryViewType = 1;
 
     public CategoryAppsAdapter(FragmentActivity activity, ArrayList arrAllCategorywiseAppInfoCategory, AppLaunchHelper appLibraryFragment) {
-        KotlinIntrinsics.checkNotNullParameter(arrAllCategorywiseAppInfoCategory, "arrAllCategorywiseAppInfoCategory");
+        Intrinsics.checkNotNullParameter(arrAllCategorywiseAppInfoCategory, "arrAllCategorywiseAppInfoCategory");
         this.activity = activity;
         this.categoryList = arrAllCategorywiseAppInfoCategory;
         this.clickListener = appLibraryFragment;
@@ -56,7 +56,7 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
         // When d_2.O returns true for the name, the row always gets the library type, even before
         // the name comparison.
         if (!com.bumptech.glide.d_2.O(category)) {
-            if (KotlinIntrinsics.areEqual(category, "LAUNCHER_ADS_CATEGORY")) {
+            if (Intrinsics.areEqual(category, "LAUNCHER_ADS_CATEGORY")) {
                 return 0;
             }
         }
@@ -65,7 +65,7 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
-        KotlinIntrinsics.checkNotNullParameter(h, "viewHolder");
+        Intrinsics.checkNotNullParameter(h, "viewHolder");
         CategoryAppModel categoryName = (CategoryAppModel) this.categoryList.get(position);
         // Rows are never recycled, so each bind works on a freshly inflated holder. Nested
         // adapters and listeners are then never left over from another category.
@@ -88,7 +88,7 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
                 List appList = categoryName.appList;
                 // A library row needs a non-null app list, or this throws. Only the more-apps row
                 // accepts null.
-                KotlinIntrinsics.checkNotNull(appList);
+                Intrinsics.checkNotNull(appList);
                 AppLaunchHelper appLaunchHelper = this.clickListener;
                 // Type 0 builds the category tile. The row position is passed as the category
                 // position for the click callback.
@@ -117,7 +117,7 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
                 ImageView adsImageView = holder.adsAppIcon1;
                 // The icon views exist only in holders built for view type 0. Here they must be
                 // non-null or this throws.
-                KotlinIntrinsics.checkNotNull(adsImageView);
+                Intrinsics.checkNotNull(adsImageView);
                 preference.into(adsImageView);
                 // Each listener gets the index of its own slot, which AppOpenClickListener reads
                 // back from the same list.
@@ -125,21 +125,21 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
                 if (appList.size() > 1) {
                     com.bumptech.glide.RequestBuilder preference2 = com.bumptech.glide.Glide.with(activity).load(((AppInfoModel) appList.get(1)).appName).centerCrop();
                     ImageView adsImageView2 = holder.adsAppIcon2;
-                    KotlinIntrinsics.checkNotNull(adsImageView2);
+                    Intrinsics.checkNotNull(adsImageView2);
                     preference2.into(adsImageView2);
                     adsImageView2.setOnClickListener(new AppOpenClickListener(this, appList, 1));
                 }
                 if (appList.size() > 2) {
                     com.bumptech.glide.RequestBuilder preference3 = com.bumptech.glide.Glide.with(activity).load(((AppInfoModel) appList.get(2)).appName).centerCrop();
                     ImageView adsImageView3 = holder.adsAppIcon3;
-                    KotlinIntrinsics.checkNotNull(adsImageView3);
+                    Intrinsics.checkNotNull(adsImageView3);
                     preference3.into(adsImageView3);
                     adsImageView3.setOnClickListener(new AppOpenClickListener(this, appList, 2));
                 }
                 if (appList.size() > 3) {
                     com.bumptech.glide.RequestBuilder preference4 = com.bumptech.glide.Glide.with(activity).load(((AppInfoModel) appList.get(3)).appName).centerCrop();
                     ImageView adsImageView4 = holder.adsAppIcon4;
-                    KotlinIntrinsics.checkNotNull(adsImageView4);
+                    Intrinsics.checkNotNull(adsImageView4);
                     preference4.into(adsImageView4);
                     adsImageView4.setOnClickListener(new AppOpenClickListener(this, appList, 3));
                 }
@@ -149,16 +149,16 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view type is passed to the holder so it looks up the ids of the layout inflated
         // here.
         if (viewType == this.appLibraryViewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_application_library, parent, false);
-            KotlinIntrinsics.checkNotNullExpressionValue(v, "from(parent.context)\n   …n_library, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(v, "from(parent.context)\n   …n_library, parent, false)");
             return new CategoryViewHolder(this, v, viewType);
         }
         View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_app_icon_ads_layout, parent, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(v2, "from(parent.context)\n   …ds_layout, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(v2, "from(parent.context)\n   …ds_layout, parent, false)");
         return new CategoryViewHolder(this, v2, viewType);
     }
 }

@@ -19,7 +19,7 @@ import com.welrovan.iphonex.ios.lockscreen.ui.custom.iconview.IconIOSView;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per app with a layout picked by API level. Rows are bound as AppItemViewHolder,
@@ -35,8 +35,8 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
     public final boolean isAndroidMOrLater = Build.VERSION.SDK_INT >= 23;
 
     public SystemAppsAdapter(Activity activity, ArrayList<AppInfoModel> arrApplicationListModel) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
-        KotlinIntrinsics.checkNotNullParameter(arrApplicationListModel, "arrApplicationListModel");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(arrApplicationListModel, "arrApplicationListModel");
         this.activity = activity;
         this.appList = arrApplicationListModel;
         boolean isPremiumUnlocked = AppConfig.isPremiumUnlocked;
@@ -51,10 +51,10 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null entry in the list throws at checkNotNull instead of binding an empty row.
         Object obj = this.appList.get(position);
-        KotlinIntrinsics.checkNotNull(obj);
+        Intrinsics.checkNotNull(obj);
         AppInfoModel item = (AppInfoModel) obj;
         // Must match the branch in onCreateViewHolder. The M layout fills squircleIcon and the
         // other layout fills icon, so the field not used by this branch may be null and is checked
@@ -91,15 +91,15 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (this.isAndroidMOrLater) {
             // attachToRoot is false because RecyclerView attaches the row view itself.
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_home_system_apps_m, parent, false);
-            KotlinIntrinsics.checkNotNullExpressionValue(v, "{\n            LayoutInfl… parent, false)\n        }");
+            Intrinsics.checkNotNullExpressionValue(v, "{\n            LayoutInfl… parent, false)\n        }");
             return new AppItemViewHolder(this, v);
         }
         View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_home_system_apps_l, parent, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(v2, "{\n            LayoutInfl… parent, false)\n        }");
+        Intrinsics.checkNotNullExpressionValue(v2, "{\n            LayoutInfl… parent, false)\n        }");
         return new AppItemViewHolder(this, v2);
     }
 }

@@ -4,6 +4,8 @@ import j6.TaskDispatcher;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import t5.ExecutionContext;
 
 /**
@@ -28,7 +30,7 @@ public abstract class InterceptedContinuation extends BaseContinuation {
     @Override
     public ExecutionContext getContext() {
         ExecutionContext context = this._context;
-        runtime.KotlinIntrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         return context;
     }
 
@@ -59,7 +61,7 @@ public abstract class InterceptedContinuation extends BaseContinuation {
         if (continuation != null && continuation != this) {
             ExecutionContext context = getContext();
             t5.ContextElement element = context.getElement(a4.AdShowCallback.interceptorKey);
-            runtime.KotlinIntrinsics.checkNotNull(element);
+            Intrinsics.checkNotNull(element);
             t5.InterceptorElement interceptor = (t5.InterceptorElement) element;
             o6.DispatchedStep dispatched = (o6.DispatchedStep) continuation;
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;

@@ -15,7 +15,7 @@ import java.util.List;
 import app.callbacks.AppsLoadCallback;
 import app.lockscreen.AppConfig;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
@@ -124,7 +124,7 @@ public final class GenreFetchTask extends AsyncTask {
                 // list is shorter, get(i) throws and the catch below handles it.
                 for (int i = 0; i < size; i++) {
                     // An "error" result leaves the existing category of that entry unchanged.
-                    if (!KotlinIntrinsics.areEqual(result.get(i), "error")) {
+                    if (!Intrinsics.areEqual(result.get(i), "error")) {
                         ArrayList appConfig = AppConfig.pendingBlurBitmaps;
                         if ((appConfig.get(i)) != null) {
                             AppInfoModel item = (AppInfoModel) appConfig.get(i);

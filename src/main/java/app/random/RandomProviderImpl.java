@@ -2,7 +2,7 @@ package app.random;
 
 import java.util.Random;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import threading.ThreadLocalHolder;
 
 public final class RandomProviderImpl extends RandomProvider {
@@ -13,7 +13,7 @@ public final class RandomProviderImpl extends RandomProvider {
     public final Random getRandom() {
         // Throws if storage yields null, and the cast fails for anything but a Random.
         Object obj = storage.get();
-        KotlinIntrinsics.checkExpressionNotNull(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

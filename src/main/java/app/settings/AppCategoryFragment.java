@@ -24,7 +24,7 @@ import app.lockscreen.ScreenType;
 import app.ui.hiddenapps.MainClickListener;
 import bindings.FragmentAppCategoryViewBinding;
 import views.ViewFinder;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one category's apps in a four-column grid, built from the name and list passed in the
@@ -39,7 +39,7 @@ public final class AppCategoryFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_app_category_view, container, false);
         int rvCategoryAppList = R.id.rvCategoryAppList;
         RecyclerView rvCategoryAppList2 = (RecyclerView) ViewFinder.findViewById(rvCategoryAppList, view);
@@ -68,11 +68,11 @@ public final class AppCategoryFragment extends Fragment {
                 ((TextView) binding.txtCategoryName).setText(categoryName);
                 ((RecyclerView) binding.rvCategoryAppList).setLayoutManager(new GridLayoutManager(getActivity(), 4));
                 FragmentActivity requireActivity = requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 ArrayList arrayList = this.appList;
                 // CATEGORY_WISE_APP_LIST is mandatory. If it was never supplied, appList is null
                 // and this check throws before the adapter is built.
-                KotlinIntrinsics.checkNotNull(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 ScreenType screenType = ScreenType.VIEW_APP_CATEGORY;
                 AppsAdapter2 appsAdapter = new AppsAdapter2(requireActivity, arrayList, screenType, i_2.f);
                 ((RecyclerView) binding.rvCategoryAppList).setAdapter(appsAdapter);
@@ -80,7 +80,7 @@ public final class AppCategoryFragment extends Fragment {
                 // The returned root is the same inflated RelativeLayout the binding was built
                 // from.
                 RelativeLayout parent = (RelativeLayout) binding.root;
-                KotlinIntrinsics.checkNotNullExpressionValue(parent, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(parent, "binding.root");
                 return parent;
             }
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(txtCategoryName)));

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receiver class serves two registrations. actionType is fixed at construction and selects the
@@ -27,14 +27,14 @@ public final class AppEventReceiver extends BroadcastReceiver {
       // 0: notification event, otherwise: package removed
       switch(type) {
          case 0:
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
-            KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             boolean notificationEvent = false;
             // Badges refresh only when APP_NOTIFICATION_EVENT is present and true. An intent
             // without extras is ignored.
             if (intent.getExtras() != null) {
                Bundle extras = intent.getExtras();
-               KotlinIntrinsics.checkNotNull(extras);
+               Intrinsics.checkNotNull(extras);
                if (extras.containsKey("APP_NOTIFICATION_EVENT")) {
                   notificationEvent = intent.getBooleanExtra("APP_NOTIFICATION_EVENT", false);
                }
@@ -45,8 +45,8 @@ public final class AppEventReceiver extends BroadcastReceiver {
             }
             break;
          default:
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
-            KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             intent.getAction();
             // getStringExtra yields null when the extra is absent, and that null is passed on
             // unchanged.

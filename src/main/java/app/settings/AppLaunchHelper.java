@@ -14,7 +14,7 @@ import ads.AdHelper2;
 import app.lockscreen.AppConfig;
 import dimens.DimensionUtils;
 import strings.StringUtils;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens an app tapped in the app library, choosing one of the three launch paths below.
@@ -37,7 +37,7 @@ public final class AppLaunchHelper {
                 ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
                 if (!d_2.O(appModel.iconUri) && StringUtils.contains(appModel.iconUri, DimensionUtils.get(20))) {
                     FragmentActivity requireActivity = main.requireActivity();
-                    KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     d_2.V(requireActivity, appModel.packageName);
                 } else if (d_2.O(appModel.packageName) || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
                     // Package names are matched by substring, so any package whose name contains

@@ -25,7 +25,7 @@ import databinding.ListBinding;
 import app.lockscreen.AppConfig;
 import app.search.decor.SectionHeaderDecoration;
 import app.ui.hiddenapps.MainClickListener;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 /**
@@ -48,7 +48,7 @@ public final class AppSearchFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_app_search, container, false);
         // id of the view currently being looked up, reported if it is missing
         int missingId = R.id.edtSearchApps;
@@ -74,7 +74,7 @@ public final class AppSearchFragment extends Fragment {
                     ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
                     FragmentActivity activity = this.getActivity();
                     if (binding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RelativeLayout rootLayout = (RelativeLayout) binding.layout;
@@ -98,7 +98,7 @@ public final class AppSearchFragment extends Fragment {
                     // adapter.
                     try {
                         FragmentActivity listener = this.requireActivity();
-                        KotlinIntrinsics.checkNotNullExpressionValue(listener, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(listener, "requireActivity()");
                         adapter = new SearchAdapter(listener, appList, this);
                         RecyclerView recycler = (IndexFastScrollRecyclerView) binding.recycler;
                         getActivity();
@@ -121,7 +121,7 @@ public final class AppSearchFragment extends Fragment {
                     }
 
                     if (this.binding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View root = (RelativeLayout) this.binding.root;

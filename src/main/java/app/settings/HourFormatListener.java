@@ -12,7 +12,7 @@ import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
 import ads.AdConfig;
 import ads.AdHelper2;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the 12/24-hour choice made in the settings radio group.
@@ -29,7 +29,7 @@ public final class HourFormatListener implements RadioGroup.OnCheckedChangeListe
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
         SubSettingsFragment main = owner;
-        KotlinIntrinsics.checkNotNullParameter(main, "this$0");
+        Intrinsics.checkNotNullParameter(main, "this$0");
         boolean adsEnabled = AdConfig.adsEnabled;
         AdHelper2.incrementCounter();
         // The 12-hour button stores true in AppConfig.isInterstitialEnabled and the 24-hour button
@@ -42,14 +42,14 @@ public final class HourFormatListener implements RadioGroup.OnCheckedChangeListe
             AppConfig.isInterstitialEnabled = false;
         }
         Context context = main.requireActivity();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
         // Creates the shared AppPreferences once under a class lock. Using the application context
         // keeps the shared object from holding this activity.
         if (AppPreferences.instance == null) {
             synchronized (AppPreferences.class) {
                 if (AppPreferences.instance == null) {
                     Context applicationContext = context.getApplicationContext();
-                    KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     AppPreferences.instance = new AppPreferences(applicationContext);
                 }
             }

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.animation.Animation;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener that only null-checks its argument, for animations whose start, repeat and end need no
@@ -11,16 +11,16 @@ import runtime.KotlinIntrinsics;
 public final class NoOpAnimationListener implements Animation.AnimationListener {
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
-        KotlinIntrinsics.checkNotNullParameter(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationRepeat(Animation animation) {
-        KotlinIntrinsics.checkNotNullParameter(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationStart(Animation animation) {
-        KotlinIntrinsics.checkNotNullParameter(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 }

@@ -28,7 +28,7 @@ import clock.ClockHelper;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
 import databinding.ControlPageBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 import java.util.ArrayList;
@@ -64,14 +64,14 @@ public final class NotificationFragment extends Fragment {
         if (AppConfig.appOpenAdCache.size() > 0) {
             ControlPageBinding binding = this.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.notificationRemoveLayout.setVisibility(View.VISIBLE);
         } else {
             ControlPageBinding binding2 = this.binding;
             if (binding2 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.notificationRemoveLayout.setVisibility(View.GONE);
@@ -87,13 +87,13 @@ public final class NotificationFragment extends Fragment {
         try {
             ControlPageBinding binding = this.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.permissionLayout.setVisibility(View.GONE);
             ControlPageBinding binding2 = this.binding;
             if (binding2 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.notificationList.setVisibility(View.VISIBLE);
@@ -128,7 +128,7 @@ public final class NotificationFragment extends Fragment {
     public final void setupRecyclerView() {
         ControlPageBinding binding = this.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = binding.notificationList;
@@ -140,7 +140,7 @@ public final class NotificationFragment extends Fragment {
 
         FragmentActivity fragmentActivity = requireActivity();
 
-        KotlinIntrinsics.checkExpressionNotNull(fragmentActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
 
         ArrayList items = AppConfig.appOpenAdCache;
         NotificationCallback callback = new NotificationCallback(this, 4);
@@ -149,7 +149,7 @@ public final class NotificationFragment extends Fragment {
         this.adapter = adapter;
         ControlPageBinding binding2 = this.binding;
         if (binding2 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.notificationList.setAdapter(adapter);
@@ -160,7 +160,7 @@ public final class NotificationFragment extends Fragment {
 
         ControlPageBinding binding4 = this.binding;
         if (binding4 == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView targetRecyclerView = binding4.notificationList;
@@ -171,7 +171,7 @@ public final class NotificationFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        KotlinIntrinsics.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View from = inflater.inflate(R.layout.fragment_sliding_notification, container, false);
         // i always holds the id being looked up. When a lookup fails, the error at the end names
         // the first view missing from the layout.
@@ -210,7 +210,7 @@ public final class NotificationFragment extends Fragment {
                                                 this.binding = new ControlPageBinding((RelativeLayout) from, button, cameraView, clearView, flashView, removeLayout, permissionLayout, rootLayout, swipeLayout, recyclerView, clockView);
 
                                                 FragmentActivity fragmentActivity = requireActivity();
-                                                KotlinIntrinsics.checkExpressionNotNull(fragmentActivity, "requireActivity()");
+                                                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                                                 this.notificationStore = new ActivityHolder(fragmentActivity);
 
                                                 // Not null here, because requireActivity just
@@ -220,7 +220,7 @@ public final class NotificationFragment extends Fragment {
 
                                                 ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
                                                 FragmentActivity requiredActivity = requireActivity();
-                                                KotlinIntrinsics.checkExpressionNotNull(requiredActivity, "requireActivity()");
+                                                Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity()");
                                                 // The list and receiver are set up only when this
                                                 // check on the activity passes. Otherwise the
                                                 // permission layout is shown and no receiver is
@@ -229,13 +229,13 @@ public final class NotificationFragment extends Fragment {
                                                 if (com.bumptech.glide.d_2.g(requiredActivity)) {
                                                     ControlPageBinding binding2 = this.binding;
                                                     if (binding2 == null) {
-                                                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     binding2.permissionLayout.setVisibility(View.GONE);
                                                     ControlPageBinding binding3 = this.binding;
                                                     if (binding3 == null) {
-                                                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     binding3.notificationList.setVisibility(View.VISIBLE);
@@ -244,13 +244,13 @@ public final class NotificationFragment extends Fragment {
                                                 } else {
                                                     ControlPageBinding binding4 = this.binding;
                                                     if (binding4 == null) {
-                                                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     binding4.permissionLayout.setVisibility(View.VISIBLE);
                                                     ControlPageBinding binding5 = this.binding;
                                                     if (binding5 == null) {
-                                                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     binding5.notificationList.setVisibility(View.GONE);
@@ -259,7 +259,7 @@ public final class NotificationFragment extends Fragment {
 
                                                 ControlPageBinding binding6 = this.binding;
                                                 if (binding6 == null) {
-                                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 // Indexes 0 to 3 go to clear, flashlight, camera and
@@ -269,21 +269,21 @@ public final class NotificationFragment extends Fragment {
                                                 ((ImageView) binding6.clearNotificationImage).setOnClickListener(clickListener);
                                                 ControlPageBinding binding7 = this.binding;
                                                 if (binding7 == null) {
-                                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 WidgetClickListener clickListener2 = new WidgetClickListener(this, 1);
                                                 ((ImageView) binding7.flashlightImage).setOnClickListener(clickListener2);
                                                 ControlPageBinding binding8 = this.binding;
                                                 if (binding8 == null) {
-                                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 WidgetClickListener clickListener3 = new WidgetClickListener(this, 2);
                                                 ((ImageView) binding8.cameraImage).setOnClickListener(clickListener3);
                                                 ControlPageBinding binding9 = this.binding;
                                                 if (binding9 == null) {
-                                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 WidgetClickListener clickListener4 = new WidgetClickListener(this, 3);
@@ -291,11 +291,11 @@ public final class NotificationFragment extends Fragment {
 
                                                 ControlPageBinding binding10 = this.binding;
                                                 if (binding10 == null) {
-                                                    KotlinIntrinsics.throwUninitializedProperty("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 RelativeLayout root = binding10.root;
-                                                KotlinIntrinsics.checkExpressionNotNull(root, "binding.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -344,7 +344,7 @@ public final class NotificationFragment extends Fragment {
         if (AppConfig.isInterstitialEnabled) {
             ControlPageBinding binding = this.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextClock clockView = (TextClock) binding.notificationClock;
@@ -352,7 +352,7 @@ public final class NotificationFragment extends Fragment {
         } else {
             ControlPageBinding binding2 = this.binding;
             if (binding2 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextClock clockView2 = (TextClock) binding2.notificationClock;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import app.lockscreen.AppConfig;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles Yes on the reset dialog.
@@ -22,7 +22,7 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         final int DEFAULT_INDEX = AppSettingsFragment.defaultCode;
-        KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // dialog may be null here, so it is checked before dismissing.
         if (dialog != null) {

@@ -11,7 +11,7 @@ import adapters.SearchAdapter;
 import adapters.SearchTask;
 import app.search.decor.SectionHeaderDecoration;
 import databinding.ListBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debounces search: onTextChanged cancels the pending timer, then afterTextChanged schedules a
@@ -27,7 +27,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
    @Override
    public final void afterTextChanged(final Editable s) {
-      KotlinIntrinsics.checkNotNullParameter(s, "s");
+      Intrinsics.checkNotNullParameter(s, "s");
       AppSearchFragment fragment = this.owner;
       // With no apps loaded, nothing happens: no search runs, and the index bar and headers are
       // left as they are.
@@ -35,7 +35,7 @@ public final class SearchTextWatcher implements TextWatcher {
          SearchAdapter adapter = fragment.adapter;
          if (adapter != null) {
             String keyword = s.toString();
-            KotlinIntrinsics.checkNotNullParameter(keyword, "searchKeyword");
+            Intrinsics.checkNotNullParameter(keyword, "searchKeyword");
             try {
                // Runs the search after a short pause in typing
                adapter.searchTimer = new Timer();
@@ -55,7 +55,7 @@ public final class SearchTextWatcher implements TextWatcher {
          if (com.bumptech.glide.d_2.O(s.toString())) {
             ListBinding binding = fragment.binding;
             if (binding == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -64,7 +64,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (decoration != null) {
                ListBinding currentBinding = fragment.binding;
                if (currentBinding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -73,7 +73,7 @@ public final class SearchTextWatcher implements TextWatcher {
          } else {
             ListBinding binding = fragment.binding;
             if (binding == null) {
-               KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -82,7 +82,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (decoration != null) {
                ListBinding currentBinding = fragment.binding;
                if (currentBinding == null) {
-                  KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -95,12 +95,12 @@ public final class SearchTextWatcher implements TextWatcher {
 
    @Override
    public final void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
-      KotlinIntrinsics.checkNotNullParameter(s, "s");
+      Intrinsics.checkNotNullParameter(s, "s");
    }
 
    @Override
    public final void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
-      KotlinIntrinsics.checkNotNullParameter(s, "s");
+      Intrinsics.checkNotNullParameter(s, "s");
       SearchAdapter adapter = this.owner.adapter;
       if (adapter != null && adapter != null) {
          Timer timer = adapter.searchTimer;

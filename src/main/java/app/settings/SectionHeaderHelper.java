@@ -2,7 +2,7 @@ package app.settings;
 
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class SectionHeaderHelper {
@@ -20,16 +20,16 @@ public final class SectionHeaderHelper {
       if (position != 0) {
          AppSearchFragment fragment = this.owner;
          String label = ((AppInfoModel)fragment.apps.get(position)).label;
-         KotlinIntrinsics.checkNotNull(label);
+         Intrinsics.checkNotNull(label);
          // Both labels are uppercased with the default locale before comparison, so letter case
          // alone does not split a section.
          String upperLabel = label.toUpperCase();
-         KotlinIntrinsics.checkNotNullExpressionValue(upperLabel, "this as java.lang.String).toUpperCase()");
+         Intrinsics.checkNotNullExpressionValue(upperLabel, "this as java.lang.String).toUpperCase()");
          char firstChar = StringsKt.first(upperLabel);
          String previousLabel = ((AppInfoModel)fragment.apps.get(position - 1)).label;
-         KotlinIntrinsics.checkNotNull(previousLabel);
+         Intrinsics.checkNotNull(previousLabel);
          String upperPreviousLabel = previousLabel.toUpperCase();
-         KotlinIntrinsics.checkNotNullExpressionValue(upperPreviousLabel, "this as java.lang.String).toUpperCase()");
+         Intrinsics.checkNotNullExpressionValue(upperPreviousLabel, "this as java.lang.String).toUpperCase()");
          if (firstChar == StringsKt.first(upperPreviousLabel)) {
             newSection = false;
          }

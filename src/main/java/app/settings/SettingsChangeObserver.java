@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import app.lockscreen.ActivityHolder;
 import databinding.ControlPanelBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer type for several settings. observerId 0 mirrors brightness, 1 mirrors media volume,
@@ -41,7 +41,7 @@ public final class SettingsChangeObserver extends ContentObserver {
                             controlPanelBinding.sliderBrightness.setValue(i2);
                             return;
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -55,7 +55,7 @@ public final class SettingsChangeObserver extends ContentObserver {
                     AudioManager audioManager = fragment.audioManager;
                     // A null audioManager or unset binding throws and is caught below, so changes
                     // that arrive before setup are dropped.
-                    KotlinIntrinsics.checkNotNull(audioManager);
+                    Intrinsics.checkNotNull(audioManager);
                     // Stream 3 is the music stream, the same one the volume slider writes.
                     int streamVolume = audioManager.getStreamVolume(3);
                     ControlPanelBinding controlPanelBinding2 = fragment.binding;
@@ -63,7 +63,7 @@ public final class SettingsChangeObserver extends ContentObserver {
                         controlPanelBinding2.sliderVoiceControl.setValue(streamVolume);
                         return;
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (Exception e2) {
@@ -76,21 +76,21 @@ public final class SettingsChangeObserver extends ContentObserver {
                     if (controlPanelBinding3 != null) {
                         View view = controlPanelBinding3.loutScreenRotation;
                         ActivityHolder activityHolder = fragment.stateReader;
-                        KotlinIntrinsics.checkNotNull(activityHolder);
+                        Intrinsics.checkNotNull(activityHolder);
                         // The tile's selected state is set before updateLayoutState, so the
                         // refreshed style matches the current rotation setting.
                         view.setSelected(activityHolder.isRotationEnabled());
                         ControlPanelBinding controlPanelBinding4 = fragment.binding;
                         if (controlPanelBinding4 != null) {
                             RelativeLayout loutScreenRotation = controlPanelBinding4.loutScreenRotation;
-                            KotlinIntrinsics.checkNotNullExpressionValue(loutScreenRotation, "binding.loutScreenRotation");
+                            Intrinsics.checkNotNullExpressionValue(loutScreenRotation, "binding.loutScreenRotation");
                             fragment.updateLayoutState(loutScreenRotation, true);
                             return;
                         }
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } catch (Exception e3) {
                     e3.printStackTrace();

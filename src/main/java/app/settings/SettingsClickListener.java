@@ -22,7 +22,7 @@ import app.lockscreen.AdConstants;
 import app.lockscreen.AppConfig;
 import app.lockscreen.EntryPoint;
 import app.lockscreen.SettingsEntry;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves the settings rows. The action selects the behaviour: 0–9 each have a case,
@@ -44,14 +44,14 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final int defaultCode = AppSettingsFragment.defaultCode;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 boolean ads = AdConfig.isEnabled;
                 AdHelper2.incrementCounter();
 
                 ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
                 Activity activity = fragment.requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 Activity fragmentActivity = activity;
 
                 // startActivity throws when no app handles the intent. That failure is printed,
@@ -83,7 +83,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 1:
                
                 int DEFAULT_INDEX = AppSettingsFragment.defaultCode;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 
                 // The value is reset as soon as the dialog is requested, so it stays reset even if
@@ -109,13 +109,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int DEFAULT_INDEX1 = AppSettingsFragment.defaultCode;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     boolean ads1 = AdConfig.isEnabled;
                     AdHelper2.incrementCounter();
                     ArrayList pendingBlurBitmaps1 = AppConfig.pendingBlurBitmaps;
                     Activity activity1 = fragment.requireActivity();
-                    KotlinIntrinsics.checkNotNullExpressionValue(activity1, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity1, "requireActivity()");
                     Activity fragmentActivity1 = activity1;
 
                     // Wrapped in try so a failure here is printed instead of escaping onClick.
@@ -126,7 +126,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 3:
                 final int DEFAULT_INDEX2 = AppSettingsFragment.defaultCode;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Intent intent =
                         new Intent(fragment.requireActivity(), AppWallpaperActivity.class)
@@ -140,7 +140,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
             case 4:
                 final int DEFAULT_INDEX3 = AppSettingsFragment.defaultCode;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Intent intent1 = new Intent(fragment.requireActivity(), ListHiddenAppActivity.class);
                 ArrayList pendingBlurBitmaps3 = AppConfig.pendingBlurBitmaps;
@@ -150,7 +150,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 5:
                 final int DEFAULT_INDEX4 = AppSettingsFragment.defaultCode;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Cases 5–7 open the same activity and differ only in the settings-entry extra.
                 Intent settingsIntent = new Intent(fragment.requireActivity(), SubSettingsActivity.class);
@@ -162,7 +162,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 6:
 
                 int DEFAULT_INDEX5 = AppSettingsFragment.defaultCode;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // settingsIntent is declared in case 5 and shares the switch scope. It must be
                 // assigned here before use because case 5 may not have run.
                 settingsIntent = new Intent(fragment.requireActivity(), SubSettingsActivity.class);
@@ -173,7 +173,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 7:
                 int DEFAULT_INDEX6 = AppSettingsFragment.defaultCode;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 settingsIntent = new Intent(fragment.requireActivity(), SubSettingsActivity.class);
                 settingsIntent.putExtra(
@@ -182,13 +182,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 8:
                 int DEFAULT_INDEX7 = AppSettingsFragment.defaultCode;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean ads2 = AdConfig.isEnabled;
                 AdHelper2.incrementCounter();
 
                 ArrayList pendingBlurBitmaps4 = AppConfig.pendingBlurBitmaps;
                 Activity activity2 = fragment.requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                 Activity fragmentActivity2 = activity2;
 
                 try {
@@ -197,8 +197,8 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                     sharingIntent.putExtra(Intent.EXTRA_SUBJECT, fragmentActivity2.getResources().getString(R.string.app_name));
 
-                    String shareBody = KotlinIntrinsics.toText(
-                            "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.welrovan.iphonex.ios.lockscreen");
+                    String shareBody =
+                            "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.welrovan.iphonex.ios.lockscreen";
 
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                     // createChooser always shows the picker, even when a default share target
@@ -211,13 +211,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 9:
                 int DEFAULT_INDEX8 = AppSettingsFragment.defaultCode;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean ads3 = AdConfig.isEnabled;
                 AdHelper2.incrementCounter();
 
                 ArrayList pendingBlurBitmaps5 = AppConfig.pendingBlurBitmaps;
                 Activity activity3 = fragment.requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
                 Activity fragmentActivity3 = activity3;
 
                 try {
@@ -243,13 +243,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             // Any action value outside 0–9 opens the policy page in a browser.
             default:
                 int DEFAULT_INDEX9 = AppSettingsFragment.defaultCode;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean ads4 = AdConfig.isEnabled;
                 AdHelper2.incrementCounter();
 
                 ArrayList pendingBlurBitmaps6 = AppConfig.pendingBlurBitmaps;
                 Context context = fragment.requireActivity();
-                KotlinIntrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
                 Context fragmentActivity4 = context;
 
                 try {

@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 import app.lockscreen.ActivityHolder;
 import app.search.decor.SliderChangeListener;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slider id 0 sets screen brightness. Any other id sets the music stream volume.
@@ -35,7 +35,7 @@ public final class SliderValueListener implements SliderChangeListener {
                                 throw (Settings.SettingNotFoundException) null;
                             }
                             ContentResolver contentResolver = activityHolder.activity.getApplicationContext().getContentResolver();
-                            KotlinIntrinsics.checkNotNullExpressionValue(contentResolver, "activity.applicationCont\u2026         .contentResolver");
+                            Intrinsics.checkNotNullExpressionValue(contentResolver, "activity.applicationCont\u2026         .contentResolver");
                             // The brightness mode is set to manual (0) before the level is
                             // written, so automatic brightness does not replace the new value.
                             // Writing system settings needs the write-settings permission. Without

@@ -23,7 +23,7 @@ import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
 import app.lockscreen.SettingsEntry;
 import databinding.AppWidgetBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 public final class SubSettingsFragment extends Fragment {
@@ -46,7 +46,7 @@ public final class SubSettingsFragment extends Fragment {
             // requireActivity throws IllegalStateException when the fragment is detached. The
             // catch below then prints it, and the change is not stored.
             context = fragment.requireActivity();
-            KotlinIntrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
             // Double-checked creation: the outer test skips the lock once the instance exists. The
             // inner test stops two threads that both saw null from each building one.
             if (AppPreferences.instance == null) {
@@ -55,7 +55,7 @@ public final class SubSettingsFragment extends Fragment {
                      // The application context lives as long as the process, so the shared
                      // instance is not tied to this activity's lifetime.
                      Context applicationContext = context.getApplicationContext();
-                     KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                     Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                      AppPreferences.instance = new AppPreferences(applicationContext);
                   }
                }
@@ -82,12 +82,12 @@ public final class SubSettingsFragment extends Fragment {
             }
          } else if (id == R.id.switchNotificationCenter) {
             context = fragment.requireActivity();
-            KotlinIntrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
             if (AppPreferences.instance == null) {
                synchronized (AppPreferences.class) {
                   if (AppPreferences.instance == null) {
                      Context applicationContext = context.getApplicationContext();
-                     KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                     Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                      AppPreferences.instance = new AppPreferences(applicationContext);
                   }
                }
@@ -107,12 +107,12 @@ public final class SubSettingsFragment extends Fragment {
             }
          } else if (id == R.id.switchWidgetClock) {
             context = fragment.requireActivity();
-            KotlinIntrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
             if (AppPreferences.instance == null) {
                synchronized (AppPreferences.class) {
                   if (AppPreferences.instance == null) {
                      Context applicationContext = context.getApplicationContext();
-                     KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                     Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                      AppPreferences.instance = new AppPreferences(applicationContext);
                   }
                }
@@ -132,12 +132,12 @@ public final class SubSettingsFragment extends Fragment {
             }
          } else if (id == R.id.switchWidgetBattery) {
             context = fragment.requireActivity();
-            KotlinIntrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
             if (AppPreferences.instance == null) {
                synchronized (AppPreferences.class) {
                   if (AppPreferences.instance == null) {
                      Context applicationContext = context.getApplicationContext();
-                     KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                     Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                      AppPreferences.instance = new AppPreferences(applicationContext);
                   }
                }
@@ -157,12 +157,12 @@ public final class SubSettingsFragment extends Fragment {
             }
          } else if (id == R.id.switchWidgetFeaturedApps) {
             context = fragment.requireActivity();
-            KotlinIntrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
             if (AppPreferences.instance == null) {
                synchronized (AppPreferences.class) {
                   if (AppPreferences.instance == null) {
                      Context applicationContext = context.getApplicationContext();
-                     KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                     Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                      AppPreferences.instance = new AppPreferences(applicationContext);
                   }
                }
@@ -196,7 +196,7 @@ public final class SubSettingsFragment extends Fragment {
     */
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // attachToRoot is false because the fragment manager adds the returned view to the container
       // itself.
       View view = inflater.inflate(R.layout.fragment_sub_settings, container, false);
@@ -260,7 +260,7 @@ public final class SubSettingsFragment extends Fragment {
                                        // With a null parent, the inflater ignores layout_
                                        // attributes on the root of list_item_actionbar.
                                        View actionBarView = LayoutInflater.from(this.getActivity()).inflate(R.layout.list_item_actionbar, (ViewGroup)null);
-                                       KotlinIntrinsics.checkNotNullExpressionValue(actionBarView, "from(activity).inflate(R…nbar, null as ViewGroup?)");
+                                       Intrinsics.checkNotNullExpressionValue(actionBarView, "from(activity).inflate(R…nbar, null as ViewGroup?)");
                                        TextView titleView = (TextView)actionBarView.findViewById(R.id.txtActionBarTitle);
                                        SettingsEntry type = this.settingsType;
                                        int layoutIndex = -1;
@@ -292,9 +292,9 @@ public final class SubSettingsFragment extends Fragment {
                                        activity = (AppCompatActivity)this.getActivity();
                                        // Unlike the guarded lookup above, these checks fail when
                                        // there is no activity or no support action bar.
-                                       KotlinIntrinsics.checkNotNull(activity);
+                                       Intrinsics.checkNotNull(activity);
                                        ActionBar actionBar = activity.getSupportActionBar();
-                                       KotlinIntrinsics.checkNotNull(actionBar);
+                                       Intrinsics.checkNotNull(actionBar);
                                        actionBar.setCustomView(actionBarView);
                                        type = this.settingsType;
                                        if (type != null) {
@@ -312,21 +312,21 @@ public final class SubSettingsFragment extends Fragment {
                                                 // binding was assigned earlier in this call, so
                                                 // these checks pass unless it is cleared in between.
                                                 if (currentBinding == null) {
-                                                   KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                    throw null;
                                                 }
 
                                                 currentBinding.loutMainNotificationControl.setVisibility(8);
                                                 currentBinding = this.binding;
                                                 if (currentBinding == null) {
-                                                   KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                    throw null;
                                                 }
 
                                                 currentBinding.loutMainTimeFormat.setVisibility(8);
                                                 currentBinding = this.binding;
                                                 if (currentBinding == null) {
-                                                   KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                    throw null;
                                                 }
 
@@ -335,21 +335,21 @@ public final class SubSettingsFragment extends Fragment {
                                           } else {
                                              currentBinding = this.binding;
                                              if (currentBinding == null) {
-                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
                                              currentBinding.loutMainNotificationControl.setVisibility(8);
                                              currentBinding = this.binding;
                                              if (currentBinding == null) {
-                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
                                              currentBinding.loutMainTimeFormat.setVisibility(0);
                                              currentBinding = this.binding;
                                              if (currentBinding == null) {
-                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
@@ -358,21 +358,21 @@ public final class SubSettingsFragment extends Fragment {
                                        } else {
                                           currentBinding = this.binding;
                                           if (currentBinding == null) {
-                                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
 
                                           currentBinding.loutMainNotificationControl.setVisibility(0);
                                           currentBinding = this.binding;
                                           if (currentBinding == null) {
-                                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
 
                                           currentBinding.loutMainTimeFormat.setVisibility(8);
                                           currentBinding = this.binding;
                                           if (currentBinding == null) {
-                                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
 
@@ -385,14 +385,14 @@ public final class SubSettingsFragment extends Fragment {
                                        if (type == SettingsEntry.SETTINGS_NOTIFICATION_CONTROL) {
                                           currentBinding = this.binding;
                                           if (currentBinding == null) {
-                                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
 
                                           ((SwitchView)currentBinding.switchNotificationCenter).setOpened(AppConfig.isAdsEnabled);
                                           currentBinding = this.binding;
                                           if (currentBinding == null) {
-                                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
 
@@ -400,7 +400,7 @@ public final class SubSettingsFragment extends Fragment {
                                        } else if (type == SettingsEntry.SETTINGS_TIME_FORMAT) {
                                           currentBinding = this.binding;
                                           if (currentBinding == null) {
-                                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
 
@@ -409,7 +409,7 @@ public final class SubSettingsFragment extends Fragment {
                                           if (AppConfig.isInterstitialEnabled) {
                                              currentBinding = this.binding;
                                              if (currentBinding == null) {
-                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
@@ -417,7 +417,7 @@ public final class SubSettingsFragment extends Fragment {
                                           } else {
                                              currentBinding = this.binding;
                                              if (currentBinding == null) {
-                                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                              }
 
@@ -428,21 +428,21 @@ public final class SubSettingsFragment extends Fragment {
                                        } else if (type == SettingsEntry.SETTINGS_APP_WIDGET) {
                                           currentBinding = this.binding;
                                           if (currentBinding == null) {
-                                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
 
                                           ((SwitchView)currentBinding.switchWidgetClock).setOpened(AppConfig.isAppOpenEnabled);
                                           currentBinding = this.binding;
                                           if (currentBinding == null) {
-                                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
 
                                           ((SwitchView)currentBinding.switchWidgetBattery).setOpened(AppConfig.isRewardEnabled);
                                           currentBinding = this.binding;
                                           if (currentBinding == null) {
-                                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
 
@@ -454,42 +454,42 @@ public final class SubSettingsFragment extends Fragment {
                                        // to 4, in the order the switches are wired here.
                                        currentBinding = this.binding;
                                        if (currentBinding == null) {
-                                          KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                        }
 
                                        ((SwitchView)currentBinding.switchControlCenter).setOnStateChangedListener(new SwitchToggleListener(this, 0));
                                        currentBinding = this.binding;
                                        if (currentBinding == null) {
-                                          KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                        }
 
                                        ((SwitchView)currentBinding.switchNotificationCenter).setOnStateChangedListener(new SwitchToggleListener(this, 1));
                                        currentBinding = this.binding;
                                        if (currentBinding == null) {
-                                          KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                        }
 
                                        ((RadioGroup)currentBinding.rgTimeFormat).setOnCheckedChangeListener(new HourFormatListener(this));
                                        currentBinding = this.binding;
                                        if (currentBinding == null) {
-                                          KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                        }
 
                                        ((SwitchView)currentBinding.switchWidgetClock).setOnStateChangedListener(new SwitchToggleListener(this, 2));
                                        currentBinding = this.binding;
                                        if (currentBinding == null) {
-                                          KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                        }
 
                                        ((SwitchView)currentBinding.switchWidgetBattery).setOnStateChangedListener(new SwitchToggleListener(this, 3));
                                        currentBinding = this.binding;
                                        if (currentBinding == null) {
-                                          KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                                           throw null;
                                        }
 
@@ -499,11 +499,11 @@ public final class SubSettingsFragment extends Fragment {
                                        currentBinding = this.binding;
                                        if (currentBinding != null) {
                                           LinearLayout root = currentBinding.root;
-                                          KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                          Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                           return root;
                                        }
 
-                                       KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                       Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
                                  }

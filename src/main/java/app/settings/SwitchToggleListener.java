@@ -7,7 +7,7 @@ import ads.AdHelper2;
 import app.lockscreen.AppConfig;
 import switches.SwitchViewListener;
 import databinding.AppWidgetBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves five settings switches. switchId picks the switch, the AppConfig flag
@@ -37,7 +37,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
         switch (switchId) {
             case 0: {
                 SubSettingsFragment main = owner;
-                KotlinIntrinsics.checkNotNullParameter(switchView, "view");
+                Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled = AdConfig.adsEnabled;
                 // Every toggle advances the counter, whether the switch goes on or off.
                 AdHelper2.incrementCounter();
@@ -48,20 +48,20 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 AppWidgetBinding appWidgetBinding = main.binding;
                 if (appWidgetBinding != null) {
                     SwitchView switchControlCenter = (SwitchView) appWidgetBinding.switchControlCenter;
-                    KotlinIntrinsics.checkNotNullExpressionValue(switchControlCenter, "binding.switchControlCenter");
+                    Intrinsics.checkNotNullExpressionValue(switchControlCenter, "binding.switchControlCenter");
                     SubSettingsFragment.saveSwitchState(main, switchControlCenter);
                     return;
                 }
                 // binding must be set before any switch can be toggled. Otherwise this throws and
                 // the switch state is not saved.
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // Only reached if the call above returns; the case still ends with an exception.
                 throw null;
             }
             // Same steps as case 0, for AppConfig.isAdsEnabled and switchNotificationCenter.
             case 1: {
                 SubSettingsFragment main2 = owner;
-                KotlinIntrinsics.checkNotNullParameter(switchView, "view");
+                Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled2 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(true);
@@ -69,17 +69,17 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 AppWidgetBinding appWidgetBinding2 = main2.binding;
                 if (appWidgetBinding2 != null) {
                     SwitchView switchNotificationCenter = (SwitchView) appWidgetBinding2.switchNotificationCenter;
-                    KotlinIntrinsics.checkNotNullExpressionValue(switchNotificationCenter, "binding.switchNotificationCenter");
+                    Intrinsics.checkNotNullExpressionValue(switchNotificationCenter, "binding.switchNotificationCenter");
                     SubSettingsFragment.saveSwitchState(main2, switchNotificationCenter);
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Same steps, for AppConfig.isAppOpenEnabled and switchWidgetClock.
             case 2: {
                 SubSettingsFragment main3 = owner;
-                KotlinIntrinsics.checkNotNullParameter(switchView, "view");
+                Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled3 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(true);
@@ -87,17 +87,17 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 AppWidgetBinding appWidgetBinding3 = main3.binding;
                 if (appWidgetBinding3 != null) {
                     SwitchView switchWidgetClock = (SwitchView) appWidgetBinding3.switchWidgetClock;
-                    KotlinIntrinsics.checkNotNullExpressionValue(switchWidgetClock, "binding.switchWidgetClock");
+                    Intrinsics.checkNotNullExpressionValue(switchWidgetClock, "binding.switchWidgetClock");
                     SubSettingsFragment.saveSwitchState(main3, switchWidgetClock);
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Same steps, for AppConfig.isRewardEnabled and switchWidgetBattery.
             case 3: {
                 SubSettingsFragment main4 = owner;
-                KotlinIntrinsics.checkNotNullParameter(switchView, "view");
+                Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled4 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(true);
@@ -105,18 +105,18 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 AppWidgetBinding appWidgetBinding4 = main4.binding;
                 if (appWidgetBinding4 != null) {
                     SwitchView switchWidgetBattery = (SwitchView) appWidgetBinding4.switchWidgetBattery;
-                    KotlinIntrinsics.checkNotNullExpressionValue(switchWidgetBattery, "binding.switchWidgetBattery");
+                    Intrinsics.checkNotNullExpressionValue(switchWidgetBattery, "binding.switchWidgetBattery");
                     SubSettingsFragment.saveSwitchState(main4, switchWidgetBattery);
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Catches every id not listed above, so an unexpected switchId still writes
             // isInHouseEnabled.
             default: {
                 SubSettingsFragment main5 = owner;
-                KotlinIntrinsics.checkNotNullParameter(switchView, "view");
+                Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled5 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(true);
@@ -124,11 +124,11 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 AppWidgetBinding appWidgetBinding5 = main5.binding;
                 if (appWidgetBinding5 != null) {
                     SwitchView switchWidgetFeaturedApps = (SwitchView) appWidgetBinding5.switchWidgetFeaturedApps;
-                    KotlinIntrinsics.checkNotNullExpressionValue(switchWidgetFeaturedApps, "binding.switchWidgetFeaturedApps");
+                    Intrinsics.checkNotNullExpressionValue(switchWidgetFeaturedApps, "binding.switchWidgetFeaturedApps");
                     SubSettingsFragment.saveSwitchState(main5, switchWidgetFeaturedApps);
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -143,7 +143,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
         switch (switchId) {
             case 0: {
                 SubSettingsFragment main = owner;
-                KotlinIntrinsics.checkNotNullParameter(switchView, "view");
+                Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
@@ -152,16 +152,16 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 AppWidgetBinding appWidgetBinding = main.binding;
                 if (appWidgetBinding != null) {
                     SwitchView switchControlCenter = (SwitchView) appWidgetBinding.switchControlCenter;
-                    KotlinIntrinsics.checkNotNullExpressionValue(switchControlCenter, "binding.switchControlCenter");
+                    Intrinsics.checkNotNullExpressionValue(switchControlCenter, "binding.switchControlCenter");
                     SubSettingsFragment.saveSwitchState(main, switchControlCenter);
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1: {
                 SubSettingsFragment main2 = owner;
-                KotlinIntrinsics.checkNotNullParameter(switchView, "view");
+                Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled2 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
@@ -169,16 +169,16 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 AppWidgetBinding appWidgetBinding2 = main2.binding;
                 if (appWidgetBinding2 != null) {
                     SwitchView switchNotificationCenter = (SwitchView) appWidgetBinding2.switchNotificationCenter;
-                    KotlinIntrinsics.checkNotNullExpressionValue(switchNotificationCenter, "binding.switchNotificationCenter");
+                    Intrinsics.checkNotNullExpressionValue(switchNotificationCenter, "binding.switchNotificationCenter");
                     SubSettingsFragment.saveSwitchState(main2, switchNotificationCenter);
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 2: {
                 SubSettingsFragment main3 = owner;
-                KotlinIntrinsics.checkNotNullParameter(switchView, "view");
+                Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled3 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
@@ -186,16 +186,16 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 AppWidgetBinding appWidgetBinding3 = main3.binding;
                 if (appWidgetBinding3 != null) {
                     SwitchView switchWidgetClock = (SwitchView) appWidgetBinding3.switchWidgetClock;
-                    KotlinIntrinsics.checkNotNullExpressionValue(switchWidgetClock, "binding.switchWidgetClock");
+                    Intrinsics.checkNotNullExpressionValue(switchWidgetClock, "binding.switchWidgetClock");
                     SubSettingsFragment.saveSwitchState(main3, switchWidgetClock);
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 3: {
                 SubSettingsFragment main4 = owner;
-                KotlinIntrinsics.checkNotNullParameter(switchView, "view");
+                Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled4 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
@@ -203,16 +203,16 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 AppWidgetBinding appWidgetBinding4 = main4.binding;
                 if (appWidgetBinding4 != null) {
                     SwitchView switchWidgetBattery = (SwitchView) appWidgetBinding4.switchWidgetBattery;
-                    KotlinIntrinsics.checkNotNullExpressionValue(switchWidgetBattery, "binding.switchWidgetBattery");
+                    Intrinsics.checkNotNullExpressionValue(switchWidgetBattery, "binding.switchWidgetBattery");
                     SubSettingsFragment.saveSwitchState(main4, switchWidgetBattery);
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 SubSettingsFragment main5 = owner;
-                KotlinIntrinsics.checkNotNullParameter(switchView, "view");
+                Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled5 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
@@ -220,11 +220,11 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 AppWidgetBinding appWidgetBinding5 = main5.binding;
                 if (appWidgetBinding5 != null) {
                     SwitchView switchWidgetFeaturedApps = (SwitchView) appWidgetBinding5.switchWidgetFeaturedApps;
-                    KotlinIntrinsics.checkNotNullExpressionValue(switchWidgetFeaturedApps, "binding.switchWidgetFeaturedApps");
+                    Intrinsics.checkNotNullExpressionValue(switchWidgetFeaturedApps, "binding.switchWidgetFeaturedApps");
                     SubSettingsFragment.saveSwitchState(main5, switchWidgetFeaturedApps);
                     return;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

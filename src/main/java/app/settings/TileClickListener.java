@@ -17,7 +17,7 @@ import app.lockscreen.ActivityHolder;
 import app.lockscreen.AppConfig;
 import compat.AdPreferences;
 import databinding.ControlPanelBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class TileClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 int i2 = ControlCenterFragment.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Nothing happens when stateReader is null. The settings screen is started
                     // from the holder's activity, not from the fragment.
@@ -64,14 +64,14 @@ public final class TileClickListener implements View.OnClickListener {
                 }
             case 1:
                 int i3 = ControlCenterFragment.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // The host activity is closed before d_2.s runs, so the panel is gone even if
                     // that call throws.
                     fragment.closeHostActivity();
                     ArrayList arrayList = AppConfig.pendingBlurBitmaps;
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    KotlinIntrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     d_2.s(requireActivity, 13);
                     return;
                 } catch (Exception e3) {
@@ -80,12 +80,12 @@ public final class TileClickListener implements View.OnClickListener {
                 }
             case 2:
                 int i4 = ControlCenterFragment.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     fragment.closeHostActivity();
                     ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
                     FragmentActivity requireActivity2 = fragment.requireActivity();
-                    KotlinIntrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     d_2.s(requireActivity2, 4);
                     return;
                 } catch (Exception e4) {
@@ -94,7 +94,7 @@ public final class TileClickListener implements View.OnClickListener {
                 }
             case 3:
                 int i5 = ControlCenterFragment.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // This id only closes the host activity.
                     fragment.closeHostActivity();
@@ -105,7 +105,7 @@ public final class TileClickListener implements View.OnClickListener {
                 }
             case 4:
                 int i6 = ControlCenterFragment.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Closing happens first, so the panel closes even when stateReader is null and
                     // nothing is launched.
@@ -130,7 +130,7 @@ public final class TileClickListener implements View.OnClickListener {
                 }
             case 5:
                 int i7 = ControlCenterFragment.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     ActivityHolder activityHolder3 = fragment.stateReader;
                     if (activityHolder3 != null) {
@@ -150,7 +150,7 @@ public final class TileClickListener implements View.OnClickListener {
                 }
             case 6:
                 int i8 = ControlCenterFragment.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     ActivityHolder activityHolder4 = fragment.stateReader;
                     if (activityHolder4 != null) {
@@ -164,7 +164,7 @@ public final class TileClickListener implements View.OnClickListener {
                 }
             case 7:
                 int i9 = ControlCenterFragment.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     ActivityHolder activityHolder5 = fragment.stateReader;
                     if (activityHolder5 != null) {
@@ -200,7 +200,7 @@ public final class TileClickListener implements View.OnClickListener {
                 }
             case 8:
                 int i10 = ControlCenterFragment.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     ActivityHolder activityHolder6 = fragment.stateReader;
                     if (activityHolder6 != null) {
@@ -214,7 +214,7 @@ public final class TileClickListener implements View.OnClickListener {
                 }
             case 9:
                 int i11 = ControlCenterFragment.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Below API 23 this tile does nothing.
                     if (Build.VERSION.SDK_INT >= 23) {
@@ -232,7 +232,7 @@ public final class TileClickListener implements View.OnClickListener {
                 }
             case 10:
                 int i12 = ControlCenterFragment.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // The panel is closed before the screen is launched, as in the other launch
                     // tiles.
@@ -265,12 +265,12 @@ public final class TileClickListener implements View.OnClickListener {
                 }
             case 11:
                 int i13 = ControlCenterFragment.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     fragment.closeHostActivity();
                     ArrayList arrayList3 = AppConfig.pendingBlurBitmaps;
                     FragmentActivity requireActivity3 = fragment.requireActivity();
-                    KotlinIntrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
                     d_2.s(requireActivity3, 5);
                     return;
                 } catch (Exception e18) {
@@ -279,8 +279,8 @@ public final class TileClickListener implements View.OnClickListener {
                 }
             case 12:
                 int i14 = ControlCenterFragment.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(view, "v");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "v");
                 try {
                     // Below API 23 neither the selection nor the flashlight changes, but the tile
                     // style is still refreshed below.
@@ -298,7 +298,7 @@ public final class TileClickListener implements View.OnClickListener {
                             } else {
                                 // An unset binding throws here and is caught below, leaving the
                                 // flashlight unchanged.
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             activityHolder9.setFlashlight(controlPanelBinding.imgControlFlashlight.isSelected());
@@ -309,11 +309,11 @@ public final class TileClickListener implements View.OnClickListener {
                     ControlPanelBinding controlPanelBinding3 = fragment.binding;
                     if (controlPanelBinding3 != null) {
                         ImageView imgControlFlashlight = controlPanelBinding3.imgControlFlashlight;
-                        KotlinIntrinsics.checkNotNullExpressionValue(imgControlFlashlight, "binding.imgControlFlashlight");
+                        Intrinsics.checkNotNullExpressionValue(imgControlFlashlight, "binding.imgControlFlashlight");
                         fragment.updateTileStyle(imgControlFlashlight);
                         return;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } catch (Exception e19) {
                     e19.printStackTrace();
@@ -321,12 +321,12 @@ public final class TileClickListener implements View.OnClickListener {
                 }
             default:
                 int i15 = ControlCenterFragment.DEFAULT_MODE;
-                KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     fragment.closeHostActivity();
                     ArrayList arrayList4 = AppConfig.pendingBlurBitmaps;
                     FragmentActivity requireActivity4 = fragment.requireActivity();
-                    KotlinIntrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
                     d_2.s(requireActivity4, 16);
                     return;
                 } catch (Exception e20) {

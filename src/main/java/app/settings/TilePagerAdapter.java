@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lockscreen.SwipeTouchCallback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ties a NotificationFragment to its activity. The activity passed in is expected to be that
@@ -19,7 +19,7 @@ public final class TilePagerAdapter extends SwipeTouchCallback {
     public TilePagerAdapter(NotificationFragment notificationFragment, FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         this.fragment = notificationFragment;
-        KotlinIntrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
     }
 
     /** Rows are swiped to the left to dismiss them; they are not dragged. */

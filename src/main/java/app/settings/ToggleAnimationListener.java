@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.animation.Animation;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After an animation ends, it updates the fragment's mirror state to match whether the animation
@@ -19,7 +19,7 @@ public final class ToggleAnimationListener implements Animation.AnimationListene
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
-        KotlinIntrinsics.checkNotNullParameter(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
         // The mirror state is the inverse of show. For example, show = true passes false to
         // updateMirrorState.
         boolean z = !this.show;
@@ -29,11 +29,11 @@ public final class ToggleAnimationListener implements Animation.AnimationListene
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationRepeat(Animation animation) {
-        KotlinIntrinsics.checkNotNullParameter(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 
     @Override // android.view.animation.Animation.AnimationListener
     public final void onAnimationStart(Animation animation) {
-        KotlinIntrinsics.checkNotNullParameter(animation, "arg0");
+        Intrinsics.checkNotNullParameter(animation, "arg0");
     }
 }

@@ -17,7 +17,7 @@ import com.welrovan.iphonex.ios.lockscreen.ui.activity.AddHiddenAppActivity;
 
 import java.util.ArrayList;
 
-import t5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several buttons. action chooses the behaviour: 0, 1, or any other
@@ -38,14 +38,14 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
             case 0:
                 AddHiddenAppActivity addHiddenAppActivity = this.activity;
                 int i = AddHiddenAppActivity.DEFAULT_INDEX;
-                f_2.i(addHiddenAppActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addHiddenAppActivity, "this$0");
                 ArrayList arrayList = AppConfig.pendingBlurBitmaps;
                 d_2.S(addHiddenAppActivity);
                 return;
             case 1:
                 AddHiddenAppActivity addHiddenAppActivity2 = this.activity;
                 int i2 = AddHiddenAppActivity.DEFAULT_INDEX;
-                f_2.i(addHiddenAppActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(addHiddenAppActivity2, "this$0");
                 // Resets the selection. Every app returns to the available list, the hidden list
                 // is emptied, and then both adapters refresh.
                 addHiddenAppActivity2.availableApps.clear();
@@ -70,10 +70,10 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                             ((RecyclerView) binding2.e).setVisibility(View.GONE);
                             return;
                         }
-                        f_2.t("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    f_2.t("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 y_2 binding3 = addHiddenAppActivity2.binding;
@@ -84,17 +84,17 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                         ((RecyclerView) binding4.e).setVisibility(View.VISIBLE);
                         return;
                     }
-                    f_2.t("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                f_2.t("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             // Any action other than 0 or 1 passes hiddenApps to d_2.h0, then returns RESULT_OK
             // (-1) to the caller.
             default:
                 AddHiddenAppActivity addHiddenAppActivity3 = this.activity;
                 int i3 = AddHiddenAppActivity.DEFAULT_INDEX;
-                f_2.i(addHiddenAppActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(addHiddenAppActivity3, "this$0");
                 boolean z = AdConfig.enabled;
                 // The counter is bumped before the screen closes.
                 AdHelper2.incrementCounter();

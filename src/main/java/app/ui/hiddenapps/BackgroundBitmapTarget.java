@@ -10,7 +10,7 @@ import com.welrovan.iphonex.ios.lockscreen.ui.activity.SubSplashActivity;
 
 import adapters.WallpaperViewHolder;
 import databinding.SplashBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import target.CustomBitmapTarget;
 
 /**
@@ -64,10 +64,10 @@ public final class BackgroundBitmapTarget extends CustomBitmapTarget {
                         splashBinding2.titleView.setTextColor(splashActivity.getResources().getColor(R.color.white));
                         return;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1: {
@@ -81,10 +81,10 @@ public final class BackgroundBitmapTarget extends CustomBitmapTarget {
                         splashBinding4.titleView.setTextColor(subSplashActivity.getResources().getColor(R.color.white));
                         return;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {

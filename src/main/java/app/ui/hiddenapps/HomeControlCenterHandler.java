@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.lockscreen.AppConfig;
 import databinding.HomeBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the home screen between the control center and the notification layout.
@@ -54,11 +54,11 @@ public final class HomeControlCenterHandler {
                                 // d_2.b is called only when the control center is being shown.
                                 com.bumptech.glide.d_2.b(true, homeMainActivity);
                             } else {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -69,11 +69,11 @@ public final class HomeControlCenterHandler {
                             if (homeBinding5 != null) {
                                 ((FrameLayout) homeBinding5.notificationLayout).setVisibility(0);
                             } else {
-                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -101,7 +101,7 @@ public final class HomeControlCenterHandler {
                 }
                 return;
             }
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

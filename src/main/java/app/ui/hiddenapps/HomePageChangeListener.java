@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.lockscreen.AppConfig;
 import databinding.HomeBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the page indicator and the list on the first and last pages, and shows them on every page
@@ -48,19 +48,19 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
                     HomeBinding homeBinding3 = homeMainActivity.binding;
                     if (homeBinding3 != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) homeBinding3.loutRoot;
-                        KotlinIntrinsics.checkNotNullExpressionValue(relativeLayout, "binding.loutRoot");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.loutRoot");
                         // The third argument to d_2.f0 is true only for edge pages and false for
                         // inner pages.
                         com.bumptech.glide.d_2.f0(homeMainActivity, relativeLayout, true, false);
                         return;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         HomeBinding homeBinding4 = homeMainActivity.binding;
@@ -79,20 +79,20 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
                     HomeBinding homeBinding7 = homeMainActivity.binding;
                     if (homeBinding7 != null) {
                         RelativeLayout relativeLayout2 = (RelativeLayout) homeBinding7.loutRoot;
-                        KotlinIntrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.loutRoot");
+                        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.loutRoot");
                         com.bumptech.glide.d_2.f0(homeMainActivity, relativeLayout2, false, false);
                         return;
                     }
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

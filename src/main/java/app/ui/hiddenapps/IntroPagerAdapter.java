@@ -10,7 +10,7 @@ import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppIntroModel;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppIntroActivity;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page count and content are read live from the activity's pagerList, so any change to that list
@@ -31,10 +31,10 @@ public final class IntroPagerAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         IntroPagerViewHolder introPagerViewHolder = (IntroPagerViewHolder) viewHolder;
-        KotlinIntrinsics.checkNotNullParameter(introPagerViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(introPagerViewHolder, "holder");
         AppIntroActivity appIntroActivity = this.activity;
         Object obj = appIntroActivity.pagerList.get(i);
-        KotlinIntrinsics.checkNotNullExpressionValue(obj, "arrPagerList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "arrPagerList[position]");
         // The position comes from RecyclerView, so it is always within pagerList as long as the
         // list and the adapter agree.
         AppIntroModel appIntroModel = (AppIntroModel) obj;
@@ -49,10 +49,10 @@ public final class IntroPagerAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        KotlinIntrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_intro_pager, viewGroup, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new IntroPagerViewHolder(inflate);
     }
 }

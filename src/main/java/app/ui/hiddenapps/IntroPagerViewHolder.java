@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrovan.iphonex.ios.lockscreen.R;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the single image view of one intro page. If the item layout has no imgIntro view,
@@ -19,7 +19,7 @@ public final class IntroPagerViewHolder extends RecyclerView.ViewHolder {
     public IntroPagerViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.imgIntro);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imgIntro)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.imgIntro)");
         introImage = (ImageView) findViewById;
     }
 }

@@ -9,7 +9,7 @@ import com.welrovan.iphonex.ios.lockscreen.ui.activity.ListHiddenAppActivity;
 import java.util.ArrayList;
 
 import app.lockscreen.AppConfig;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 calls d_2.S on the activity. Any other value opens AddHiddenAppActivity for a result.
@@ -30,7 +30,7 @@ public final class ListHiddenAppClickListener implements View.OnClickListener {
         switch (action) {
             default: {
                 int requestCode = ListHiddenAppActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(listHiddenAppActivity, "this$0");
+                Intrinsics.checkNotNullParameter(listHiddenAppActivity, "this$0");
                 Intent intent = new Intent(listHiddenAppActivity, AddHiddenAppActivity.class);
                 final ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
                 // The result comes back to onActivityResult with request code 3002, and only a
@@ -40,7 +40,7 @@ public final class ListHiddenAppClickListener implements View.OnClickListener {
             }
             case 0: {
                 int requestCode = ListHiddenAppActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(listHiddenAppActivity, "this$0");
+                Intrinsics.checkNotNullParameter(listHiddenAppActivity, "this$0");
                 final ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
                 com.bumptech.glide.d_2.S(listHiddenAppActivity);
                 break;

@@ -45,7 +45,7 @@ import com.welrovan.iphonex.ios.lockscreen.ui.custom.panelslidelayout.CustomPane
 
 import l0.e_2;
 
-import t5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -71,10 +71,10 @@ public final class MainClickListener implements View.OnClickListener {
     private final void onPrivacyPolicyClick() {
         final AppPrivacyPolicyActivity appPrivacyPolicyActivity = (AppPrivacyPolicyActivity) this.target;
         int i2 = AppPrivacyPolicyActivity.DEFAULT_INDEX;
-        f_2.i(appPrivacyPolicyActivity, "this$0");
+        Intrinsics.checkNotNullParameter(appPrivacyPolicyActivity, "this$0");
         s4_2 privacyBinding = appPrivacyPolicyActivity.binding;
         if (privacyBinding == null) {
-            f_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (((CheckBox) privacyBinding.d).isChecked()) {
             // Lazy singleton built from the application context, so the instance holds no
@@ -83,7 +83,7 @@ public final class MainClickListener implements View.OnClickListener {
                 synchronized (IntroPreferences.class) {
                     if (IntroPreferences.instance == null) {
                         Context applicationContext = appPrivacyPolicyActivity.getApplicationContext();
-                        f_2.h(applicationContext, "context.applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                         IntroPreferences.instance = new IntroPreferences(applicationContext);
                     }
                 }
@@ -108,7 +108,7 @@ public final class MainClickListener implements View.OnClickListener {
                     synchronized (IntroPreferences.class) {
                         if (IntroPreferences.instance == null) {
                             Context applicationContext2 = appPrivacyPolicyActivity.getApplicationContext();
-                            f_2.h(applicationContext2, "context.applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
                             IntroPreferences.instance = new IntroPreferences(applicationContext2);
                         }
                     }
@@ -121,12 +121,12 @@ public final class MainClickListener implements View.OnClickListener {
                     // at all, valueOf stays null.
                     valueOf = introPrefs != null ? introPrefs.getBoolean(introPreferences2.keyIntroScreenShown, false) : false;
                 }
-                f_2.f(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 if (valueOf.booleanValue()) {
                     ArrayList arrayList = AppConfig.pendingBlurBitmaps;
                     if (d_2.e(appPrivacyPolicyActivity)) {
                         AppPreferences appPreferences2 = appPrivacyPolicyActivity.prefManager;
-                        f_2.f(appPreferences2);
+                        Intrinsics.checkNotNull(appPreferences2);
                         SharedPreferences notifyPrefs = appPreferences2.prefs;
                         // A missing prefs file or key counts as already asked (true).
                         if (notifyPrefs != null ? notifyPrefs.getBoolean(appPreferences2.keyNotificationPermissionAsked, true) : true) {
@@ -155,21 +155,21 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 AppIntroActivity appIntroActivity = (AppIntroActivity) this.target;
                 int i2 = AppIntroActivity.DEFAULT_INDEX;
-                f_2.i(appIntroActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appIntroActivity, "this$0");
                 y_2 introBinding = appIntroActivity.binding;
                 if (introBinding == null) {
-                    f_2.t("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (((ViewPager2) introBinding.d).getCurrentItem() < appIntroActivity.pagerList.size() - 1) {
                     y_2 introBinding2 = appIntroActivity.binding;
                     if (introBinding2 == null) {
-                        f_2.t("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int nextItem = ((ViewPager2) introBinding2.d).getCurrentItem() + 1;
                     y_2 introBinding3 = appIntroActivity.binding;
                     if (introBinding3 == null) {
-                        f_2.t("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ViewPager2) introBinding3.d).setCurrentItem(nextItem);
@@ -179,7 +179,7 @@ public final class MainClickListener implements View.OnClickListener {
                             synchronized (IntroPreferences.class) {
                                 if (IntroPreferences.instance == null) {
                                     Context applicationContext = appIntroActivity.getApplicationContext();
-                                    f_2.h(applicationContext, "context.applicationContext");
+                                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                                     IntroPreferences.instance = new IntroPreferences(applicationContext);
                                 }
                             }
@@ -210,7 +210,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 1:
                 AppMainSettingsActivity appMainSettingsActivity = (AppMainSettingsActivity) this.target;
                 int i3 = AppMainSettingsActivity.DEFAULT_INDEX;
-                f_2.i(appMainSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appMainSettingsActivity, "this$0");
                 ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
                 // Leaving the launcher settings asks for a rating first; the sheet's Exit leaves.
                 if (!ui.HomeBinding.showOnLeave(appMainSettingsActivity)) {
@@ -223,10 +223,10 @@ public final class MainClickListener implements View.OnClickListener {
             case 3:
                 PermissionActivity permissionActivity = (PermissionActivity) this.target;
                 int i4 = PermissionActivity.DEFAULT_INDEX;
-                f_2.i(permissionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 AppPreferences appPreferences3 = permissionActivity.prefManager;
                 if (appPreferences3 == null) {
-                    f_2.t("prefManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefManager");
                     throw null;
                 }
                 SharedPreferences permissionPrefs = appPreferences3.prefs;
@@ -252,20 +252,20 @@ public final class MainClickListener implements View.OnClickListener {
             case 4:
                 SubSettingsActivity subSettingsActivity = (SubSettingsActivity) this.target;
                 SubSettingsActivity subSettingsActivity2 = SubSettingsActivity.instance;
-                f_2.i(subSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(subSettingsActivity, "this$0");
                 ArrayList arrayList4 = AppConfig.pendingBlurBitmaps;
                 d_2.S(subSettingsActivity);
                 return;
             case 5:
                 HiddenAppViewHolder hiddenAppViewHolder = (HiddenAppViewHolder) this.target;
-                f_2.i(hiddenAppViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(hiddenAppViewHolder, "$holder");
                 // Forwards the click so that both views share one handler on mainLayout.
                 hiddenAppViewHolder.mainLayout.performClick();
                 return;
             case 6:
                 CustomPanelLayout customPanelLayout = (CustomPanelLayout) this.target;
                 int[] iArr = CustomPanelLayout.DEFAULT_ATTRS;
-                f_2.i(customPanelLayout, "this$0");
+                Intrinsics.checkNotNullParameter(customPanelLayout, "this$0");
                 // Ignored when the layout is disabled or touch is off.
                 if (customPanelLayout.isEnabled() && customPanelLayout.isTouchEnabled()) {
                     ItemType panelStateType = customPanelLayout.panelState;
@@ -283,7 +283,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 7:
                 y_2 dialogHolder = (y_2) this.target;
-                f_2.i(dialogHolder, "this$0");
+                Intrinsics.checkNotNullParameter(dialogHolder, "this$0");
                 // The dialog is dismissed before leaving, so it is not left attached to a
                 // finishing activity.
                 Dialog dialog = (Dialog) dialogHolder.b;
@@ -294,7 +294,7 @@ public final class MainClickListener implements View.OnClickListener {
                 if (tag != null) {
                     ArrayList arrayList5 = AppConfig.pendingBlurBitmaps;
                     Activity activity = tag.activity;
-                    f_2.i(activity, "activity");
+                    Intrinsics.checkNotNullParameter(activity, "activity");
                     try {
                         // Tries the web form of the store listing first and falls back to the
                         // market scheme if starting it throws. If the fallback throws as well, the
@@ -312,7 +312,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 8:
                 AppCategoryFragment appCategoryFragment = (AppCategoryFragment) this.target;
                 int defaultCount = AppCategoryFragment.DEFAULT_COUNT;
-                f_2.i(appCategoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(appCategoryFragment, "this$0");
                 // getActivity() is null once the fragment is detached. This check keeps
                 // requireActivity() from throwing IllegalStateException.
                 if (appCategoryFragment.getActivity() != null) {
@@ -323,7 +323,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 9:
                 AppLibraryFragment appLibraryFragment = (AppLibraryFragment) this.target;
                 int defaultPosition = AppLibraryFragment.DEFAULT_POSITION;
-                f_2.i(appLibraryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(appLibraryFragment, "this$0");
                 boolean z = AdConfig.enabled;
                 // The counter is bumped before the search screen is shown.
                 AdHelper2.incrementCounter();
@@ -332,7 +332,7 @@ public final class MainClickListener implements View.OnClickListener {
             default:
                 AppSearchFragment appSearchFragment = (AppSearchFragment) this.target;
                 int defaultIndex = AppSearchFragment.DEFAULT_INDEX;
-                f_2.i(appSearchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(appSearchFragment, "this$0");
                 // Goes back only when hosted by HomeMainActivity. Under any other host the click
                 // does nothing.
                 if (appSearchFragment.getActivity() instanceof HomeMainActivity) {

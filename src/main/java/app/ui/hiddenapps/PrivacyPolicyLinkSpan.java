@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.lockscreen.AppConfig;
 import compat.AdPreferences;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the policy page in an external viewer, and colors the link by whether its text view is
@@ -31,7 +31,7 @@ public final class PrivacyPolicyLinkSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "textView");
+        Intrinsics.checkNotNullParameter(view, "textView");
         // If no installed app handles ACTION_VIEW, startActivity throws. The exception is logged
         // and the click does nothing.
         try {
@@ -46,7 +46,7 @@ public final class PrivacyPolicyLinkSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint textPaint) {
-        KotlinIntrinsics.checkNotNullParameter(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         super.updateDrawState(textPaint);
         AppPrivacyPolicyActivity appPrivacyPolicyActivity = this.activity;
         s4_2 binding = appPrivacyPolicyActivity.binding;
@@ -56,7 +56,7 @@ public final class PrivacyPolicyLinkSpan extends ClickableSpan {
             // White while the text view is pressed, the primary color otherwise.
             textPaint.setColor(AdPreferences.getColor(appPrivacyPolicyActivity, ((TextView) binding.g).isPressed() ? R.color.white : R.color.colorPrimary));
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

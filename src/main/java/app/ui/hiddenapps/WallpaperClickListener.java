@@ -22,7 +22,7 @@ import app.lockscreen.EntryPoint;
 import ads.AdConfig;
 import ads.AdHelper2;
 import databinding.WallpaperBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. action 0 forwards to the apply button, 1 applies the
@@ -43,7 +43,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             default: {
                 int requestCode = AppWallpaperActivity.REQUEST_CODE;
                 AppWallpaperActivity appWallpaperActivity = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
                 ArrayList arrayList = AppConfig.pendingBlurBitmaps;
                 com.bumptech.glide.d_2.S(appWallpaperActivity);
                 return;
@@ -51,7 +51,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             case 1: {
                 AppWallpaperActivity appWallpaperActivity = this.activity;
                 int requestCode = AppWallpaperActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
                 final boolean enabled = AdConfig.isEnabled;
                 AdHelper2.incrementCounter();
                 // Double-checked creation of the shared preferences singleton under the class
@@ -61,7 +61,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     synchronized (AppPreferences.class) {
                         if (AppPreferences.instance == null) {
                             Context applicationContext = appWallpaperActivity.getApplicationContext();
-                            KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                             AppPreferences.instance = new AppPreferences(applicationContext);
                         }
                     }
@@ -82,7 +82,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 }
                 final WallpaperBinding binding = appWallpaperActivity.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // On API 31 and above the checkbox has no effect here. Below 31, wallpaperType is
@@ -124,10 +124,10 @@ public final class WallpaperClickListener implements View.OnClickListener {
             case 0: {
                 int requestCode = AppWallpaperActivity.REQUEST_CODE;
                 AppWallpaperActivity appWallpaperActivity = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
                 WallpaperBinding binding = appWallpaperActivity.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Action 0 runs the apply button's own listener, so both paths follow the same

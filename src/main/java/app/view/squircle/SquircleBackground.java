@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import t5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a view with its style so that a new background drawable can be converted and shown.
@@ -15,8 +15,8 @@ public final class SquircleBackground {
     public final SquircleStyle config;
 
     public SquircleBackground(Context context, View view, SquircleStyle config) {
-        f_2.i(context, "context");
-        f_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.context = context;
         this.view = view;
         this.config = config;

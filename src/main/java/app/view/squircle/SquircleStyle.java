@@ -28,7 +28,7 @@ import shadows.ShadowColorApi;
 
 import styleables.SquircleViewStyleable;
 
-import t5.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the squircle attributes once, at construction, and prepares the fill and stroke paints and
@@ -59,8 +59,8 @@ public final class SquircleStyle {
     public int shadowAlpha;
 
     public SquircleStyle(Context context, AttributeSet attrs, View view) {
-        f_2.i(context, "context");
-        f_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.bounds = new RectF();
         Paint fill = new Paint();
         fill.setStyle(Paint.Style.FILL);

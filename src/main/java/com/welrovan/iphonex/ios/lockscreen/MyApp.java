@@ -15,7 +15,7 @@ import ads.AdHelper2;
 import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a static reference to itself in instance. It is set in onCreate and cleared in
@@ -28,7 +28,7 @@ public final class MyApp extends Application {
     public final void onTerminate() {
         ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
         Context applicationContext = getApplicationContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         Intent intent = new Intent(applicationContext, AppNotificationListenerService.class);
         applicationContext.stopService(intent);
         instance = null;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import creators.AppInfoModelCreator;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record for one app entry. Equality is by reference, since equals is not overridden.
@@ -32,7 +32,7 @@ public final class AppInfoModel implements Parcelable {
      */
     public AppInfoModel(Parcel parcel) {
         this();
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.appName = parcel.readString();
         this.label = parcel.readString();
         this.className = parcel.readString();
@@ -56,7 +56,7 @@ public final class AppInfoModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.appName);
         parcel.writeString(this.label);
         parcel.writeString(this.className);

@@ -2,7 +2,7 @@ package com.welrovan.iphonex.ios.lockscreen.appmodel;
 
 import android.graphics.drawable.Drawable;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of intro drawable and subtitle, with value equality over both.
@@ -20,7 +20,7 @@ public final class AppIntroModel {
 
     public AppIntroModel(Drawable drawableIntro, String strSubTitle) {
         // The subtitle may not be null, which is why hashCode calls it without a null check.
-        KotlinIntrinsics.checkNotNullParameter(strSubTitle, "strSubTitle");
+        Intrinsics.checkNotNullParameter(strSubTitle, "strSubTitle");
         this.drawableIntro = drawableIntro;
         this.strSubTitle = strSubTitle;
     }
@@ -36,12 +36,12 @@ public final class AppIntroModel {
         AppIntroModel other = (AppIntroModel) obj;
         Drawable drawable = other.drawableIntro;
         Drawable drawable2 = this.drawableIntro;
-        if (!KotlinIntrinsics.areEqual(drawable2, drawable)) {
+        if (!Intrinsics.areEqual(drawable2, drawable)) {
             return false;
         }
         String str3 = other.strSubTitle;
         String str4 = this.strSubTitle;
-        return KotlinIntrinsics.areEqual(str4, str3);
+        return Intrinsics.areEqual(str4, str3);
     }
 
     @Override

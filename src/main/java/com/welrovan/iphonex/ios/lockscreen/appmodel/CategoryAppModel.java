@@ -7,7 +7,7 @@ import java.util.List;
 
 import creators.CategoryAppModelCreator;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable category holding a name and a list of apps. The creator must read the name first,
@@ -25,7 +25,7 @@ public final class CategoryAppModel implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.categoryName);
         // Written as a typed list, so every element must be Parcelable.
         parcel.writeTypedList(this.appList);

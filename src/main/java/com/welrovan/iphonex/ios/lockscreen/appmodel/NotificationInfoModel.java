@@ -2,7 +2,7 @@ package com.welrovan.iphonex.ios.lockscreen.appmodel;
 
 import android.service.notification.StatusBarNotification;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable notification entry with value equality over all six fields. Changing a field changes the
@@ -38,7 +38,7 @@ public final class NotificationInfoModel {
         AppInfoModel appInfoModel = other.appInfoModel;
         AppInfoModel appInfoModel2 = this.appInfoModel;
         // AppInfoModel does not override equals, so the app entries must be the same object.
-        if (!KotlinIntrinsics.areEqual(appInfoModel2, appInfoModel)) {
+        if (!Intrinsics.areEqual(appInfoModel2, appInfoModel)) {
             return false;
         }
         if (this.count != other.count) {
@@ -46,22 +46,22 @@ public final class NotificationInfoModel {
         }
         String str = other.notificationPostTime;
         String str2 = this.notificationPostTime;
-        if (!KotlinIntrinsics.areEqual(str2, str)) {
+        if (!Intrinsics.areEqual(str2, str)) {
             return false;
         }
         String str3 = other.notificationSubTitle;
         String str4 = this.notificationSubTitle;
-        if (!KotlinIntrinsics.areEqual(str4, str3)) {
+        if (!Intrinsics.areEqual(str4, str3)) {
             return false;
         }
         String str5 = other.notificationTitle;
         String str6 = this.notificationTitle;
-        if (!KotlinIntrinsics.areEqual(str6, str5)) {
+        if (!Intrinsics.areEqual(str6, str5)) {
             return false;
         }
         StatusBarNotification statusBarNotification = other.sbn;
         StatusBarNotification statusBarNotification2 = this.sbn;
-        return KotlinIntrinsics.areEqual(statusBarNotification2, statusBarNotification);
+        return Intrinsics.areEqual(statusBarNotification2, statusBarNotification);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import creators.WallpaperInfoCreator;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable triple of wallpaper type, index and order.
@@ -32,7 +32,7 @@ public final class WallpaperInfo implements Parcelable {
      */
     public WallpaperInfo(Parcel parcel) {
         this();
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.wallpaperType = parcel.readInt();
         this.wallpaperIndex = parcel.readInt();
         this.wallpaperOrder = parcel.readInt();
@@ -48,7 +48,7 @@ public final class WallpaperInfo implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.wallpaperType);
         parcel.writeInt(this.wallpaperIndex);
         parcel.writeInt(this.wallpaperOrder);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarouselLinearLayoutManager extends LinearLayoutManager {
     public CarouselLinearLayoutManager() {
@@ -20,8 +20,8 @@ public final class CarouselLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        KotlinIntrinsics.checkNotNullParameter(recycler, "recycler");
-        KotlinIntrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(recycler, "recycler");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Any exception from layout is printed and swallowed, so a failed layout pass does not
         // crash the app.
         try {

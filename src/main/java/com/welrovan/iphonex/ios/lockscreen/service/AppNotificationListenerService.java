@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import app.lockscreen.AppConfig;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringUtils;
 
@@ -51,8 +51,8 @@ public final class AppNotificationListenerService extends NotificationListenerSe
                             if (((NotificationInfoModel) notificationList.get(i)).appInfoModel != null
                                     && ((NotificationInfoModel) notificationList.get(i)).appInfoModel == null) {
                                 AppInfoModel appInfoModel = ((NotificationInfoModel) notificationList.get(i)).appInfoModel;
-                                KotlinIntrinsics.checkNotNull(appInfoModel);
-                                if (KotlinIntrinsics.areEqual(strPackageName, appInfoModel.packageName)) {
+                                Intrinsics.checkNotNull(appInfoModel);
+                                if (Intrinsics.areEqual(strPackageName, appInfoModel.packageName)) {
                                     break found;
                                 }
                             }
@@ -73,11 +73,11 @@ public final class AppNotificationListenerService extends NotificationListenerSe
 
     @Override
     public final void onNotificationPosted(StatusBarNotification sbn) {
-        KotlinIntrinsics.checkNotNullParameter(sbn, "sbn");
+        Intrinsics.checkNotNullParameter(sbn, "sbn");
         String strPackageName = sbn.getPackageName();
         // Notifications from the system package and the Play Store app are skipped entirely, with
         // no list change and no broadcast.
-        if (!KotlinIntrinsics.areEqual(strPackageName, "android") && !KotlinIntrinsics.areEqual(strPackageName, "com.android.vending")) {
+        if (!Intrinsics.areEqual(strPackageName, "android") && !Intrinsics.areEqual(strPackageName, "com.android.vending")) {
             ArrayList arrayList = AppConfig.pendingBlurBitmaps;
             NotificationInfoModel notificationObjectModel = d_2.y(sbn);
             boolean z = false;
@@ -87,7 +87,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
                 // notification already stored is not added twice.
                 for (int i = 0; i < size; i++) {
                     Object obj = AppConfig.appOpenAdCache.get(i);
-                    KotlinIntrinsics.checkNotNullExpressionValue(obj, "arrNotificationMainCountList.get(i)");
+                    Intrinsics.checkNotNullExpressionValue(obj, "arrNotificationMainCountList.get(i)");
                     StatusBarNotification statusBarNotification = ((NotificationInfoModel) obj).sbn;
                     if (statusBarNotification != null && statusBarNotification.getKey().equals(sbn.getKey())) {
                         z = true;
@@ -98,16 +98,16 @@ public final class AppNotificationListenerService extends NotificationListenerSe
             if (!z) {
                 AppConfig.appOpenAdCache.add(notificationObjectModel);
             }
-            KotlinIntrinsics.checkNotNullExpressionValue(strPackageName, "strPackageName");
+            Intrinsics.checkNotNullExpressionValue(strPackageName, "strPackageName");
             broadcastNotificationState(strPackageName);
         }
     }
 
     @Override
     public final void onNotificationRemoved(StatusBarNotification sbn) {
-        KotlinIntrinsics.checkNotNullParameter(sbn, "sbn");
+        Intrinsics.checkNotNullParameter(sbn, "sbn");
         String strPackageName = sbn.getPackageName();
-        if (!KotlinIntrinsics.areEqual(strPackageName, "android") && !KotlinIntrinsics.areEqual(strPackageName, "com.android.vending")) {
+        if (!Intrinsics.areEqual(strPackageName, "android") && !Intrinsics.areEqual(strPackageName, "com.android.vending")) {
             // Removes the entry of this notification, matched on its key.
             for (int i = 0; i < AppConfig.appOpenAdCache.size(); i++) {
                 StatusBarNotification entry = ((NotificationInfoModel) AppConfig.appOpenAdCache.get(i)).sbn;
@@ -118,7 +118,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
                     break;
                 }
             }
-            KotlinIntrinsics.checkNotNullExpressionValue(strPackageName, "strPackageName");
+            Intrinsics.checkNotNullExpressionValue(strPackageName, "strPackageName");
             broadcastNotificationState(strPackageName);
         }
     }
@@ -127,7 +127,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
     public final IBinder onBind(Intent intent) {
         // Delegates to NotificationListenerService so the system can bind the listener. The intent
         // must be non-null.
-        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         return super.onBind(intent);
     }
 
