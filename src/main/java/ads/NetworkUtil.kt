@@ -1,8 +1,8 @@
 package ads
 
 import android.content.Context
-import com.bumptech.glide.d_2
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils
 
 object NetworkUtil {
-    fun isNetworkAvailable(context: Context?): Boolean = context != null && d_2.N(context)
+    fun isNetworkAvailable(context: Context?): Boolean = context != null && AppUtils.N(context)
 }

@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Intent;
 
 import app.settings.NotificationFragment;
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.NotificationInfoModel;
 
 /** Opens a notification tapped in the Notification Center: its own intent, else its app. */
@@ -29,7 +29,7 @@ public final class NotificationCallback {
                 content.send();
                 return;
             }
-            Intent launch = d_2.B(info.sbn.getPackageName());
+            Intent launch = AppUtils.B(info.sbn.getPackageName());
             if (launch != null) {
                 activity.startActivity(launch);
             }

@@ -1,6 +1,6 @@
 package listeners;
 
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.github.iielse.switchbutton.SwitchView;
 
 import ads.AdHelper2;
@@ -36,7 +36,7 @@ public final class StateChangeHandler implements SwitchViewListener {
         AdHelper2.incrementCounter();
         view.b(on);
         AppConfig.showBatteryPercent = on;
-        AppPreferences prefs = d_2.prefs(fragment.requireActivity());
+        AppPreferences prefs = AppUtils.prefs(fragment.requireActivity());
         prefs.prefsEditor.putBoolean(prefs.keyShowBatteryPercent, on).apply();
     }
 }

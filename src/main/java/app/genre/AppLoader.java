@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
 
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel;
@@ -44,9 +44,9 @@ public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoMode
 
     /** Gives each app the category it had in the stored list, so an app the store can't tell keeps it. */
     public void syncUp(ArrayList<AppInfoModel> apps) {
-        HashMap<String, String> known = knownCategories(d_2.getCategoryAppList(activity));
+        HashMap<String, String> known = knownCategories(AppUtils.getCategoryAppList(activity));
         for (AppInfoModel app : apps) {
-            if (d_2.O(app.category)) {
+            if (AppUtils.O(app.category)) {
                 app.category = known.get(app.packageName);
             }
         }
@@ -67,7 +67,7 @@ public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoMode
     public void onGenresLoaded(ArrayList<AppInfoModel> apps) {
         TreeMap<String, CategoryAppModel> byName = new TreeMap<>();
         for (AppInfoModel app : apps) {
-            String name = d_2.O(app.category) ? activity.getString(R.string.category_other) : app.category;
+            String name = AppUtils.O(app.category) ? activity.getString(R.string.category_other) : app.category;
             CategoryAppModel category = byName.get(name);
             if (category == null) {
                 category = new CategoryAppModel();
@@ -79,14 +79,14 @@ public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoMode
         }
         AppConfig.loadedInterstitialAds.clear();
         AppConfig.loadedInterstitialAds.addAll(byName.values());
-        d_2.g0(activity, AppConfig.loadedInterstitialAds);
+        AppUtils.g0(activity, AppConfig.loadedInterstitialAds);
         callback.onAppsLoaded(apps);
     }
 
     @Override
     protected ArrayList<AppInfoModel> doInBackground(Void... unused) {
         PackageManager pm = activity.getPackageManager();
-        hidden = d_2.getHiddenAppsList(activity);
+        hidden = AppUtils.getHiddenAppsList(activity);
         HashSet<String> hiddenPackages = new HashSet<>();
         for (AppInfoModel app : hidden) {
             hiddenPackages.add(app.packageName);
@@ -139,7 +139,7 @@ public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoMode
         AppConfig.loadedBannerAds = hidden;
         // The stored categories serve only while they hold just these apps; otherwise the App Library
         // finds the genres again (syncUp keeps the known ones).
-        ArrayList<CategoryAppModel> stored = d_2.getCategoryAppList(activity);
+        ArrayList<CategoryAppModel> stored = AppUtils.getCategoryAppList(activity);
         HashSet<String> loaded = new HashSet<>();
         for (AppInfoModel app : apps) {
             loaded.add(app.packageName);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
@@ -61,12 +61,12 @@ public final class GenreFetchTask extends AsyncTask {
     }
 
     /**
-     * Returns "error" when d_2.N(activity) is false or when any step throws. Otherwise it returns
+     * Returns "error" when AppUtils.N(activity) is false or when any step throws. Otherwise it returns
      * the genre text from the fetched page.
      */
     public final String fetchGenre(String gameID) {
         ArrayList savedApps = AppConfig.pendingBlurBitmaps;
-        if (d_2.N(this.activity)) {
+        if (AppUtils.N(this.activity)) {
             try {
                 Iterator it = Jsoup.connect(gameID).get().select("a[itemprop=genre]").iterator();
                 // If no genre link has an absolute href, link stays empty and extractGenre

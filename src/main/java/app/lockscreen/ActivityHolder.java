@@ -10,7 +10,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 
 /**
  * The control panels' view of the system: Wi-Fi, mobile data, rotation lock, do-not-disturb and
@@ -80,7 +80,7 @@ public final class ActivityHolder {
 
     /** Switches the rotation lock; without the write-settings permission it asks for it (9001). */
     public void toggleScreenRotation() {
-        if (d_2.b(true, activity)) {
+        if (AppUtils.b(true, activity)) {
             Settings.System.putInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, isRotationEnabled() ? 1 : 0);
         }
     }

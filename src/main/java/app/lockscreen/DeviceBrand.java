@@ -23,7 +23,7 @@ public abstract class DeviceBrand {
         ArrayList buttonLabel = AppConfig.pendingBlurBitmaps;
 
         String manufacturer = Build.MANUFACTURER;
-        if (com.bumptech.glide.d_2.O(manufacturer)) {
+        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(manufacturer)) {
             manufacturer = "";
         }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.R;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public final class AppCategoryFragment extends Fragment {
                     }
                 }
                 ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
-                d_2.f0(getActivity(), (RelativeLayout) binding.loutRoot, true, false);
+                AppUtils.f0(getActivity(), (RelativeLayout) binding.loutRoot, true, false);
                 ((TextView) binding.txtCategoryName).setText(categoryName);
                 ((RecyclerView) binding.rvCategoryAppList).setLayoutManager(new GridLayoutManager(getActivity(), 4));
                 FragmentActivity requireActivity = requireActivity();

@@ -105,7 +105,7 @@ class AppListFragment : Fragment() {
                             AppConfig.loadedInterstitialAds[i2] = removeApps
                         }
                     }
-                    com.bumptech.glide.d_2.g0(
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.g0(
                         appListFragment.activity,
                         AppConfig.loadedInterstitialAds
                     )
@@ -135,7 +135,7 @@ class AppListFragment : Fragment() {
      * notification takes its badge with it.
      */
     fun updateBadges() {
-        com.bumptech.glide.d_2.Q()
+        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.Q()
         if (appList.size > 0) {
             if (AppConfig.appOpenAdCache != null) {
                 var appPkg: String?

@@ -21,7 +21,7 @@ import app.lockscreen.ScreenType
 import databinding.AppWidgetBinding
 import adapters.AppsAdapter2
 import ads.AdConfig
-import com.bumptech.glide.d_2
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils
 import com.google.android.material.card.MaterialCardView
 import com.welrovan.iphonex.ios.lockscreen.R
 import com.welrovan.iphonex.ios.lockscreen.ui.appwidget.WidgetClock
@@ -110,7 +110,7 @@ class AppWidgetFragment : Fragment() {
             // featuredApps is read only after this call, so the adapter gets the list as the call
             // leaves it.
             if (AppConfig.featuredApps.size == 0) {
-                d_2.e0()
+                AppUtils.e0()
             }
             val appsResponseArray = AppConfig.featuredApps
             binding.rvFeaturedList.setLayoutManager(GridLayoutManager(activity, 2))

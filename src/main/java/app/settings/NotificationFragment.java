@@ -226,7 +226,7 @@ public final class NotificationFragment extends Fragment {
                                                 // permission layout is shown and no receiver is
                                                 // registered, so onDestroy has nothing to
                                                 // unregister.
-                                                if (com.bumptech.glide.d_2.g(requiredActivity)) {
+                                                if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.g(requiredActivity)) {
                                                     ControlPageBinding binding2 = this.binding;
                                                     if (binding2 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

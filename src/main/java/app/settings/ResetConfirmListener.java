@@ -36,7 +36,7 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
         AppConfig.loadedInterstitialAds = pendingBlurBitmaps;
         AppConfig.loadedInterstitialAds.clear();
 
-        com.bumptech.glide.d_2.g0(fragment.getActivity(), AppConfig.loadedInterstitialAds);
-        com.bumptech.glide.d_2.W(true, fragment.requireActivity());
+        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.g0(fragment.getActivity(), AppConfig.loadedInterstitialAds);
+        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.W(true, fragment.requireActivity());
     }
 }

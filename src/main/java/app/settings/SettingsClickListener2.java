@@ -36,7 +36,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 {
                     AdHelper2.incrementCounter();
                     FragmentActivity activity = fragment.requireActivity();
-                    com.bumptech.glide.d_2.s(activity, 16);
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.s(activity, 16);
                     return;
                 }
             case 1:

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 
 import app.lockscreen.ActivityHolder;
 import app.lockscreen.AppConfig;
@@ -66,13 +66,13 @@ public final class TileClickListener implements View.OnClickListener {
                 int i3 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    // The host activity is closed before d_2.s runs, so the panel is gone even if
+                    // The host activity is closed before AppUtils.s runs, so the panel is gone even if
                     // that call throws.
                     fragment.closeHostActivity();
                     ArrayList arrayList = AppConfig.pendingBlurBitmaps;
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    d_2.s(requireActivity, 13);
+                    AppUtils.s(requireActivity, 13);
                     return;
                 } catch (Exception e3) {
                     e3.printStackTrace();
@@ -86,7 +86,7 @@ public final class TileClickListener implements View.OnClickListener {
                     ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
                     FragmentActivity requireActivity2 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                    d_2.s(requireActivity2, 4);
+                    AppUtils.s(requireActivity2, 4);
                     return;
                 } catch (Exception e4) {
                     e4.printStackTrace();
@@ -271,7 +271,7 @@ public final class TileClickListener implements View.OnClickListener {
                     ArrayList arrayList3 = AppConfig.pendingBlurBitmaps;
                     FragmentActivity requireActivity3 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
-                    d_2.s(requireActivity3, 5);
+                    AppUtils.s(requireActivity3, 5);
                     return;
                 } catch (Exception e18) {
                     e18.printStackTrace();
@@ -327,7 +327,7 @@ public final class TileClickListener implements View.OnClickListener {
                     ArrayList arrayList4 = AppConfig.pendingBlurBitmaps;
                     FragmentActivity requireActivity4 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
-                    d_2.s(requireActivity4, 16);
+                    AppUtils.s(requireActivity4, 16);
                     return;
                 } catch (Exception e20) {
                     e20.printStackTrace();

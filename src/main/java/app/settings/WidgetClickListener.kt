@@ -5,11 +5,11 @@ import android.content.Context
 import android.os.Build
 import android.view.View
 import app.lockscreen.AppConfig
-import com.bumptech.glide.d_2
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity
 
 /**
- * type picks the action: 0 clears notifications, 1 toggles, 2 and any other value use d_2.
+ * type picks the action: 0 clears notifications, 1 toggles, 2 and any other value use AppUtils.
  */
 class WidgetClickListener(private val owner: NotificationFragment, private val type: Int) : View.OnClickListener {
 
@@ -39,12 +39,12 @@ class WidgetClickListener(private val owner: NotificationFragment, private val t
             }
             2 -> {
                 AppConfig.pendingBlurBitmaps
-                d_2.s(owner.requireActivity(), 4)
+                AppUtils.s(owner.requireActivity(), 4)
                 (owner.requireActivity() as HomeMainActivity).collapsePanelIfExpanded()
             }
             else -> {
                 AppConfig.pendingBlurBitmaps
-                d_2.a(true, owner.requireActivity())
+                AppUtils.a(true, owner.requireActivity())
             }
         }
     }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. action 0 forwards to the apply button, 1 applies the
- * chosen wallpaper, and any other value calls d_2.S on the activity.
+ * chosen wallpaper, and any other value calls AppUtils.S on the activity.
  */
 public final class WallpaperClickListener implements View.OnClickListener {
     public final int action;
@@ -45,7 +45,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 AppWallpaperActivity appWallpaperActivity = this.activity;
                 Intrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
                 ArrayList arrayList = AppConfig.pendingBlurBitmaps;
-                com.bumptech.glide.d_2.S(appWallpaperActivity);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.S(appWallpaperActivity);
                 return;
             }
             case 1: {
@@ -102,9 +102,9 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // returning a result. In both cases this activity is finished.
                 if (appWallpaperActivity.entryPoint == EntryPoint.FROM_SPLASH) {
                     ArrayList arrayList = AppConfig.pendingBlurBitmaps;
-                    // d_2.e decides whether PermissionActivity or AppMainSettingsActivity comes
+                    // AppUtils.e decides whether PermissionActivity or AppMainSettingsActivity comes
                     // next.
-                    if (com.bumptech.glide.d_2.e(appWallpaperActivity)) {
+                    if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.e(appWallpaperActivity)) {
                         appWallpaperActivity.startActivity(new Intent(appWallpaperActivity, PermissionActivity.class));
                         appWallpaperActivity.finish();
                     } else {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
 import adapters.AppLibraryAdapter;
@@ -62,7 +62,7 @@ public final class a_2 implements View.OnClickListener {
             case 7:
                 // A More apps row offers an app from the server: its store page.
                 AdHelper2.incrementCounter();
-                d_2.V(((AppsAdapter) first).activity, ((AppInfoModel) second).packageName);
+                AppUtils.V(((AppsAdapter) first).activity, ((AppInfoModel) second).packageName);
                 return;
             case 8:
                 ((NotificationCallback) ((AppListAdapter) first).listener).open((NotificationInfoModel) second);
@@ -76,11 +76,11 @@ public final class a_2 implements View.OnClickListener {
         try {
             AdHelper2.incrementCounter();
             if ("ADS_APP".equals(app.iconUri)) {
-                d_2.V(activity, app.packageName);
-            } else if (d_2.O(app.packageName) || app.packageName.endsWith(".Settings")) {
-                activity.startActivityForResult(d_2.v(activity, app), 3001);
+                AppUtils.V(activity, app.packageName);
+            } else if (AppUtils.O(app.packageName) || app.packageName.endsWith(".Settings")) {
+                activity.startActivityForResult(AppUtils.v(activity, app), 3001);
             } else {
-                Intent launch = d_2.B(app.packageName);
+                Intent launch = AppUtils.B(app.packageName);
                 if (launch != null) {
                     activity.startActivity(launch);
                 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AddHiddenAppActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.ListHiddenAppActivity;
@@ -61,9 +61,9 @@ public class HiddenAppsTest {
         AppInfoModel app = new AppInfoModel();
         app.packageName = "com.example." + name.toLowerCase();
         app.label = app.appName = name;
-        ArrayList<AppInfoModel> list = d_2.getHiddenAppsList(RuntimeEnvironment.getApplication());
+        ArrayList<AppInfoModel> list = AppUtils.getHiddenAppsList(RuntimeEnvironment.getApplication());
         list.add(app);
-        d_2.h0(RuntimeEnvironment.getApplication(), list);
+        AppUtils.h0(RuntimeEnvironment.getApplication(), list);
     }
 
     /** The row of the list showing the label, tapped. */
@@ -124,8 +124,8 @@ public class HiddenAppsTest {
         tap(activity, R.id.rvHiddenApps, "Alpha");
         assertEquals(2, activity.availableApps.size());
         activity.findViewById(R.id.txtSave).performClick();
-        assertEquals("Beta", d_2.getHiddenAppsList(activity).get(0).label);
-        assertEquals(1, d_2.getHiddenAppsList(activity).size());
+        assertEquals("Beta", AppUtils.getHiddenAppsList(activity).get(0).label);
+        assertEquals(1, AppUtils.getHiddenAppsList(activity).size());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("IS_NEED_RESET_LIST", false));
         assertTrue(activity.isFinishing());
     }
@@ -140,6 +140,6 @@ public class HiddenAppsTest {
         assertEquals(View.VISIBLE, visibility(activity, R.id.txtEmpty));
         activity.findViewById(R.id.imgBack).performClick();
         assertTrue(activity.isFinishing());
-        assertEquals(1, d_2.getHiddenAppsList(activity).size());
+        assertEquals(1, AppUtils.getHiddenAppsList(activity).size());
     }
 }

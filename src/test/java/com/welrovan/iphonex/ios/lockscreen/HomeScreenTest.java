@@ -53,7 +53,7 @@ import app.lockscreen.ScreenType;
 import app.settings.AppEventReceiver;
 import app.settings.AppLibraryFragment;
 import app.slidepanel.ItemType;
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 
 /** The home screen: window, app loading, pages, dock, tapping, the icon menu, package changes, the panel, results. */
 @RunWith(RobolectricTestRunner.class)
@@ -188,7 +188,7 @@ public class HomeScreenTest {
     public void loadingLeavesOutHiddenAppsAndAddsTheLauncherEntries() {
         AppInfoModel hidden = new AppInfoModel();
         hidden.packageName = "com.example.appB";
-        d_2.h0(app, new ArrayList<>(java.util.List.of(hidden)));
+        AppUtils.h0(app, new ArrayList<>(java.util.List.of(hidden)));
         HomeMainActivity home = start();
         assertFalse(home.getLoadingDialog().isShowing());
         ArrayList<String> packages = new ArrayList<>();
@@ -266,7 +266,7 @@ public class HomeScreenTest {
     public void menuHideStoresTheAppAndTakesItOffThePage() {
         HomeMainActivity home = start();
         menu(home, "App E", app.getString(R.string.hide_apps));
-        assertEquals("com.example.appE", d_2.getHiddenAppsList(app).get(0).packageName);
+        assertEquals("com.example.appE", AppUtils.getHiddenAppsList(app).get(0).packageName);
         assertEquals(null, cell(page(home), "App E"));
         assertEquals(19, page(home).getAdapter().getItemCount());
     }
@@ -276,9 +276,9 @@ public class HomeScreenTest {
         HomeMainActivity home = start();
         AppConfig.pendingBlurBitmaps.get(5).hidden = true;
         AppConfig.loadedBannerAds.add(AppConfig.pendingBlurBitmaps.get(5));
-        d_2.h0(app, AppConfig.loadedBannerAds);
+        AppUtils.h0(app, AppConfig.loadedBannerAds);
         menu(home, "App F", app.getString(R.string.un_hide_apps));
-        assertTrue(d_2.getHiddenAppsList(app).isEmpty());
+        assertTrue(AppUtils.getHiddenAppsList(app).isEmpty());
         assertNotNull(cell(page(home), "App F"));
     }
 

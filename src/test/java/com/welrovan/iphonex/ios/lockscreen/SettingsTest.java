@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.github.iielse.switchbutton.SwitchView;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel;
@@ -166,11 +166,11 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         AppConfig.loadedInterstitialAds.add(new CategoryAppModel());
-        d_2.g0(activity, AppConfig.loadedInterstitialAds);
+        AppUtils.g0(activity, AppConfig.loadedInterstitialAds);
         activity.findViewById(R.id.loutResetLauncher).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(AppConfig.loadedInterstitialAds.isEmpty() && d_2.getCategoryAppList(activity).isEmpty());
+        assertTrue(AppConfig.loadedInterstitialAds.isEmpty() && AppUtils.getCategoryAppList(activity).isEmpty());
         activity.findViewById(R.id.imgBack).performClick();
         assertTrue(activity.isFinishing());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("IS_NEED_RESET_LIST", false));

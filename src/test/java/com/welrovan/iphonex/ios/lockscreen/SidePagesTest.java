@@ -48,7 +48,7 @@ import app.settings.AppCategoryFragment;
 import app.settings.AppLibraryFragment;
 import app.settings.AppSearchFragment;
 import app.settings.AppWidgetFragment;
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import store.StorePageServer;
 
 /** The home screen's side pages: the widget page, the App Library, its folders, search and genres. */
@@ -222,7 +222,7 @@ public class SidePagesTest {
             store.stop();
         }
         ArrayList<String> names = new ArrayList<>();
-        for (CategoryAppModel category : d_2.getCategoryAppList(host)) {
+        for (CategoryAppModel category : AppUtils.getCategoryAppList(host)) {
             names.add(category.categoryName + " " + category.appList.get(0).packageName);
         }
         return names.toString();

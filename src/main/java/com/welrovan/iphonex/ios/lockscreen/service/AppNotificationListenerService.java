@@ -9,7 +9,7 @@ import android.service.notification.StatusBarNotification;
 import androidx.appcompat.app.l0_2;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.NotificationInfoModel;
 
@@ -46,7 +46,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
                     booleanExtra = false;
                     for (int i = 0; i < size; i++) {
                         ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
-                        if (!d_2.O(strPackageName)) {
+                        if (!AppUtils.O(strPackageName)) {
                             ArrayList notificationList = AppConfig.appOpenAdCache;
                             if (((NotificationInfoModel) notificationList.get(i)).appInfoModel != null
                                     && ((NotificationInfoModel) notificationList.get(i)).appInfoModel == null) {
@@ -79,7 +79,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         // no list change and no broadcast.
         if (!Intrinsics.areEqual(strPackageName, "android") && !Intrinsics.areEqual(strPackageName, "com.android.vending")) {
             ArrayList arrayList = AppConfig.pendingBlurBitmaps;
-            NotificationInfoModel notificationObjectModel = d_2.y(sbn);
+            NotificationInfoModel notificationObjectModel = AppUtils.y(sbn);
             boolean z = false;
             if (AppConfig.appOpenAdCache != null) {
                 int size = AppConfig.appOpenAdCache.size();

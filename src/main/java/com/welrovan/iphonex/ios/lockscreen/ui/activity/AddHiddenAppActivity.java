@@ -11,7 +11,7 @@ import androidx.appcompat.widget.y_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
@@ -42,7 +42,7 @@ public final class AddHiddenAppActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_hidden_app);
-        hiddenApps = d_2.getHiddenAppsList(this);
+        hiddenApps = AppUtils.getHiddenAppsList(this);
         HashSet<String> hidden = new HashSet<>();
         for (AppInfoModel app : hiddenApps) {
             hidden.add(app.packageName);

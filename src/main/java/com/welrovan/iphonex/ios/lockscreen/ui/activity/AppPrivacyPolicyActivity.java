@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.s4_2;
 
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.R;
 
 import app.lockscreen.AppPreferences;
@@ -31,7 +31,7 @@ public final class AppPrivacyPolicyActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        prefManager = d_2.prefs(this);
+        prefManager = AppUtils.prefs(this);
         View root = getWindow().getDecorView();
         TextView policy = root.findViewById(R.id.txtPrivacyPolicy);
         binding = new s4_2(root, null, root.findViewById(R.id.chkAccept), null, null, policy, null);

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.WallpaperInfo;
 
@@ -24,7 +24,7 @@ import callbacks.WallpaperSelectCallback;
 import databinding.WallpaperBinding;
 
 /**
- * The wallpaper choice (first run and settings): the wallpapers d_2.f0 draws, the stored one
+ * The wallpaper choice (first run and settings): the wallpapers AppUtils.f0 draws, the stored one
  * selected; apply stores the choice.
  */
 public final class AppWallpaperActivity extends AppCompatActivity {
@@ -44,10 +44,10 @@ public final class AppWallpaperActivity extends AppCompatActivity {
         if (entry instanceof EntryPoint) {
             entryPoint = (EntryPoint) entry;
         }
-        for (int i = 0; i < d_2.wallpapers.length; i++) {
-            wallpaperList.add(new WallpaperInfo(d_2.wallpapers[i], i, i));
+        for (int i = 0; i < AppUtils.wallpapers.length; i++) {
+            wallpaperList.add(new WallpaperInfo(AppUtils.wallpapers[i], i, i));
         }
-        AppPreferences prefs = d_2.prefs(this);
+        AppPreferences prefs = AppUtils.prefs(this);
         selectedPosition = Math.max(0, Math.min(prefs.prefs.getInt(prefs.keyAppWallpaperPos, 0), wallpaperList.size() - 1));
         SparseArray<WallpaperInfo> selected = new SparseArray<>();
         selected.put(selectedPosition, wallpaperList.get(selectedPosition));

@@ -32,7 +32,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.d_2
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils
 import com.welrovan.iphonex.ios.lockscreen.R
 import com.welrovan.iphonex.ios.lockscreen.ui.custom.panelslidelayout.CustomPanelLayout
 import com.rd.PageIndicatorView
@@ -126,14 +126,14 @@ class HomeMainActivity : AppCompatActivity() {
         val isCurrent = (currentItem == (pagerAdapter?.itemCount ?: 0) - 1)
         // The third argument is true when the pager is on item 0 or the last item.
         if (isLeftmost || isCurrent) {
-            d_2.f0(
+            AppUtils.f0(
                 this@HomeMainActivity,
                 binding.loutRoot,
                 true,
                 false
             )
         } else {
-            d_2.f0(
+            AppUtils.f0(
                 this@HomeMainActivity,
                 binding.loutRoot,
                 false,
@@ -479,7 +479,7 @@ class HomeMainActivity : AppCompatActivity() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        d_2.f0(this, binding.loutRoot, false, false)
+        AppUtils.f0(this, binding.loutRoot, false, false)
         // keep the sub root above the virtual nav bar if one is shown
         val view = binding.loutSubRoot
         val resources = resources
@@ -516,7 +516,7 @@ class HomeMainActivity : AppCompatActivity() {
             false
         }
         if (!isDefaultLauncher) {
-            d_2.d0(this@HomeMainActivity)
+            AppUtils.d0(this@HomeMainActivity)
         }
 
         // Only MAIN_SCREEN sets up the pager and receivers. Other page types leave the pager
@@ -566,8 +566,8 @@ class HomeMainActivity : AppCompatActivity() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        // CAMERA is requested with code 1001 when d_2.f returns false.
-        if (!d_2.f(this)) {
+        // CAMERA is requested with code 1001 when AppUtils.f returns false.
+        if (!AppUtils.f(this)) {
             PermissionHelper.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 1001)
         }
         // The result comes back to onActivityResult under code 3001.
@@ -600,11 +600,11 @@ class HomeMainActivity : AppCompatActivity() {
             wallpaperHelper?.refresh()
 
 
-                // This is a one-shot flag. It is cleared before d_2.W runs, so that call happens
+                // This is a one-shot flag. It is cleared before AppUtils.W runs, so that call happens
                 // once per set.
                 if (AppConfig.isPremiumUnlocked) {
                     AppConfig.isPremiumUnlocked = false
-                    d_2.W(false, this)
+                    AppUtils.W(false, this)
                 }
 
         }
@@ -692,7 +692,7 @@ class HomeMainActivity : AppCompatActivity() {
                         controlCenterFragment.binding.loutRoot.background =
                             ColorDrawable(controlCenterFragment.requireActivity().resources.getColor(android.R.color.transparent))
                     } else {
-                        d_2.f0(
+                        AppUtils.f0(
                             controlCenterFragment.activity,
                             controlCenterFragment.binding.loutRoot,
                             true,
@@ -711,7 +711,7 @@ class HomeMainActivity : AppCompatActivity() {
                         ColorDrawable(notificationFragment.requireActivity().resources.getColor(android.R.color.transparent))
                 } else {
                     notificationFragment.binding.loutContent.visibility = View.VISIBLE
-                    d_2.f0(
+                    AppUtils.f0(
                         notificationFragment.requireActivity(),
                         notificationFragment.binding.loutRoot,
                         false,

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
@@ -41,7 +41,7 @@ public final class ListHiddenAppActivity extends AppCompatActivity {
 
     void reload() {
         hiddenApps.clear();
-        hiddenApps.addAll(d_2.getHiddenAppsList(this));
+        hiddenApps.addAll(AppUtils.getHiddenAppsList(this));
         adapter.notifyDataSetChanged();
         findViewById(R.id.txtEmpty).setVisibility(hiddenApps.isEmpty() ? View.VISIBLE : View.GONE);
     }

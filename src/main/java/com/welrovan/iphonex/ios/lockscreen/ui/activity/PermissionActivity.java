@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.R;
 
 import app.lockscreen.AppPreferences;
@@ -23,7 +23,7 @@ public final class PermissionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission);
-        prefManager = d_2.prefs(this);
+        prefManager = AppUtils.prefs(this);
         findViewById(R.id.btnContinue).setOnClickListener(new MainClickListener(this, 3));
     }
 
@@ -40,8 +40,8 @@ public final class PermissionActivity extends AppCompatActivity {
     }
 
     void showStates() {
-        ((CheckBox) findViewById(R.id.chkCamera)).setChecked(d_2.f(this));
-        ((CheckBox) findViewById(R.id.chkWriteSettings)).setChecked(d_2.b(false, this));
-        ((CheckBox) findViewById(R.id.chkNotificationAccess)).setChecked(d_2.g(this));
+        ((CheckBox) findViewById(R.id.chkCamera)).setChecked(AppUtils.f(this));
+        ((CheckBox) findViewById(R.id.chkWriteSettings)).setChecked(AppUtils.b(false, this));
+        ((CheckBox) findViewById(R.id.chkNotificationAccess)).setChecked(AppUtils.g(this));
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.y_2;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.R;
 
 import app.lockscreen.AppConfig;
@@ -62,7 +62,7 @@ public final class SplashActivity extends AppCompatActivity {
             next = AppPrivacyPolicyActivity.class;
         } else if (!intro.prefs.getBoolean(intro.keyIntroScreenShown, false)) {
             next = AppIntroActivity.class;
-        } else if (d_2.e(this)) {
+        } else if (AppUtils.e(this)) {
             next = PermissionActivity.class;
         }
         startActivity(new Intent(this, next));

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package com.welrovan.iphonex.ios.lockscreen.extentions;
 
 import android.Manifest;
 import android.app.Activity;
@@ -24,16 +24,13 @@ import android.text.format.DateFormat;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.welrovan.iphonex.ios.lockscreen.MyApp;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.NotificationInfoModel;
-import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils$Companion$getCategoryAppList$type$1;
-import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils$Companion$getHiddenAppsList$1;
-import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils$Companion$storeCategoryAppList$listType$1;
-import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils$Companion$storeHiddenAppsList$json$1;
 import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
 
 import java.util.ArrayList;
@@ -44,10 +41,10 @@ import app.lockscreen.AppPreferences;
 import app.lockscreen.BlurredBackgroundTarget;
 
 /**
- * The app's shared helpers (the AppUtils companion): stored lists, wallpaper, icons, intents
+ * The app's shared helpers: stored lists, wallpaper, icons, intents
  * and permission checks.
  */
-public final class d_2 {
+public final class AppUtils {
     /** The wallpapers in the order app_wallpaper_pos counts them; AppWallpaperActivity lists them. */
     public static final int[] wallpapers = {R.drawable.wallpaper_1, R.drawable.wallpaper_2, R.drawable.wallpaper_3};
 
