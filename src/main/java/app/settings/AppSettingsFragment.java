@@ -255,7 +255,7 @@ public final class AppSettingsFragment extends Fragment implements
         // Each SettingsClickListener picks its behaviour from the number passed in, so the codes 0
         // to 10 are what tell the rows apart. The battery row uses this fragment's onClick
         // instead, and the switch gets its own StateChangeHandler.
-        this.binding.cardSpinTheWheel.setOnClickListener(new ClickHandler(0));
+        this.binding.cardSpinTheWheel.setOnClickListener(new SpinWheelClickListener(0));
         this.binding.loutDefaultLauncher.setOnClickListener(new SettingsClickListener(this, 2));
         this.binding.loutBatteryPercent.setOnClickListener(this);
         this.binding.loutWallpaper.setOnClickListener(new SettingsClickListener(this, 3));

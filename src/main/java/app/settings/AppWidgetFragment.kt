@@ -69,10 +69,10 @@ class AppWidgetFragment : Fragment() {
             requireChild<WidgetClock>(R.id.widgetClock),
         )
         // One handler class serves all three tiles; the index picks which action runs.
-        binding.rLoutClock.setOnClickListener(SettingsClickListener2(this, 0))
-        binding.rLoutBatteryPage.setOnClickListener(SettingsClickListener2(this, 1))
-        binding.cardSpinTheWheel.setOnClickListener(ClickHandler(1))
-        binding.rLoutAppLogo.setOnClickListener(SettingsClickListener2(this, 2))
+        binding.rLoutClock.setOnClickListener(WidgetTileClickListener(this, 0))
+        binding.rLoutBatteryPage.setOnClickListener(WidgetTileClickListener(this, 1))
+        binding.cardSpinTheWheel.setOnClickListener(SpinWheelClickListener(1))
+        binding.rLoutAppLogo.setOnClickListener(WidgetTileClickListener(this, 2))
         val widgetClockHelper = binding.widgetClock
         widgetClockHelper.dialDrawable = requireActivity().getDrawable(R.drawable.img_clock_dial)
         widgetClockHelper.hourDrawable = requireActivity().getDrawable(R.drawable.hour1)

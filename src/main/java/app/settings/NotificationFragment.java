@@ -155,7 +155,7 @@ public final class NotificationFragment extends Fragment {
         binding2.notificationList.setAdapter(adapter);
         FragmentActivity requireActivity = requireActivity();
         // requireActivity throws if the fragment is not attached, so this must run while it is.
-        TilePagerAdapter nonNullActivity = new TilePagerAdapter(this, requireActivity);
+        NotificationSwipeCallback nonNullActivity = new NotificationSwipeCallback(this, requireActivity);
         ItemTouchHelper swipeTouchHelper = new ItemTouchHelper(nonNullActivity);
 
         ControlPageBinding binding4 = this.binding;
@@ -264,29 +264,29 @@ public final class NotificationFragment extends Fragment {
                                                 }
                                                 // Indexes 0 to 3 go to clear, flashlight, camera and
                                                 // the permission button, in that order. Keep them
-                                                // matched to WidgetClickListener.
-                                                WidgetClickListener clickListener = new WidgetClickListener(this, 0);
+                                                // matched to NotificationPageClickListener.
+                                                NotificationPageClickListener clickListener = new NotificationPageClickListener(this, 0);
                                                 ((ImageView) binding6.clearNotificationImage).setOnClickListener(clickListener);
                                                 ControlPageBinding binding7 = this.binding;
                                                 if (binding7 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                WidgetClickListener clickListener2 = new WidgetClickListener(this, 1);
+                                                NotificationPageClickListener clickListener2 = new NotificationPageClickListener(this, 1);
                                                 ((ImageView) binding7.flashlightImage).setOnClickListener(clickListener2);
                                                 ControlPageBinding binding8 = this.binding;
                                                 if (binding8 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                WidgetClickListener clickListener3 = new WidgetClickListener(this, 2);
+                                                NotificationPageClickListener clickListener3 = new NotificationPageClickListener(this, 2);
                                                 ((ImageView) binding8.cameraImage).setOnClickListener(clickListener3);
                                                 ControlPageBinding binding9 = this.binding;
                                                 if (binding9 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                WidgetClickListener clickListener4 = new WidgetClickListener(this, 3);
+                                                NotificationPageClickListener clickListener4 = new NotificationPageClickListener(this, 3);
                                                 binding9.allowPermissionButton.setOnClickListener(clickListener4);
 
                                                 ControlPageBinding binding10 = this.binding;

@@ -9,10 +9,10 @@ import ads.AdHelper2;
  * Action 0 bumps the AdHelper counter. Every other action only reads static fields and has no
  * further effect.
  */
-public final class ClickHandler implements android.view.View.OnClickListener {
+public final class SpinWheelClickListener implements android.view.View.OnClickListener {
     final public int action;
 
-    public ClickHandler(int action) {
+    public SpinWheelClickListener(int action) {
         this.action = action;
     }
 

@@ -11,7 +11,7 @@ import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity
 /**
  * type picks the action: 0 clears notifications, 1 toggles, 2 and any other value use AppUtils.
  */
-class WidgetClickListener(private val owner: NotificationFragment, private val type: Int) : View.OnClickListener {
+class NotificationPageClickListener(private val owner: NotificationFragment, private val type: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (type) {

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Ties a NotificationFragment to its activity. The activity passed in is expected to be that
  * fragment's requireActivity().
  */
-public final class TilePagerAdapter extends SwipeTouchCallback {
+public final class NotificationSwipeCallback extends SwipeTouchCallback {
     public final NotificationFragment fragment;
 
-    public TilePagerAdapter(NotificationFragment notificationFragment, FragmentActivity fragmentActivity) {
+    public NotificationSwipeCallback(NotificationFragment notificationFragment, FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         this.fragment = notificationFragment;
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");

@@ -18,11 +18,11 @@ import app.lockscreen.ActivityHolder;
  * Click listener shared by rows of AppWidgetFragment. The action code picks the behaviour, and
  * every branch bumps AdHelper2's counter before acting.
  */
-public final class SettingsClickListener2 implements View.OnClickListener {
+public final class WidgetTileClickListener implements View.OnClickListener {
     public final int action;
     public final AppWidgetFragment owner;
 
-    public SettingsClickListener2(AppWidgetFragment owner, int action) {
+    public WidgetTileClickListener(AppWidgetFragment owner, int action) {
         this.action = action;
         this.owner = owner;
     }
