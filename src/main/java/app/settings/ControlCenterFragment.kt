@@ -56,13 +56,13 @@ class ControlCenterFragment : Fragment() {
     var dndReceiver: SystemStateReceiver? = null
 
     var showSwipeInfo = false
-    var panelController: ClockHelper? = null
+    var clockHelper: ClockHelper? = null
 
     /**
      * A null host does nothing; a host of another type throws ClassCastException, which is printed
      * and swallowed so the tile action still runs.
      */
-    fun closeHostActivity() {
+    fun collapseHostPanel() {
         try {
             val host = activity as HomeMainActivity?
             host?.collapsePanel()
@@ -194,28 +194,28 @@ class ControlCenterFragment : Fragment() {
     }
 
     /**
-     * With isInitialSetup the rotation colors are applied only when animateRotationIcon finishes;
+     * With animate the rotation colors are applied only when animateRotationIcon finishes;
      * otherwise immediately. For DND the pulse is decoration and colors are always set right away.
      */
-    fun updateLayoutState(layout: RelativeLayout, isInitialSetup: Boolean) {
+    fun updateLayoutState(layout: RelativeLayout, animate: Boolean) {
         when (layout.id) {
             R.id.loutScreenRotation -> {
                 if (activity == null) return
                 if (layout.isSelected) {
-                    if (isInitialSetup) animateRotationIcon(false)
-                    else updateMirrorState(true)
+                    if (animate) animateRotationIcon(false)
+                    else updateRotationColors(true)
                 } else {
-                    if (isInitialSetup) {
+                    if (animate) {
                         animateRotationIcon(true)
                     }else {
-                        updateMirrorState(false)
+                        updateRotationColors(false)
                     }
                 }
             }
 
             R.id.loutDndMode -> {
                 if (activity == null) return
-                if (isInitialSetup) {
+                if (animate) {
                     playPulseAnimation()
                 }
                 if (layout.isSelected) {
@@ -262,8 +262,8 @@ class ControlCenterFragment : Fragment() {
      * true tints the rotation and lock icons red and uses the selected background; false restores
      * white on the unselected background.
      */
-    fun updateMirrorState(isAttached: Boolean) {
-        if (isAttached) {
+    fun updateRotationColors(selected: Boolean) {
+        if (selected) {
             binding.imgControlRotation.setColorFilter(requireActivity().resources.getColor(R.color.color_ff0000))
             binding.imgControlLock.setColorFilter(requireActivity().resources.getColor(R.color.color_ff0000))
             binding.loutScreenRotation.setBackgroundResource(R.drawable.bg_cc_selected)
@@ -390,7 +390,7 @@ class ControlCenterFragment : Fragment() {
             }
         }
 
-        panelController = ClockHelper(activity, binding.root)
+        clockHelper = ClockHelper(activity, binding.root)
         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.f0(
             requireActivity(),
             binding.loutRoot,
@@ -403,13 +403,13 @@ class ControlCenterFragment : Fragment() {
 
         // Tiles collapse the panel first, then launch; a missing handler activity is swallowed.
         binding.imgControlAirplaneMode.setOnClickListener(View.OnClickListener {
-            closeHostActivity()
+            collapseHostPanel()
             try {
                 startActivity(Intent(Settings.ACTION_AIRPLANE_MODE_SETTINGS))
             } catch (ignored: Exception) {}
         })
         binding.imgControlCellularNetwork.setOnClickListener(View.OnClickListener {
-            closeHostActivity()
+            collapseHostPanel()
             try {
                 startActivity(Intent(Settings.ACTION_DATA_ROAMING_SETTINGS))
             } catch (ignored: Exception) {}
@@ -451,7 +451,7 @@ class ControlCenterFragment : Fragment() {
         // Toggles in place without collapsing the panel.
         binding.imgControlFlashlight.setOnClickListener(TileClickListener(this, 12))
         binding.imgControlTimer.setOnClickListener(View.OnClickListener {
-            closeHostActivity()
+            collapseHostPanel()
             try {
                 startActivity(Intent("android.intent.action.SET_TIMER"))
             } catch (ignored: Exception) {}
@@ -459,7 +459,7 @@ class ControlCenterFragment : Fragment() {
         binding.imgControlCalculator.setOnClickListener(TileClickListener(this, 1))
         binding.imgControlCamera.setOnClickListener(TileClickListener(this, 2))
         binding.imgControlQrScanner.setOnClickListener(View.OnClickListener {
-            closeHostActivity()
+            collapseHostPanel()
             try {
                 startActivity(Intent("android.media.action.STILL_IMAGE_CAMERA"))
             } catch (ignored: Exception) {}
@@ -497,14 +497,14 @@ class ControlCenterFragment : Fragment() {
 
     /**
      * States are re-read on every resume so changes made in the opened system screens show up;
-     * panelController refreshes regardless.
+     * clockHelper refreshes regardless.
      */
     override fun onResume() {
         super.onResume()
         if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.b(false, requireActivity())) {
             refreshControlStates()
         }
-        panelController?.refresh()
+        clockHelper?.refresh()
     }
 
     companion object {

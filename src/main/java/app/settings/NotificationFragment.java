@@ -50,7 +50,7 @@ public final class NotificationFragment extends Fragment {
 
     public AppListAdapter adapter;
 
-    public ActivityHolder notificationStore;
+    public ActivityHolder stateReader;
 
     public ClockHelper clockHelper;
 
@@ -83,7 +83,7 @@ public final class NotificationFragment extends Fragment {
      * NOTIFICATION_LISTENER_RECEIVER broadcasts. Exceptions are printed, not thrown, so a failure
      * here leaves the page without the receiver rather than crashing it.
      */
-    public final void registerReceiver2() {
+    public final void showNotificationList() {
         try {
             ControlPageBinding binding = this.binding;
             if (binding == null) {
@@ -211,7 +211,7 @@ public final class NotificationFragment extends Fragment {
 
                                                 FragmentActivity fragmentActivity = requireActivity();
                                                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
-                                                this.notificationStore = new ActivityHolder(fragmentActivity);
+                                                this.stateReader = new ActivityHolder(fragmentActivity);
 
                                                 // Not null here, because requireActivity just
                                                 // succeeded on the same attached fragment.
@@ -239,7 +239,7 @@ public final class NotificationFragment extends Fragment {
                                                         throw null;
                                                     }
                                                     binding3.notificationList.setVisibility(View.VISIBLE);
-                                                    registerReceiver2();
+                                                    showNotificationList();
                                                     Log.e(this.tag, "INIT_VIEW 1 >>> NOTIFICATION");
                                                 } else {
                                                     ControlPageBinding binding4 = this.binding;
@@ -315,7 +315,7 @@ public final class NotificationFragment extends Fragment {
 
     @Override
     public final void onDestroy() {
-        // receiver is non-null only if registerReceiver2 ran. Errors while unregistering are
+        // receiver is non-null only if showNotificationList ran. Errors while unregistering are
         // printed so they do not escape onDestroy.
         super.onDestroy();
         try {

@@ -34,7 +34,7 @@ class NotificationPageClickListener(private val owner: NotificationFragment, pri
                 // Below M this click does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     v.isSelected = !v.isSelected
-                   owner.notificationStore?.setFlashlight(owner.binding.flashlightImage.isSelected)
+                   owner.stateReader?.setFlashlight(owner.binding.flashlightImage.isSelected)
                 }
             }
             2 -> {

@@ -68,7 +68,7 @@ public final class TileClickListener implements View.OnClickListener {
                 try {
                     // The host activity is closed before AppUtils.s runs, so the panel is gone even if
                     // that call throws.
-                    fragment.closeHostActivity();
+                    fragment.collapseHostPanel();
                     ArrayList arrayList = AppConfig.pendingBlurBitmaps;
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
@@ -82,7 +82,7 @@ public final class TileClickListener implements View.OnClickListener {
                 int i4 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    fragment.closeHostActivity();
+                    fragment.collapseHostPanel();
                     ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
                     FragmentActivity requireActivity2 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
@@ -97,7 +97,7 @@ public final class TileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // This id only closes the host activity.
-                    fragment.closeHostActivity();
+                    fragment.collapseHostPanel();
                     return;
                 } catch (Exception e5) {
                     e5.printStackTrace();
@@ -109,7 +109,7 @@ public final class TileClickListener implements View.OnClickListener {
                 try {
                     // Closing happens first, so the panel closes even when stateReader is null and
                     // nothing is launched.
-                    fragment.closeHostActivity();
+                    fragment.collapseHostPanel();
                     ActivityHolder activityHolder2 = fragment.stateReader;
                     if (activityHolder2 != null) {
                         Activity activity = activityHolder2.activity;
@@ -236,7 +236,7 @@ public final class TileClickListener implements View.OnClickListener {
                 try {
                     // The panel is closed before the screen is launched, as in the other launch
                     // tiles.
-                    fragment.closeHostActivity();
+                    fragment.collapseHostPanel();
                     ActivityHolder activityHolder8 = fragment.stateReader;
                     if (activityHolder8 != null) {
                         Activity activity3 = activityHolder8.activity;
@@ -267,7 +267,7 @@ public final class TileClickListener implements View.OnClickListener {
                 int i13 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    fragment.closeHostActivity();
+                    fragment.collapseHostPanel();
                     ArrayList arrayList3 = AppConfig.pendingBlurBitmaps;
                     FragmentActivity requireActivity3 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
@@ -323,7 +323,7 @@ public final class TileClickListener implements View.OnClickListener {
                 int i15 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    fragment.closeHostActivity();
+                    fragment.collapseHostPanel();
                     ArrayList arrayList4 = AppConfig.pendingBlurBitmaps;
                     FragmentActivity requireActivity4 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");

@@ -345,7 +345,7 @@ class HomeMainActivity : AppCompatActivity() {
             }
         } else if (requestCode == 2001) {
             val notificationFragment = getNotificationFragment()
-            notificationFragment?.registerReceiver2()
+            notificationFragment?.showNotificationList()
             registerPackageReceiver()
         } else if (fragmentList.isNotEmpty() && requestCode == 9001) {
             fragmentList[0].onActivityResult(requestCode, resultCode, data)
