@@ -41,18 +41,18 @@ public final class AppCategoryFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_app_category_view, container, false);
-        int rvCategoryAppList = R.id.rvCategoryAppList;
-        RecyclerView rvCategoryAppList2 = (RecyclerView) ViewFinder.findViewById(rvCategoryAppList, view);
+        int listId = R.id.rvCategoryAppList;
+        RecyclerView rvCategoryAppList = (RecyclerView) ViewFinder.findViewById(listId, view);
         // Both views must exist in the layout. A missing one throws NullPointerException naming
         // its resource id.
-        if (rvCategoryAppList2 != null) {
-            int txtCategoryName = R.id.txtCategoryName;
-            TextView txtCategoryName2 = (TextView) ViewFinder.findViewById(txtCategoryName, view);
-            if (txtCategoryName2 != null) {
-                RelativeLayout relativeLayout = (RelativeLayout) view;
+        if (rvCategoryAppList != null) {
+            int nameId = R.id.txtCategoryName;
+            TextView txtCategoryName = (TextView) ViewFinder.findViewById(nameId, view);
+            if (txtCategoryName != null) {
+                RelativeLayout rootLayout = (RelativeLayout) view;
                 // binding must be assigned here, before the lines below read every view through
                 // it.
-                binding = new FragmentAppCategoryViewBinding(relativeLayout, relativeLayout, rvCategoryAppList2, txtCategoryName2, 9);
+                binding = new FragmentAppCategoryViewBinding(rootLayout, rootLayout, rvCategoryAppList, txtCategoryName, 9);
                 // Each value is read only when its key is present, so an absent key leaves its
                 // field unchanged.
                 if (getArguments() != null) {
@@ -67,24 +67,24 @@ public final class AppCategoryFragment extends Fragment {
                 AppUtils.f0(getActivity(), (RelativeLayout) binding.loutRoot, true, false);
                 ((TextView) binding.txtCategoryName).setText(categoryName);
                 ((RecyclerView) binding.rvCategoryAppList).setLayoutManager(new GridLayoutManager(getActivity(), 4));
-                FragmentActivity requireActivity = requireActivity();
-                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                ArrayList arrayList = this.appList;
+                FragmentActivity activity = requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                ArrayList apps = this.appList;
                 // CATEGORY_WISE_APP_LIST is mandatory. If it was never supplied, appList is null
                 // and this check throws before the adapter is built.
-                Intrinsics.checkNotNull(arrayList);
+                Intrinsics.checkNotNull(apps);
                 ScreenType screenType = ScreenType.VIEW_APP_CATEGORY;
-                AppsAdapter2 appsAdapter = new AppsAdapter2(requireActivity, arrayList, screenType, i_2.f);
+                AppsAdapter2 appsAdapter = new AppsAdapter2(activity, apps, screenType, i_2.f);
                 ((RecyclerView) binding.rvCategoryAppList).setAdapter(appsAdapter);
                 ((RelativeLayout) binding.loutRoot).setOnClickListener(new MainClickListener(AppCategoryFragment.this, 8));
                 // The returned root is the same inflated RelativeLayout the binding was built
                 // from.
-                RelativeLayout parent = (RelativeLayout) binding.root;
-                Intrinsics.checkNotNullExpressionValue(parent, "binding.root");
-                return parent;
+                RelativeLayout root = (RelativeLayout) binding.root;
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                return root;
             }
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(txtCategoryName)));
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(nameId)));
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(rvCategoryAppList)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(listId)));
     }
 }

@@ -28,35 +28,35 @@ public final class AppLaunchHelper {
     }
 
     public final void openApp(AppInfoModel appModel) {
-        AppLibraryFragment main = appLibraryFragment;
+        AppLibraryFragment fragment = appLibraryFragment;
         int num = AppLibraryFragment.DEFAULT_POSITION;
-        main.getClass();
+        fragment.getClass();
         try {
             // A fragment with no activity ignores the tap.
-            if (main.getActivity() != null) {
+            if (fragment.getActivity() != null) {
                 ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
                 if (!AppUtils.O(appModel.iconUri) && StringUtils.contains(appModel.iconUri, DimensionUtils.get(20))) {
-                    FragmentActivity requireActivity = main.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    AppUtils.V(requireActivity, appModel.packageName);
+                    FragmentActivity activity = fragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    AppUtils.V(activity, appModel.packageName);
                 } else if (AppUtils.O(appModel.packageName) || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
                     // Package names are matched by substring, so any package whose name contains
                     // one of the three settings names opens this way. 3001 is the request code a
                     // result handler must check.
-                    Intent settingsIntent = AppUtils.v(main.getActivity(), appModel);
+                    Intent settingsIntent = AppUtils.v(fragment.getActivity(), appModel);
                     if (settingsIntent != null) {
-                        main.requireActivity().startActivityForResult(settingsIntent, 3001);
+                        fragment.requireActivity().startActivityForResult(settingsIntent, 3001);
                     }
                 } else {
                     // The counter advances only for ordinary app launches, not for the other two
                     // paths.
                     boolean adsEnabled = AdConfig.adsEnabled;
                     AdHelper2.incrementCounter();
-                    main.getActivity();
+                    fragment.getActivity();
                     Intent launchIntent = AppUtils.B(appModel.packageName);
                     // A null launch intent does nothing.
                     if (launchIntent != null) {
-                        main.requireActivity().startActivity(launchIntent);
+                        fragment.requireActivity().startActivity(launchIntent);
                     }
                 }
             }

@@ -64,8 +64,8 @@ class AppLibraryFragment : Fragment() {
      * Exactly one of d and b is visible after this call: true shows d and hides b, false does the
      * reverse.
      */
-    fun setSearchVisible(boolean: Boolean) {
-        if (boolean) {
+    fun setSearchVisible(visible: Boolean) {
+        if (visible) {
             (binding.d as LinearLayout).visibility = View.VISIBLE
             (binding.b as FrameLayout).visibility = View.GONE
         } else {
@@ -118,7 +118,7 @@ class AppLibraryFragment : Fragment() {
                             if (AppConfig.loadedInterstitialAds.size > 0) {
                                 setupRecyclerView()
                             } else {
-                                val mAppsLoader = AppLoader(requireActivity(),
+                                val appsLoader = AppLoader(requireActivity(),
                                     object : AppsLoadCallback {
                                         override fun onAppsLoaded(list: ArrayList<AppInfoModel>) {
                                             // The callback touches views, so the grid setup is
@@ -129,21 +129,21 @@ class AppLibraryFragment : Fragment() {
                                             }
                                         }
                                     })
-                                val mAppList = AppConfig.pendingBlurBitmaps
+                                val pendingApps = AppConfig.pendingBlurBitmaps
                                 // With an empty pending list nothing is loaded, and this call
                                 // leaves the grid without an adapter.
-                                if (mAppList.size > 0) {
+                                if (pendingApps.size > 0) {
                                     // syncUp runs before the genre fetch is started. The fetch
                                     // result is then handed back to the same loader.
-                                    mAppsLoader.syncUp(mAppList)
-                                    val mGenreFetchTask = GenreFetchTask(
-                                        mAppsLoader.activity, mAppList,
+                                    appsLoader.syncUp(pendingApps)
+                                    val genreFetchTask = GenreFetchTask(
+                                        appsLoader.activity, pendingApps,
                                         object : AppsLoadCallback {
                                             override fun onAppsLoaded(list: ArrayList<AppInfoModel>) {
-                                                mAppsLoader.onGenresLoaded(list)
+                                                appsLoader.onGenresLoaded(list)
                                             }
                                         })
-                                    mGenreFetchTask.execute()
+                                    genreFetchTask.execute()
                                 }
 
                             }
@@ -163,7 +163,7 @@ class AppLibraryFragment : Fragment() {
      * Only the search and category screens open anything. A null or any other screen type leaves
      * the view unchanged.
      */
-    fun showFragment(screenType: ScreenType?, CategoryAppModel: CategoryAppModel?) {
+    fun showFragment(screenType: ScreenType?, category: CategoryAppModel?) {
 
         var fragment: Fragment? = null
         var bundle: Bundle? = null
@@ -179,10 +179,10 @@ class AppLibraryFragment : Fragment() {
                 bundle = Bundle()
                 // For the category screen, the model must be non-null and hold an ArrayList. A
                 // null list fails the cast.
-                bundle.putString("CATEGORY_LIST_NAME", CategoryAppModel?.categoryName)
+                bundle.putString("CATEGORY_LIST_NAME", category?.categoryName)
                 bundle.putParcelableArrayList(
                     "CATEGORY_WISE_APP_LIST",
-                    CategoryAppModel?.appList as ArrayList<out Parcelable?>
+                    category?.appList as ArrayList<out Parcelable?>
                 )
             }
 

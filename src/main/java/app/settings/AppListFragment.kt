@@ -48,72 +48,72 @@ class AppListFragment : Fragment() {
 
         const val DEFAULT_PAGE_POSITION = 0
 
-        // appListFragment must be non-null, or the !! throws. An unknown package returns early
+        // fragment must be non-null, or the !! throws. An unknown package returns early
         // without a refresh. Otherwise the package leaves appList, the pending list and the first
         // category that holds it.
         @JvmStatic
-        fun removeApp(appListFragment: AppListFragment?, packageName: String?) {
-            val packageIndex: Int = indexOfPackage(packageName, appListFragment?.appList!!)
+        fun removeApp(fragment: AppListFragment?, packageName: String?) {
+            val packageIndex: Int = indexOfPackage(packageName, fragment?.appList!!)
             if (packageIndex < 0) {
                 return
             }
-            if (appListFragment.appList.size > 0) {
-                val appInfo = appListFragment.appList[packageIndex]
+            if (fragment.appList.size > 0) {
+                val appInfo = fragment.appList[packageIndex]
                 AppConfig.pendingBlurBitmaps.remove(appInfo)
-                appListFragment.appList.removeAt(packageIndex)
+                fragment.appList.removeAt(packageIndex)
                 val size = AppConfig.loadedInterstitialAds.size
-                var i2 = -1
-                var removeApps : CategoryAppModel ?=null
-                var i3 = 0
-                // Only the first category containing the package is changed. After the loop, i2 is
-                // that category's index, and i3 is reused: it holds the index inside that
+                var categoryIndex = -1
+                var changedCategory : CategoryAppModel ?=null
+                var index = 0
+                // Only the first category containing the package is changed. After the loop, categoryIndex is
+                // that category's index, and index is reused: it holds the index inside that
                 // category, or -1 when no category matched.
                 while (true) {
-                    if (i3 < size) {
-                        val tempApp = AppConfig.loadedInterstitialAds[i3]
+                    if (index < size) {
+                        val category = AppConfig.loadedInterstitialAds[index]
                         // Category lists must be ArrayLists or this cast throws.
-                        val appArrayList = tempApp.appList as ArrayList<AppInfoModel>
-                        val i5 = indexOfPackage(packageName, appArrayList)
-                        if (i5 != -1) {
-                            appArrayList.removeAt(i5)
-                            tempApp.appList = appArrayList
-                            i2 = i3
-                            i3 = i5
-                            removeApps = tempApp
+                        val categoryApps = category.appList as ArrayList<AppInfoModel>
+                        val appIndex = indexOfPackage(packageName, categoryApps)
+                        if (appIndex != -1) {
+                            categoryApps.removeAt(appIndex)
+                            category.appList = categoryApps
+                            categoryIndex = index
+                            index = appIndex
+                            changedCategory = category
                             break
                         } else {
-                            i3++
+                            index++
                         }
                     } else {
-                        i3 = -1
+                        index = -1
                         break
                     }
                 }
                 // g0 runs only when some category held the package.
-                if (i3 != -1) {
-                    if (removeApps != null) {
+                if (index != -1) {
+                    if (changedCategory != null) {
                         var isAppArrayEmpty = false
-                        val listModel = removeApps.appList
-                        if (listModel != null && listModel.size == 0) {
+                        val remainingApps = changedCategory.appList
+                        if (remainingApps != null && remainingApps.size == 0) {
                             isAppArrayEmpty = true
                         }
                         if (isAppArrayEmpty) {
                             // A category left with no apps is dropped, so no empty category stays
                             // in the list.
-                            AppConfig.loadedInterstitialAds.removeAt(i2)
+                            AppConfig.loadedInterstitialAds.removeAt(categoryIndex)
                         } else {
-                            AppConfig.loadedInterstitialAds[i2] = removeApps
+                            AppConfig.loadedInterstitialAds[categoryIndex] = changedCategory
                         }
                     }
                     com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.g0(
-                        appListFragment.activity,
+                        fragment.activity,
                         AppConfig.loadedInterstitialAds
                     )
                 }
             }
             // The grid is refreshed even when no category held the package.
-            if (appListFragment.adapter != null) {
-                appListFragment.adapter?.notifyDataSetChanged()
+            if (fragment.adapter != null) {
+                fragment.adapter?.notifyDataSetChanged()
             }
         }
 
@@ -138,34 +138,34 @@ class AppListFragment : Fragment() {
         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.Q()
         if (appList.size > 0) {
             if (AppConfig.appOpenAdCache != null) {
-                var appPkg: String?
-                var aInfo: NotificationInfoModel
-                var i = 0
+                var packageName: String?
+                var notification: NotificationInfoModel
+                var appIndex = 0
                 while (true) {
-                    if (i >= appList.size) {
+                    if (appIndex >= appList.size) {
                         break
                     }
 
                     // Clears the count first, so an app with no notification entry ends at zero.
-                    if (appList[i].usageCount != 0) {
-                        appList[i].usageCount = 0
+                    if (appList[appIndex].usageCount != 0) {
+                        appList[appIndex].usageCount = 0
                     }
-                    var i2 = 0
+                    var entryIndex = 0
                     while (true) {
-                        if (i2 >= AppConfig.appOpenAdCache!!.size) {
+                        if (entryIndex >= AppConfig.appOpenAdCache!!.size) {
                             break
                         }
                         // The inner loop does not stop at a match, so the last matching entry's
                         // count wins.
-                        appPkg = appList[i].packageName
-                        aInfo = AppConfig.appOpenAdCache!![i2]
-                        val appInfo1: AppInfoModel? = aInfo.appInfoModel
-                        if (StringUtils.areEqual(appPkg, appInfo1?.packageName)) {
-                            appList[i].usageCount = aInfo.count
+                        packageName = appList[appIndex].packageName
+                        notification = AppConfig.appOpenAdCache!![entryIndex]
+                        val notifiedApp: AppInfoModel? = notification.appInfoModel
+                        if (StringUtils.areEqual(packageName, notifiedApp?.packageName)) {
+                            appList[appIndex].usageCount = notification.count
                         }
-                        i2++
+                        entryIndex++
                     }
-                    i++
+                    appIndex++
                 }
                 if (adapter != null) {
                     adapter?.notifyDataSetChanged()

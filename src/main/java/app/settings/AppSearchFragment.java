@@ -90,16 +90,16 @@ public final class AppSearchFragment extends Fragment {
                     if (appList.size() > 1) {
                         Collections.sort(appList, comparator);
                     }
-                    EditText edtChooseContact = (EditText) binding.editText;
-                    edtChooseContact.addTextChangedListener(new SearchTextWatcher(this));
+                    EditText searchField = (EditText) binding.editText;
+                    searchField.addTextChangedListener(new SearchTextWatcher(this));
                     ((TextView) binding.textView).setOnClickListener(new MainClickListener(this, 10));
                     // Any failure while wiring the adapter, layout manager, index bar or header
                     // decoration is only printed. The view is still returned, possibly without an
                     // adapter.
                     try {
-                        FragmentActivity listener = this.requireActivity();
-                        Intrinsics.checkNotNullExpressionValue(listener, "requireActivity()");
-                        adapter = new SearchAdapter(listener, appList, this);
+                        FragmentActivity hostActivity = this.requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity()");
+                        adapter = new SearchAdapter(hostActivity, appList, this);
                         RecyclerView recycler = (IndexFastScrollRecyclerView) binding.recycler;
                         getActivity();
                         recycler.setLayoutManager(new CarouselLinearLayoutManager());

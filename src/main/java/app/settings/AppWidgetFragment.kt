@@ -45,17 +45,17 @@ class AppWidgetFragment : Fragment() {
     ): View {
         // The container is passed only for layout params; the fragment returns the view itself, so
         // it must not be attached here.
-        val inflate = inflater.inflate(R.layout.fragment_app_widget, container, false)
+        val view = inflater.inflate(R.layout.fragment_app_widget, container, false)
 
         // Fails the same way a generated view binding does when a required view is absent
         fun <T : View> requireChild(id: Int): T =
-            inflate.findViewById<T>(id)
-                ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            view.findViewById<T>(id)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Any missing child throws before a listener is attached, naming the resource. The root
         // must be a LinearLayout or the cast throws.
         binding = AppWidgetBinding(
-            inflate as LinearLayout,
+            view as LinearLayout,
             requireChild<ProgressBar>(R.id.batteryProgressBar),
             requireChild<MaterialCardView>(R.id.cardSpinTheWheel),
             requireChild<ImageView>(R.id.imgAppIcon),
@@ -73,33 +73,33 @@ class AppWidgetFragment : Fragment() {
         binding.rLoutBatteryPage.setOnClickListener(WidgetTileClickListener(this, 1))
         binding.cardSpinTheWheel.setOnClickListener(SpinWheelClickListener(1))
         binding.rLoutAppLogo.setOnClickListener(WidgetTileClickListener(this, 2))
-        val widgetClockHelper = binding.widgetClock
-        widgetClockHelper.dialDrawable = requireActivity().getDrawable(R.drawable.img_clock_dial)
-        widgetClockHelper.hourDrawable = requireActivity().getDrawable(R.drawable.hour1)
-        widgetClockHelper.minuteDrawable = requireActivity().getDrawable(R.drawable.img_clock_minute)
-        widgetClockHelper.secondDrawable = requireActivity().getDrawable(R.drawable.img_clock_second)
+        val widgetClock = binding.widgetClock
+        widgetClock.dialDrawable = requireActivity().getDrawable(R.drawable.img_clock_dial)
+        widgetClock.hourDrawable = requireActivity().getDrawable(R.drawable.hour1)
+        widgetClock.minuteDrawable = requireActivity().getDrawable(R.drawable.img_clock_minute)
+        widgetClock.secondDrawable = requireActivity().getDrawable(R.drawable.img_clock_second)
         // Each call gets the same drawable instance the clock now holds, so it must come after the
         // assignment above.
-        WidgetClock.prepareDrawable(widgetClockHelper.dialDrawable)
-        WidgetClock.prepareDrawable(widgetClockHelper.hourDrawable)
-        WidgetClock.prepareDrawable(widgetClockHelper.minuteDrawable)
-        WidgetClock.prepareDrawable(widgetClockHelper.secondDrawable)
+        WidgetClock.prepareDrawable(widgetClock.dialDrawable)
+        WidgetClock.prepareDrawable(widgetClock.hourDrawable)
+        WidgetClock.prepareDrawable(widgetClock.minuteDrawable)
+        WidgetClock.prepareDrawable(widgetClock.secondDrawable)
         // A null or empty list hides the grid, so it takes no space.
         if (AppConfig.defaultApps != null && !AppConfig.defaultApps.isEmpty()) {
-            val arrayList = ArrayList<AppInfoModel>()
+            val shownApps = ArrayList<AppInfoModel>()
             // At most 8 apps are shown; 11 configured apps give the first 8.
             for (index in 0 until if (AppConfig.defaultApps.size < 8) AppConfig.defaultApps.size else 8) {
-                arrayList.add(AppConfig.defaultApps[index])
+                shownApps.add(AppConfig.defaultApps[index])
             }
             // At most 4 columns: 8 apps give two full rows, 3 apps give one row of 3 with no empty
             // columns. The list is non-empty here, so the span count is never 0.
-            val spanCount = if (arrayList.size < 4) arrayList.size else 4
+            val spanCount = if (shownApps.size < 4) shownApps.size else 4
             binding.rvDefaultAppsWidgetList.visibility = View.VISIBLE
             binding.rvDefaultAppsWidgetList.setLayoutManager(GridLayoutManager(activity, spanCount))
-            val requireActivity = requireActivity()
+            val hostActivity = requireActivity()
             binding.rvDefaultAppsWidgetList.adapter = AppsAdapter2(
-                requireActivity,
-                arrayList,
+                hostActivity,
+                shownApps,
                 ScreenType.WIDGET_SCREEN,
                 i_2.i
             )
@@ -112,27 +112,27 @@ class AppWidgetFragment : Fragment() {
             if (AppConfig.featuredApps.size == 0) {
                 AppUtils.e0()
             }
-            val appsResponseArray = AppConfig.featuredApps
+            val featuredApps = AppConfig.featuredApps
             binding.rvFeaturedList.setLayoutManager(GridLayoutManager(activity, 2))
-            val requireActivity2 = requireActivity()
+            val hostActivity = requireActivity()
             binding.rvFeaturedList.adapter = AppsAdapter2(
-                requireActivity2,
-                appsResponseArray,
+                hostActivity,
+                featuredApps,
                 ScreenType.WIDGET_SCREEN,
                 i_2.j
             )
         } else if (!AppConfig.localFeaturedApps.isEmpty()) {
             // The adapter gets a separate list, not the collection held by AppConfig.
-            val arrayList2 = ArrayList<AppInfoModel>()
-            val it2 = AppConfig.localFeaturedApps.iterator()
-            while (it2.hasNext()) {
-                arrayList2.add(it2.next())
+            val localApps = ArrayList<AppInfoModel>()
+            val iterator = AppConfig.localFeaturedApps.iterator()
+            while (iterator.hasNext()) {
+                localApps.add(iterator.next())
             }
             binding.rvFeaturedList.setLayoutManager(GridLayoutManager(activity, 2))
-            val requireActivity3 = requireActivity()
+            val hostActivity = requireActivity()
             binding.rvFeaturedList.adapter = AppsAdapter2(
-                requireActivity3,
-                arrayList2,
+                hostActivity,
+                localApps,
                 ScreenType.WIDGET_SCREEN,
                 i_2.l
             )
@@ -151,13 +151,13 @@ class AppWidgetFragment : Fragment() {
         super.onResume()
         AppConfig.pendingBlurBitmaps
         val batteryManager = activity!!.getSystemService("batterymanager") as BatteryManager
-        val intProperty = batteryManager.getIntProperty(4)
-        binding.txtBatteryPercent.text = "$intProperty%"
+        val batteryLevel = batteryManager.getIntProperty(4)
+        binding.txtBatteryPercent.text = "$batteryLevel%"
         // API 24 and up animate the progress; older versions set it directly.
         if (Build.VERSION.SDK_INT >= 24) {
-            binding.batteryProgressBar.setProgress(intProperty, true)
+            binding.batteryProgressBar.setProgress(batteryLevel, true)
         } else {
-            binding.batteryProgressBar.progress = intProperty
+            binding.batteryProgressBar.progress = batteryLevel
         }
         if (AppConfig.isAppOpenEnabled) {
             binding.rLoutClock.visibility = View.VISIBLE

@@ -327,15 +327,15 @@ class ControlCenterFragment : Fragment() {
      * listeners are registered and states refreshed.
      */
     @Deprecated("Deprecated in Java")
-    override fun onActivityResult(rq: Int, rc: Int, data: Intent?) {
-        super.onActivityResult(rq, rc, data)
-        if (rq == 9001 && com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.b(false, requireActivity())) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 9001 && com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.b(false, requireActivity())) {
             registerListeners()
             refreshControlStates()
             return
         }
         // DEFAULT_MODE is 0, the value of Toast.LENGTH_SHORT.
-        if (rq == 9001) Toast.makeText(activity, "Write settings permission is not granted!", DEFAULT_MODE).show()
+        if (requestCode == 9001) Toast.makeText(activity, "Write settings permission is not granted!", DEFAULT_MODE).show()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -21,15 +21,15 @@ public final class HourFormatListener implements RadioGroup.OnCheckedChangeListe
 
     public final SubSettingsFragment owner;
 
-    public HourFormatListener(SubSettingsFragment main) {
-        owner = main;
+    public HourFormatListener(SubSettingsFragment fragment) {
+        owner = fragment;
     }
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
-        SubSettingsFragment main = owner;
-        Intrinsics.checkNotNullParameter(main, "this$0");
+        SubSettingsFragment fragment = owner;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean adsEnabled = AdConfig.adsEnabled;
         AdHelper2.incrementCounter();
         // The 12-hour button stores true in AppConfig.isInterstitialEnabled and the 24-hour button
@@ -41,7 +41,7 @@ public final class HourFormatListener implements RadioGroup.OnCheckedChangeListe
             ArrayList pendingBlurBitmaps2 = AppConfig.pendingBlurBitmaps;
             AppConfig.isInterstitialEnabled = false;
         }
-        Context context = main.requireActivity();
+        Context context = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
         // Creates the shared AppPreferences once under a class lock. Using the application context
         // keeps the shared object from holding this activity.

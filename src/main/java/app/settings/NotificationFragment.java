@@ -69,12 +69,12 @@ public final class NotificationFragment extends Fragment {
             }
             binding.notificationRemoveLayout.setVisibility(View.VISIBLE);
         } else {
-            ControlPageBinding binding2 = this.binding;
-            if (binding2 == null) {
+            ControlPageBinding binding = this.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.notificationRemoveLayout.setVisibility(View.GONE);
+            binding.notificationRemoveLayout.setVisibility(View.GONE);
         }
     }
 
@@ -138,14 +138,14 @@ public final class NotificationFragment extends Fragment {
 
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        FragmentActivity fragmentActivity = requireActivity();
+        FragmentActivity activity = requireActivity();
 
-        Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
         ArrayList items = AppConfig.appOpenAdCache;
         NotificationCallback callback = new NotificationCallback(this, 4);
 
-        AppListAdapter adapter = new AppListAdapter(fragmentActivity, items, callback);
+        AppListAdapter adapter = new AppListAdapter(activity, items, callback);
         this.adapter = adapter;
         ControlPageBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -153,10 +153,10 @@ public final class NotificationFragment extends Fragment {
             throw null;
         }
         binding2.notificationList.setAdapter(adapter);
-        FragmentActivity requireActivity = requireActivity();
+        FragmentActivity attachedActivity = requireActivity();
         // requireActivity throws if the fragment is not attached, so this must run while it is.
-        NotificationSwipeCallback nonNullActivity = new NotificationSwipeCallback(this, requireActivity);
-        ItemTouchHelper swipeTouchHelper = new ItemTouchHelper(nonNullActivity);
+        NotificationSwipeCallback swipeCallback = new NotificationSwipeCallback(this, attachedActivity);
+        ItemTouchHelper swipeTouchHelper = new ItemTouchHelper(swipeCallback);
 
         ControlPageBinding binding4 = this.binding;
         if (binding4 == null) {
@@ -172,46 +172,46 @@ public final class NotificationFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View from = inflater.inflate(R.layout.fragment_sliding_notification, container, false);
-        // i always holds the id being looked up. When a lookup fails, the error at the end names
+        View view = inflater.inflate(R.layout.fragment_sliding_notification, container, false);
+        // missingId always holds the id being looked up. When a lookup fails, the error at the end names
         // the first view missing from the layout.
-        int i = R.id.btnAllowPermission;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildView(R.id.btnAllowPermission, from);
+        int missingId = R.id.btnAllowPermission;
+        AppCompatButton button = (AppCompatButton) ViewFinder.findChildView(R.id.btnAllowPermission, view);
         if (button != null) {
-            i = R.id.imgCamera;
-            ImageView cameraView = (ImageView) ViewFinder.findChildView(R.id.imgCamera, from);
+            missingId = R.id.imgCamera;
+            ImageView cameraView = (ImageView) ViewFinder.findChildView(R.id.imgCamera, view);
             if (cameraView != null) {
-                i = R.id.imgClearNotification;
-                ImageView clearView = (ImageView) ViewFinder.findChildView(R.id.imgClearNotification, from);
+                missingId = R.id.imgClearNotification;
+                ImageView clearView = (ImageView) ViewFinder.findChildView(R.id.imgClearNotification, view);
                 if (clearView != null) {
-                    i = R.id.imgFlashlight;
-                    ImageView flashView = (ImageView) ViewFinder.findChildView(R.id.imgFlashlight, from);
+                    missingId = R.id.imgFlashlight;
+                    ImageView flashView = (ImageView) ViewFinder.findChildView(R.id.imgFlashlight, view);
                     if (flashView != null) {
-                        i = R.id.loutNotificationRemove;
-                        RelativeLayout removeLayout = (RelativeLayout) ViewFinder.findChildView(R.id.loutNotificationRemove, from);
+                        missingId = R.id.loutNotificationRemove;
+                        RelativeLayout removeLayout = (RelativeLayout) ViewFinder.findChildView(R.id.loutNotificationRemove, view);
                         if (removeLayout != null) {
-                            i = R.id.loutPermission;
-                            LinearLayout permissionLayout = (LinearLayout) ViewFinder.findChildView(R.id.loutPermission, from);
+                            missingId = R.id.loutPermission;
+                            LinearLayout permissionLayout = (LinearLayout) ViewFinder.findChildView(R.id.loutPermission, view);
                             if (permissionLayout != null) {
-                                i = R.id.loutRoot;
-                                RelativeLayout rootLayout = (RelativeLayout) ViewFinder.findChildView(R.id.loutRoot, from);
+                                missingId = R.id.loutRoot;
+                                RelativeLayout rootLayout = (RelativeLayout) ViewFinder.findChildView(R.id.loutRoot, view);
                                 if (rootLayout != null) {
-                                    i = R.id.loutSwipeInfo;
-                                    LinearLayout swipeLayout = (LinearLayout) ViewFinder.findChildView(R.id.loutSwipeInfo, from);
+                                    missingId = R.id.loutSwipeInfo;
+                                    LinearLayout swipeLayout = (LinearLayout) ViewFinder.findChildView(R.id.loutSwipeInfo, view);
                                     if (swipeLayout != null) {
-                                        i = R.id.rvNotificationList;
-                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.rvNotificationList, from);
+                                        missingId = R.id.rvNotificationList;
+                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.rvNotificationList, view);
                                         if (recyclerView != null) {
-                                            i = R.id.txtNotificationClock;
-                                            TextClock clockView = (TextClock) ViewFinder.findChildView(R.id.txtNotificationClock, from);
+                                            missingId = R.id.txtNotificationClock;
+                                            TextClock clockView = (TextClock) ViewFinder.findChildView(R.id.txtNotificationClock, view);
                                             if (clockView != null) {
                                                 // The inflated root is cast to RelativeLayout, so
                                                 // the layout's top element must be one.
-                                                this.binding = new ControlPageBinding((RelativeLayout) from, button, cameraView, clearView, flashView, removeLayout, permissionLayout, rootLayout, swipeLayout, recyclerView, clockView);
+                                                this.binding = new ControlPageBinding((RelativeLayout) view, button, cameraView, clearView, flashView, removeLayout, permissionLayout, rootLayout, swipeLayout, recyclerView, clockView);
 
-                                                FragmentActivity fragmentActivity = requireActivity();
-                                                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
-                                                this.stateReader = new ActivityHolder(fragmentActivity);
+                                                FragmentActivity activity = requireActivity();
+                                                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                                                this.stateReader = new ActivityHolder(activity);
 
                                                 // Not null here, because requireActivity just
                                                 // succeeded on the same attached fragment.
@@ -265,29 +265,29 @@ public final class NotificationFragment extends Fragment {
                                                 // Indexes 0 to 3 go to clear, flashlight, camera and
                                                 // the permission button, in that order. Keep them
                                                 // matched to NotificationPageClickListener.
-                                                NotificationPageClickListener clickListener = new NotificationPageClickListener(this, 0);
-                                                ((ImageView) binding6.clearNotificationImage).setOnClickListener(clickListener);
+                                                NotificationPageClickListener clearListener = new NotificationPageClickListener(this, 0);
+                                                ((ImageView) binding6.clearNotificationImage).setOnClickListener(clearListener);
                                                 ControlPageBinding binding7 = this.binding;
                                                 if (binding7 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                NotificationPageClickListener clickListener2 = new NotificationPageClickListener(this, 1);
-                                                ((ImageView) binding7.flashlightImage).setOnClickListener(clickListener2);
+                                                NotificationPageClickListener flashlightListener = new NotificationPageClickListener(this, 1);
+                                                ((ImageView) binding7.flashlightImage).setOnClickListener(flashlightListener);
                                                 ControlPageBinding binding8 = this.binding;
                                                 if (binding8 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                NotificationPageClickListener clickListener3 = new NotificationPageClickListener(this, 2);
-                                                ((ImageView) binding8.cameraImage).setOnClickListener(clickListener3);
+                                                NotificationPageClickListener cameraListener = new NotificationPageClickListener(this, 2);
+                                                ((ImageView) binding8.cameraImage).setOnClickListener(cameraListener);
                                                 ControlPageBinding binding9 = this.binding;
                                                 if (binding9 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                NotificationPageClickListener clickListener4 = new NotificationPageClickListener(this, 3);
-                                                binding9.allowPermissionButton.setOnClickListener(clickListener4);
+                                                NotificationPageClickListener permissionListener = new NotificationPageClickListener(this, 3);
+                                                binding9.allowPermissionButton.setOnClickListener(permissionListener);
 
                                                 ControlPageBinding binding10 = this.binding;
                                                 if (binding10 == null) {
@@ -307,9 +307,9 @@ public final class NotificationFragment extends Fragment {
                 }
             }
         }
-        // Reached only when a lookup returned null. getResourceName turns the id in i into a
+        // Reached only when a lookup returned null. getResourceName turns the id in missingId into a
         // readable name for the message.
-        String name = from.getResources().getResourceName(i);
+        String name = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
@@ -350,13 +350,13 @@ public final class NotificationFragment extends Fragment {
             TextClock clockView = (TextClock) binding.notificationClock;
             clockView.setFormat12Hour(AppConfig.timeFormat12);
         } else {
-            ControlPageBinding binding2 = this.binding;
-            if (binding2 == null) {
+            ControlPageBinding binding = this.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextClock clockView2 = (TextClock) binding2.notificationClock;
-            clockView2.setFormat12Hour(AppConfig.timeFormat24);
+            TextClock clockView = (TextClock) binding.notificationClock;
+            clockView.setFormat12Hour(AppConfig.timeFormat24);
         }
     }
 

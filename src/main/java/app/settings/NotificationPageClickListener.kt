@@ -18,9 +18,9 @@ class NotificationPageClickListener(private val owner: NotificationFragment, pri
             0 -> {
                 try {
                     (owner.requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
-                    val cachedPackages = AppConfig.appOpenAdCache
+                    val shownNotifications = AppConfig.appOpenAdCache
                     // inHouseAdCache is cleared only when appOpenAdCache is non-null.
-                    cachedPackages?.apply {
+                    shownNotifications?.apply {
                         AppConfig.inHouseAdCache.clear()
                         clear()
                     }

@@ -31,9 +31,9 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
 
         // loadedInterstitialAds is replaced by a new empty list, so the calls below receive an
         // empty list.
-        ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
-        pendingBlurBitmaps = new ArrayList<>();
-        AppConfig.loadedInterstitialAds = pendingBlurBitmaps;
+        ArrayList categories = AppConfig.pendingBlurBitmaps;
+        categories = new ArrayList<>();
+        AppConfig.loadedInterstitialAds = categories;
         AppConfig.loadedInterstitialAds.clear();
 
         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.g0(fragment.getActivity(), AppConfig.loadedInterstitialAds);

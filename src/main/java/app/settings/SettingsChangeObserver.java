@@ -19,26 +19,26 @@ public final class SettingsChangeObserver extends ContentObserver {
     public final int observerId;
     public final ControlCenterFragment fragment;
 
-    public SettingsChangeObserver(ControlCenterFragment controlCenterFragment, Handler handler, int i) {
+    public SettingsChangeObserver(ControlCenterFragment fragment, Handler handler, int observerId) {
         super(handler);
-        this.observerId = i;
-        this.fragment = controlCenterFragment;
+        this.observerId = observerId;
+        this.fragment = fragment;
     }
 
     @Override // android.database.ContentObserver
-    public final void onChange(boolean z) {
-        int i = this.observerId;
+    public final void onChange(boolean selfChange) {
+        int observerId = this.observerId;
         ControlCenterFragment fragment = this.fragment;
-        switch (i) {
+        switch (observerId) {
             case 0:
                 // A detached fragment is skipped, because requireActivity() would throw.
                 if (fragment.getActivity() != null) {
                     try {
                         // If the setting is absent, the slider is set to 0.
-                        int i2 = Settings.System.getInt(fragment.requireActivity().getContentResolver(), "screen_brightness", 0);
-                        ControlPanelBinding controlPanelBinding = fragment.binding;
-                        if (controlPanelBinding != null) {
-                            controlPanelBinding.sliderBrightness.setValue(i2);
+                        int brightness = Settings.System.getInt(fragment.requireActivity().getContentResolver(), "screen_brightness", 0);
+                        ControlPanelBinding binding = fragment.binding;
+                        if (binding != null) {
+                            binding.sliderBrightness.setValue(brightness);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -58,31 +58,31 @@ public final class SettingsChangeObserver extends ContentObserver {
                     Intrinsics.checkNotNull(audioManager);
                     // Stream 3 is the music stream, the same one the volume slider writes.
                     int streamVolume = audioManager.getStreamVolume(3);
-                    ControlPanelBinding controlPanelBinding2 = fragment.binding;
-                    if (controlPanelBinding2 != null) {
-                        controlPanelBinding2.sliderVoiceControl.setValue(streamVolume);
+                    ControlPanelBinding binding = fragment.binding;
+                    if (binding != null) {
+                        binding.sliderVoiceControl.setValue(streamVolume);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             default:
                 try {
-                    ControlPanelBinding controlPanelBinding3 = fragment.binding;
-                    if (controlPanelBinding3 != null) {
-                        View view = controlPanelBinding3.loutScreenRotation;
-                        ActivityHolder activityHolder = fragment.stateReader;
-                        Intrinsics.checkNotNull(activityHolder);
+                    ControlPanelBinding binding = fragment.binding;
+                    if (binding != null) {
+                        View view = binding.loutScreenRotation;
+                        ActivityHolder stateReader = fragment.stateReader;
+                        Intrinsics.checkNotNull(stateReader);
                         // The tile's selected state is set before updateLayoutState, so the
                         // refreshed style matches the current rotation setting.
-                        view.setSelected(activityHolder.isRotationEnabled());
-                        ControlPanelBinding controlPanelBinding4 = fragment.binding;
-                        if (controlPanelBinding4 != null) {
-                            RelativeLayout loutScreenRotation = controlPanelBinding4.loutScreenRotation;
+                        view.setSelected(stateReader.isRotationEnabled());
+                        ControlPanelBinding currentBinding = fragment.binding;
+                        if (currentBinding != null) {
+                            RelativeLayout loutScreenRotation = currentBinding.loutScreenRotation;
                             Intrinsics.checkNotNullExpressionValue(loutScreenRotation, "binding.loutScreenRotation");
                             fragment.updateLayoutState(loutScreenRotation, true);
                             return;
@@ -92,8 +92,8 @@ public final class SettingsChangeObserver extends ContentObserver {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
         }

@@ -15,26 +15,26 @@ public final class SliderValueListener implements SliderChangeListener {
     public final int sliderId;
     public final ControlCenterFragment fragment;
 
-    public SliderValueListener(ControlCenterFragment controlCenterFragment, int i) {
-        this.sliderId = i;
-        this.fragment = controlCenterFragment;
+    public SliderValueListener(ControlCenterFragment fragment, int sliderId) {
+        this.sliderId = sliderId;
+        this.fragment = fragment;
     }
 
     @Override // app.search.decor.SliderChangeListener
-    public final void onValueChanged(int i) {
-        int i2 = this.sliderId;
+    public final void onValueChanged(int value) {
+        int sliderId = this.sliderId;
         ControlCenterFragment fragment = this.fragment;
-        switch (i2) {
+        switch (sliderId) {
             case 0:
                 try {
-                    ActivityHolder activityHolder = fragment.stateReader;
-                    if (activityHolder != null) {
+                    ActivityHolder stateReader = fragment.stateReader;
+                    if (stateReader != null) {
                         try {
                             // Lets the checked exception below be caught; putInt never throws it.
                             if (false) {
                                 throw (Settings.SettingNotFoundException) null;
                             }
-                            ContentResolver contentResolver = activityHolder.activity.getApplicationContext().getContentResolver();
+                            ContentResolver contentResolver = stateReader.activity.getApplicationContext().getContentResolver();
                             Intrinsics.checkNotNullExpressionValue(contentResolver, "activity.applicationCont\u2026         .contentResolver");
                             // The brightness mode is set to manual (0) before the level is
                             // written, so automatic brightness does not replace the new value.
@@ -43,7 +43,7 @@ public final class SliderValueListener implements SliderChangeListener {
                             Settings.System.putInt(contentResolver, "screen_brightness_mode", 0);
                             // The slider value is written unchanged, so the slider range must
                             // match the brightness range the platform accepts.
-                            Settings.System.putInt(contentResolver, "screen_brightness", i);
+                            Settings.System.putInt(contentResolver, "screen_brightness", value);
                             return;
                         } catch (Settings.SettingNotFoundException e) {
                             e.printStackTrace();
@@ -51,8 +51,8 @@ public final class SliderValueListener implements SliderChangeListener {
                         }
                     }
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             default:
@@ -60,13 +60,13 @@ public final class SliderValueListener implements SliderChangeListener {
                     AudioManager audioManager = fragment.audioManager;
                     if (audioManager != null) {
                         // Stream 3 is the music stream. Flags 0 shows no volume UI and plays no
-                        // sound. i must not exceed the stream's maximum volume.
-                        audioManager.setStreamVolume(3, i, 0);
+                        // sound. value must not exceed the stream's maximum volume.
+                        audioManager.setStreamVolume(3, value, 0);
                         return;
                     }
                     return;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
         }

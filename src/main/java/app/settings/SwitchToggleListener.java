@@ -36,7 +36,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
 
         switch (switchId) {
             case 0: {
-                SubSettingsFragment main = owner;
+                SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled = AdConfig.adsEnabled;
                 // Every toggle advances the counter, whether the switch goes on or off.
@@ -45,11 +45,11 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 // The flag is assigned before binding is checked, so it keeps the new value even
                 // if the save below throws.
                 AppConfig.isBannerEnabled = true;
-                AppWidgetBinding appWidgetBinding = main.binding;
-                if (appWidgetBinding != null) {
-                    SwitchView switchControlCenter = (SwitchView) appWidgetBinding.switchControlCenter;
+                AppWidgetBinding binding = fragment.binding;
+                if (binding != null) {
+                    SwitchView switchControlCenter = (SwitchView) binding.switchControlCenter;
                     Intrinsics.checkNotNullExpressionValue(switchControlCenter, "binding.switchControlCenter");
-                    SubSettingsFragment.saveSwitchState(main, switchControlCenter);
+                    SubSettingsFragment.saveSwitchState(fragment, switchControlCenter);
                     return;
                 }
                 // binding must be set before any switch can be toggled. Otherwise this throws and
@@ -60,17 +60,17 @@ public final class SwitchToggleListener implements SwitchViewListener {
             }
             // Same steps as case 0, for AppConfig.isAdsEnabled and switchNotificationCenter.
             case 1: {
-                SubSettingsFragment main2 = owner;
+                SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled2 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(true);
                 AppConfig.isAdsEnabled = true;
-                AppWidgetBinding appWidgetBinding2 = main2.binding;
-                if (appWidgetBinding2 != null) {
-                    SwitchView switchNotificationCenter = (SwitchView) appWidgetBinding2.switchNotificationCenter;
+                AppWidgetBinding binding = fragment.binding;
+                if (binding != null) {
+                    SwitchView switchNotificationCenter = (SwitchView) binding.switchNotificationCenter;
                     Intrinsics.checkNotNullExpressionValue(switchNotificationCenter, "binding.switchNotificationCenter");
-                    SubSettingsFragment.saveSwitchState(main2, switchNotificationCenter);
+                    SubSettingsFragment.saveSwitchState(fragment, switchNotificationCenter);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,17 +78,17 @@ public final class SwitchToggleListener implements SwitchViewListener {
             }
             // Same steps, for AppConfig.isAppOpenEnabled and switchWidgetClock.
             case 2: {
-                SubSettingsFragment main3 = owner;
+                SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled3 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(true);
                 AppConfig.isAppOpenEnabled = true;
-                AppWidgetBinding appWidgetBinding3 = main3.binding;
-                if (appWidgetBinding3 != null) {
-                    SwitchView switchWidgetClock = (SwitchView) appWidgetBinding3.switchWidgetClock;
+                AppWidgetBinding binding = fragment.binding;
+                if (binding != null) {
+                    SwitchView switchWidgetClock = (SwitchView) binding.switchWidgetClock;
                     Intrinsics.checkNotNullExpressionValue(switchWidgetClock, "binding.switchWidgetClock");
-                    SubSettingsFragment.saveSwitchState(main3, switchWidgetClock);
+                    SubSettingsFragment.saveSwitchState(fragment, switchWidgetClock);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -96,17 +96,17 @@ public final class SwitchToggleListener implements SwitchViewListener {
             }
             // Same steps, for AppConfig.isRewardEnabled and switchWidgetBattery.
             case 3: {
-                SubSettingsFragment main4 = owner;
+                SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled4 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(true);
                 AppConfig.isRewardEnabled = true;
-                AppWidgetBinding appWidgetBinding4 = main4.binding;
-                if (appWidgetBinding4 != null) {
-                    SwitchView switchWidgetBattery = (SwitchView) appWidgetBinding4.switchWidgetBattery;
+                AppWidgetBinding binding = fragment.binding;
+                if (binding != null) {
+                    SwitchView switchWidgetBattery = (SwitchView) binding.switchWidgetBattery;
                     Intrinsics.checkNotNullExpressionValue(switchWidgetBattery, "binding.switchWidgetBattery");
-                    SubSettingsFragment.saveSwitchState(main4, switchWidgetBattery);
+                    SubSettingsFragment.saveSwitchState(fragment, switchWidgetBattery);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,17 +115,17 @@ public final class SwitchToggleListener implements SwitchViewListener {
             // Catches every id not listed above, so an unexpected switchId still writes
             // isInHouseEnabled.
             default: {
-                SubSettingsFragment main5 = owner;
+                SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled5 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(true);
                 AppConfig.isInHouseEnabled = true;
-                AppWidgetBinding appWidgetBinding5 = main5.binding;
-                if (appWidgetBinding5 != null) {
-                    SwitchView switchWidgetFeaturedApps = (SwitchView) appWidgetBinding5.switchWidgetFeaturedApps;
+                AppWidgetBinding binding = fragment.binding;
+                if (binding != null) {
+                    SwitchView switchWidgetFeaturedApps = (SwitchView) binding.switchWidgetFeaturedApps;
                     Intrinsics.checkNotNullExpressionValue(switchWidgetFeaturedApps, "binding.switchWidgetFeaturedApps");
-                    SubSettingsFragment.saveSwitchState(main5, switchWidgetFeaturedApps);
+                    SubSettingsFragment.saveSwitchState(fragment, switchWidgetFeaturedApps);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -142,86 +142,86 @@ public final class SwitchToggleListener implements SwitchViewListener {
 
         switch (switchId) {
             case 0: {
-                SubSettingsFragment main = owner;
+                SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
                 // Set before the binding check, so false sticks even when the save throws.
                 AppConfig.isBannerEnabled = false;
-                AppWidgetBinding appWidgetBinding = main.binding;
-                if (appWidgetBinding != null) {
-                    SwitchView switchControlCenter = (SwitchView) appWidgetBinding.switchControlCenter;
+                AppWidgetBinding binding = fragment.binding;
+                if (binding != null) {
+                    SwitchView switchControlCenter = (SwitchView) binding.switchControlCenter;
                     Intrinsics.checkNotNullExpressionValue(switchControlCenter, "binding.switchControlCenter");
-                    SubSettingsFragment.saveSwitchState(main, switchControlCenter);
+                    SubSettingsFragment.saveSwitchState(fragment, switchControlCenter);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1: {
-                SubSettingsFragment main2 = owner;
+                SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled2 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
                 AppConfig.isAdsEnabled = false;
-                AppWidgetBinding appWidgetBinding2 = main2.binding;
-                if (appWidgetBinding2 != null) {
-                    SwitchView switchNotificationCenter = (SwitchView) appWidgetBinding2.switchNotificationCenter;
+                AppWidgetBinding binding = fragment.binding;
+                if (binding != null) {
+                    SwitchView switchNotificationCenter = (SwitchView) binding.switchNotificationCenter;
                     Intrinsics.checkNotNullExpressionValue(switchNotificationCenter, "binding.switchNotificationCenter");
-                    SubSettingsFragment.saveSwitchState(main2, switchNotificationCenter);
+                    SubSettingsFragment.saveSwitchState(fragment, switchNotificationCenter);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 2: {
-                SubSettingsFragment main3 = owner;
+                SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled3 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
                 AppConfig.isAppOpenEnabled = false;
-                AppWidgetBinding appWidgetBinding3 = main3.binding;
-                if (appWidgetBinding3 != null) {
-                    SwitchView switchWidgetClock = (SwitchView) appWidgetBinding3.switchWidgetClock;
+                AppWidgetBinding binding = fragment.binding;
+                if (binding != null) {
+                    SwitchView switchWidgetClock = (SwitchView) binding.switchWidgetClock;
                     Intrinsics.checkNotNullExpressionValue(switchWidgetClock, "binding.switchWidgetClock");
-                    SubSettingsFragment.saveSwitchState(main3, switchWidgetClock);
+                    SubSettingsFragment.saveSwitchState(fragment, switchWidgetClock);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 3: {
-                SubSettingsFragment main4 = owner;
+                SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled4 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
                 AppConfig.isRewardEnabled = false;
-                AppWidgetBinding appWidgetBinding4 = main4.binding;
-                if (appWidgetBinding4 != null) {
-                    SwitchView switchWidgetBattery = (SwitchView) appWidgetBinding4.switchWidgetBattery;
+                AppWidgetBinding binding = fragment.binding;
+                if (binding != null) {
+                    SwitchView switchWidgetBattery = (SwitchView) binding.switchWidgetBattery;
                     Intrinsics.checkNotNullExpressionValue(switchWidgetBattery, "binding.switchWidgetBattery");
-                    SubSettingsFragment.saveSwitchState(main4, switchWidgetBattery);
+                    SubSettingsFragment.saveSwitchState(fragment, switchWidgetBattery);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
-                SubSettingsFragment main5 = owner;
+                SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled5 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
                 AppConfig.isInHouseEnabled = false;
-                AppWidgetBinding appWidgetBinding5 = main5.binding;
-                if (appWidgetBinding5 != null) {
-                    SwitchView switchWidgetFeaturedApps = (SwitchView) appWidgetBinding5.switchWidgetFeaturedApps;
+                AppWidgetBinding binding = fragment.binding;
+                if (binding != null) {
+                    SwitchView switchWidgetFeaturedApps = (SwitchView) binding.switchWidgetFeaturedApps;
                     Intrinsics.checkNotNullExpressionValue(switchWidgetFeaturedApps, "binding.switchWidgetFeaturedApps");
-                    SubSettingsFragment.saveSwitchState(main5, switchWidgetFeaturedApps);
+                    SubSettingsFragment.saveSwitchState(fragment, switchWidgetFeaturedApps);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

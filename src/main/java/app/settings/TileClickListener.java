@@ -30,9 +30,9 @@ public final class TileClickListener implements View.OnClickListener {
     public final int actionId;
     public final ControlCenterFragment fragment;
 
-    public TileClickListener(ControlCenterFragment controlCenterFragment, int i) {
-        this.actionId = i;
-        this.fragment = controlCenterFragment;
+    public TileClickListener(ControlCenterFragment fragment, int actionId) {
+        this.actionId = actionId;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -46,11 +46,11 @@ public final class TileClickListener implements View.OnClickListener {
                 try {
                     // Nothing happens when stateReader is null. The settings screen is started
                     // from the holder's activity, not from the fragment.
-                    ActivityHolder activityHolder = fragment.stateReader;
-                    if (activityHolder != null) {
+                    ActivityHolder stateReader = fragment.stateReader;
+                    if (stateReader != null) {
                         try {
                             Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
-                            activityHolder.activity.startActivity(intent);
+                            stateReader.activity.startActivity(intent);
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -58,8 +58,8 @@ public final class TileClickListener implements View.OnClickListener {
                         }
                     }
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 1:
@@ -70,12 +70,12 @@ public final class TileClickListener implements View.OnClickListener {
                     // that call throws.
                     fragment.collapseHostPanel();
                     ArrayList arrayList = AppConfig.pendingBlurBitmaps;
-                    FragmentActivity requireActivity = fragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    AppUtils.s(requireActivity, 13);
+                    FragmentActivity activity = fragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    AppUtils.s(activity, 13);
                     return;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 2:
@@ -84,12 +84,12 @@ public final class TileClickListener implements View.OnClickListener {
                 try {
                     fragment.collapseHostPanel();
                     ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
-                    FragmentActivity requireActivity2 = fragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                    AppUtils.s(requireActivity2, 4);
+                    FragmentActivity activity = fragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    AppUtils.s(activity, 4);
                     return;
-                } catch (Exception e4) {
-                    e4.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 3:
@@ -99,8 +99,8 @@ public final class TileClickListener implements View.OnClickListener {
                     // This id only closes the host activity.
                     fragment.collapseHostPanel();
                     return;
-                } catch (Exception e5) {
-                    e5.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 4:
@@ -110,71 +110,71 @@ public final class TileClickListener implements View.OnClickListener {
                     // Closing happens first, so the panel closes even when stateReader is null and
                     // nothing is launched.
                     fragment.collapseHostPanel();
-                    ActivityHolder activityHolder2 = fragment.stateReader;
-                    if (activityHolder2 != null) {
-                        Activity activity = activityHolder2.activity;
+                    ActivityHolder stateReader = fragment.stateReader;
+                    if (stateReader != null) {
+                        Activity activity = stateReader.activity;
                         try {
-                            Intent intent2 = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
-                            activity.startActivity(intent2);
+                            Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
+                            activity.startActivity(intent);
                             return;
-                        } catch (ActivityNotFoundException e6) {
-                            e6.printStackTrace();
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
                             Toast.makeText(activity, "Device not supported", 1).show();
                             return;
                         }
                     }
                     return;
-                } catch (Exception e7) {
-                    e7.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 5:
                 int i7 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    ActivityHolder activityHolder3 = fragment.stateReader;
-                    if (activityHolder3 != null) {
+                    ActivityHolder stateReader = fragment.stateReader;
+                    if (stateReader != null) {
                         try {
-                            Intent intent3 = new Intent("android.settings.DATA_ROAMING_SETTINGS");
-                            activityHolder3.activity.startActivity(intent3);
+                            Intent intent = new Intent("android.settings.DATA_ROAMING_SETTINGS");
+                            stateReader.activity.startActivity(intent);
                             return;
-                        } catch (Exception e8) {
-                            e8.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             return;
                         }
                     }
                     return;
-                } catch (Exception e9) {
-                    e9.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 6:
                 int i8 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    ActivityHolder activityHolder4 = fragment.stateReader;
-                    if (activityHolder4 != null) {
-                        activityHolder4.toggleWifi();
+                    ActivityHolder stateReader = fragment.stateReader;
+                    if (stateReader != null) {
+                        stateReader.toggleWifi();
                         return;
                     }
                     return;
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 7:
                 int i9 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    ActivityHolder activityHolder5 = fragment.stateReader;
-                    if (activityHolder5 != null) {
-                        Activity activity2 = activityHolder5.activity;
+                    ActivityHolder stateReader = fragment.stateReader;
+                    if (stateReader != null) {
+                        Activity activity = stateReader.activity;
                         try {
                             // From API 31, BLUETOOTH_CONNECT is a runtime permission. Without it,
                             // this click only asks for the permission (request code 0), and the
                             // user must tap again after granting it.
-                            if (Build.VERSION.SDK_INT >= 31 && AdPreferences.checkSelfPermission(activity2, "android.permission.BLUETOOTH_CONNECT") != 0) {
-                                AdPreferences.requestPermissions(activity2, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 0);
+                            if (Build.VERSION.SDK_INT >= 31 && AdPreferences.checkSelfPermission(activity, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                                AdPreferences.requestPermissions(activity, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 0);
                                 return;
                             }
                             BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -188,28 +188,28 @@ public final class TileClickListener implements View.OnClickListener {
                                 defaultAdapter.disable();
                                 return;
                             }
-                        } catch (Exception e11) {
-                            e11.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             return;
                         }
                     }
                     return;
-                } catch (Exception e12) {
-                    e12.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 8:
                 int i10 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    ActivityHolder activityHolder6 = fragment.stateReader;
-                    if (activityHolder6 != null) {
-                        activityHolder6.toggleScreenRotation();
+                    ActivityHolder stateReader = fragment.stateReader;
+                    if (stateReader != null) {
+                        stateReader.toggleScreenRotation();
                         return;
                     }
                     return;
-                } catch (Exception e13) {
-                    e13.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 9:
@@ -218,16 +218,16 @@ public final class TileClickListener implements View.OnClickListener {
                 try {
                     // Below API 23 this tile does nothing.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        ActivityHolder activityHolder7 = fragment.stateReader;
-                        if (activityHolder7 != null) {
-                            activityHolder7.toggleDoNotDisturb();
+                        ActivityHolder stateReader = fragment.stateReader;
+                        if (stateReader != null) {
+                            stateReader.toggleDoNotDisturb();
                             return;
                         }
                         return;
                     }
                     return;
-                } catch (Exception e14) {
-                    e14.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 10:
@@ -237,30 +237,30 @@ public final class TileClickListener implements View.OnClickListener {
                     // The panel is closed before the screen is launched, as in the other launch
                     // tiles.
                     fragment.collapseHostPanel();
-                    ActivityHolder activityHolder8 = fragment.stateReader;
-                    if (activityHolder8 != null) {
-                        Activity activity3 = activityHolder8.activity;
+                    ActivityHolder stateReader = fragment.stateReader;
+                    if (stateReader != null) {
+                        Activity activity = stateReader.activity;
                         try {
                             // The Wi-Fi display screen is tried first and cast settings second. If
                             // both fail, a long toast is shown. The fallback catches any
                             // exception, not just a missing activity.
-                            activity3.startActivity(new Intent("android.settings.WIFI_DISPLAY_SETTINGS"));
+                            activity.startActivity(new Intent("android.settings.WIFI_DISPLAY_SETTINGS"));
                             return;
-                        } catch (ActivityNotFoundException e15) {
-                            e15.printStackTrace();
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
                             try {
-                                activity3.startActivity(new Intent("android.settings.CAST_SETTINGS"));
+                                activity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
                                 return;
-                            } catch (Exception e16) {
-                                Toast.makeText(activity3, "Device not supported", 1).show();
+                            } catch (Exception ignored) {
+                                Toast.makeText(activity, "Device not supported", 1).show();
                                 return;
                             }
                         }
                     } else {
                         return;
                     }
-                } catch (Exception e17) {
-                    e17.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 11:
@@ -269,12 +269,12 @@ public final class TileClickListener implements View.OnClickListener {
                 try {
                     fragment.collapseHostPanel();
                     ArrayList arrayList3 = AppConfig.pendingBlurBitmaps;
-                    FragmentActivity requireActivity3 = fragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
-                    AppUtils.s(requireActivity3, 5);
+                    FragmentActivity activity = fragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    AppUtils.s(activity, 5);
                     return;
-                } catch (Exception e18) {
-                    e18.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 12:
@@ -290,8 +290,8 @@ public final class TileClickListener implements View.OnClickListener {
                         // binding.imgControlFlashlight. So the clicked view must be that image for
                         // the flashlight to follow the new state.
                         view.setSelected(!view.isSelected());
-                        ActivityHolder activityHolder9 = fragment.stateReader;
-                        if (activityHolder9 != null) {
+                        ActivityHolder stateReader = fragment.stateReader;
+                        if (stateReader != null) {
                             ControlPanelBinding controlPanelBinding2 = fragment.binding;
                             if (controlPanelBinding2 != null) {
                                 controlPanelBinding = controlPanelBinding2;
@@ -301,7 +301,7 @@ public final class TileClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            activityHolder9.setFlashlight(controlPanelBinding.imgControlFlashlight.isSelected());
+                            stateReader.setFlashlight(controlPanelBinding.imgControlFlashlight.isSelected());
                         }
                     }
                     // The style refresh runs on every click, whatever the SDK level or
@@ -315,8 +315,8 @@ public final class TileClickListener implements View.OnClickListener {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } catch (Exception e19) {
-                    e19.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             default:
@@ -325,12 +325,12 @@ public final class TileClickListener implements View.OnClickListener {
                 try {
                     fragment.collapseHostPanel();
                     ArrayList arrayList4 = AppConfig.pendingBlurBitmaps;
-                    FragmentActivity requireActivity4 = fragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
-                    AppUtils.s(requireActivity4, 16);
+                    FragmentActivity activity = fragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    AppUtils.s(activity, 16);
                     return;
-                } catch (Exception e20) {
-                    e20.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
         }

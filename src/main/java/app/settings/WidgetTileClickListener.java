@@ -28,7 +28,7 @@ public final class WidgetTileClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View the_view) {
+    public final void onClick(View view) {
         int action = this.action;
         Fragment fragment = this.owner;
         switch (action) {
