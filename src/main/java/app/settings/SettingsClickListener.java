@@ -52,7 +52,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
                 Activity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                Activity fragmentActivity = activity;
 
                 // startActivity throws when no app handles the intent. That failure is printed,
                 // and the click does nothing else.
@@ -65,7 +64,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     String[] to = new String[]{"feedback@mail.example"};
                     emailIntent.putExtra(Intent.EXTRA_EMAIL, to);
 
-                    String appName = fragmentActivity.getResources().getString(R.string.app_name);
+                    String appName = activity.getResources().getString(R.string.app_name);
 
                     /* putting app name in subject */
                     String subject = "Send feedback for " + appName.toString();
@@ -75,7 +74,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     String message = "Version : 1.5";
 
                     emailIntent.putExtra(Intent.EXTRA_TEXT, message);
-                    fragmentActivity.startActivity(emailIntent);
+                    activity.startActivity(emailIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -114,12 +113,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                     boolean ads1 = AdConfig.isEnabled;
                     AdHelper2.incrementCounter();
                     ArrayList pendingBlurBitmaps1 = AppConfig.pendingBlurBitmaps;
-                    Activity activity1 = fragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activity1, "requireActivity()");
-                    Activity fragmentActivity1 = activity1;
+                    Activity launcherHost = fragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(launcherHost, "requireActivity()");
 
                     // Wrapped in try so a failure here is printed instead of escaping onClick.
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.d0(fragmentActivity1);
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.d0(launcherHost);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -128,25 +126,23 @@ public final class SettingsClickListener implements View.OnClickListener {
                 final int DEFAULT_INDEX2 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                Intent intent =
+                Intent wallpaperIntent =
                         new Intent(fragment.requireActivity(), AppWallpaperActivity.class)
                                 .putExtra(AdConstants.EXTRA_ENTRY_POINT, EntryPoint.FROM_SETTINGS);
 
                 ArrayList pendingBlurBitmaps2 = AppConfig.pendingBlurBitmaps;
-                AppSettingsFragment appSettingsFragment = fragment;
                 // The result returns to this fragment's onActivityResult with request code 3004.
-                appSettingsFragment.startActivityForResult(intent, 3004);
+                fragment.startActivityForResult(wallpaperIntent, 3004);
                 break;
 
             case 4:
                 final int DEFAULT_INDEX3 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                Intent intent1 = new Intent(fragment.requireActivity(), ListHiddenAppActivity.class);
+                Intent hiddenAppsIntent = new Intent(fragment.requireActivity(), ListHiddenAppActivity.class);
                 ArrayList pendingBlurBitmaps3 = AppConfig.pendingBlurBitmaps;
-                AppSettingsFragment appSettingsFragment1 = fragment;
                 // The result returns to this fragment's onActivityResult with request code 3003.
-                appSettingsFragment1.startActivityForResult(intent1, 3003);
+                fragment.startActivityForResult(hiddenAppsIntent, 3003);
                 break;
             case 5:
                 final int DEFAULT_INDEX4 = AppSettingsFragment.defaultCode;
@@ -187,15 +183,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 AdHelper2.incrementCounter();
 
                 ArrayList pendingBlurBitmaps4 = AppConfig.pendingBlurBitmaps;
-                Activity activity2 = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                Activity fragmentActivity2 = activity2;
+                Activity shareHost = fragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(shareHost, "requireActivity()");
 
                 try {
                     final Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
 
-                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, fragmentActivity2.getResources().getString(R.string.app_name));
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareHost.getResources().getString(R.string.app_name));
 
                     String shareBody =
                             "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.welrovan.iphonex.ios.lockscreen";
@@ -203,7 +198,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                     // createChooser always shows the picker, even when a default share target
                     // exists.
-                    fragmentActivity2.startActivity(Intent.createChooser(sharingIntent, "choose one"));
+                    shareHost.startActivity(Intent.createChooser(sharingIntent, "choose one"));
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -216,28 +211,26 @@ public final class SettingsClickListener implements View.OnClickListener {
                 AdHelper2.incrementCounter();
 
                 ArrayList pendingBlurBitmaps5 = AppConfig.pendingBlurBitmaps;
-                Activity activity3 = fragment.requireActivity();
-                Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
-                Activity fragmentActivity3 = activity3;
+                Activity rateHost = fragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(rateHost, "requireActivity()");
 
                 try {
                     // The http store link is tried first. If no activity accepts it, the market:
                     // scheme is tried instead.
-                    Uri uri5 =
+                    Uri storeUri =
                             Uri.parse(
                                     "http://play.google.com/store/apps/details?id=com.welrovan.iphonex.ios.lockscreen");
 
-                    Activity appSettingsFragment2 = fragmentActivity3;
-                    appSettingsFragment2.startActivity(
-                            new Intent(Intent.ACTION_VIEW, uri5));
+                    rateHost.startActivity(
+                            new Intent(Intent.ACTION_VIEW, storeUri));
 
                 } catch (Exception e) {
                     // This fallback sits outside any try, so an exception here leaves onClick.
-                    Uri uri5 =
+                    Uri storeUri =
                             Uri.parse(
                                     "market://details?id=com.welrovan.iphonex.ios.lockscreen");
-                    fragmentActivity3.startActivity(
-                            new Intent(Intent.ACTION_VIEW, uri5));
+                    rateHost.startActivity(
+                            new Intent(Intent.ACTION_VIEW, storeUri));
                 }
                 break;
             // Any action value outside 0–9 opens the policy page in a browser.
@@ -250,15 +243,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ArrayList pendingBlurBitmaps6 = AppConfig.pendingBlurBitmaps;
                 Context context = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
-                Context fragmentActivity4 = context;
 
                 try {
 
-                    Uri uri11 = Uri.parse("https://policy.example/launcher-ios-17.html");
+                    Uri policyUri = Uri.parse("https://policy.example/launcher-ios-17.html");
                     /* Start browser intent and navigate to it. */
-                    Intent intent7 = new Intent(Intent.ACTION_VIEW, uri11);
-                    Context appSettingsFragment3 = fragmentActivity4;
-                    appSettingsFragment3.startActivity(intent7);
+                    Intent policyIntent = new Intent(Intent.ACTION_VIEW, policyUri);
+                    context.startActivity(policyIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
