@@ -77,7 +77,7 @@ public final class AppSearchFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RelativeLayout rootLayout = (RelativeLayout) binding.layout;
+                    RelativeLayout rootLayout = binding.layout;
                     com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.f0(activity, rootLayout, true, true);
                     ArrayList appList = this.apps;
                     // apps is refilled, so a recreated view lists each app once.
@@ -90,9 +90,9 @@ public final class AppSearchFragment extends Fragment {
                     if (appList.size() > 1) {
                         Collections.sort(appList, comparator);
                     }
-                    EditText searchField = (EditText) binding.editText;
+                    EditText searchField = binding.editText;
                     searchField.addTextChangedListener(new SearchTextWatcher(this));
-                    ((TextView) binding.textView).setOnClickListener(new MainClickListener(this, 10));
+                    binding.textView.setOnClickListener(new MainClickListener(this, 10));
                     // Any failure while wiring the adapter, layout manager, index bar or header
                     // decoration is only printed. The view is still returned, possibly without an
                     // adapter.
@@ -100,22 +100,22 @@ public final class AppSearchFragment extends Fragment {
                         FragmentActivity hostActivity = this.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity()");
                         adapter = new SearchAdapter(hostActivity, appList, this);
-                        RecyclerView recycler = (IndexFastScrollRecyclerView) binding.recycler;
+                        RecyclerView recycler = binding.recycler;
                         getActivity();
                         recycler.setLayoutManager(new CarouselLinearLayoutManager());
-                        ((IndexFastScrollRecyclerView) binding.recycler).setAdapter(adapter);
-                        ((IndexFastScrollRecyclerView) this.binding.recycler).setIndexBarTransparentValue(0.1F);
-                        ((IndexFastScrollRecyclerView) this.binding.recycler).setIndexBarStrokeWidth(0);
-                        ((IndexFastScrollRecyclerView) this.binding.recycler).setIndexbarMargin(20.0F);
+                        binding.recycler.setAdapter(adapter);
+                        this.binding.recycler.setIndexBarTransparentValue(0.1F);
+                        this.binding.recycler.setIndexBarStrokeWidth(0);
+                        this.binding.recycler.setIndexbarMargin(20.0F);
 
-                        ((IndexFastScrollRecyclerView) this.binding.recycler).setIndexTextSize(12);
-                        ((IndexFastScrollRecyclerView) this.binding.recycler).setPreviewVisibility(false);
+                        this.binding.recycler.setIndexTextSize(12);
+                        this.binding.recycler.setPreviewVisibility(false);
                         // Header height is in pixels, taken from a dimension resource. The
                         // decoration uses it for every section header.
                         int headerHeight = this.getResources().getDimensionPixelSize(R.dimen._35sdp);
                         SectionHeaderHelper headerHelper = new SectionHeaderHelper(this);
                         this.itemDecoration = new SectionHeaderDecoration(headerHeight, headerHelper);
-                        ((IndexFastScrollRecyclerView) this.binding.recycler).addItemDecoration(itemDecoration);
+                        this.binding.recycler.addItemDecoration(itemDecoration);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -124,7 +124,7 @@ public final class AppSearchFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View root = (RelativeLayout) this.binding.root;
+                    View root = this.binding.root;
 
 
                     return root;
