@@ -119,7 +119,7 @@ public final class TileClickListener implements View.OnClickListener {
                             return;
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
-                            Toast.makeText(activity, "Device not supported", 1).show();
+                            Toast.makeText(activity, "Device not supported", Toast.LENGTH_LONG).show();
                             return;
                         }
                     }
@@ -252,7 +252,7 @@ public final class TileClickListener implements View.OnClickListener {
                                 activity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
                                 return;
                             } catch (Exception ignored) {
-                                Toast.makeText(activity, "Device not supported", 1).show();
+                                Toast.makeText(activity, "Device not supported", Toast.LENGTH_LONG).show();
                                 return;
                             }
                         }
