@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**
- * Click handler for AppsAdapter2 items. The type changes only which checks run first; both types
+ * Click handler for AppGridAdapter items. The type changes only which checks run first; both types
  * then run the same launch steps.
  */
 public final class AppItemClickListener implements View.OnClickListener {
     public final int type;
     public final AppInfoModel appInfo;
-    public final AppsAdapter2 adapter;
+    public final AppGridAdapter adapter;
 
-    public AppItemClickListener(AppInfoModel appInfo, AppsAdapter2 adapter, int type) {
+    public AppItemClickListener(AppInfoModel appInfo, AppGridAdapter adapter, int type) {
         super();
         this.type = type;
         this.appInfo = appInfo;
@@ -34,7 +34,7 @@ public final class AppItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = this.type;
         boolean iconUriEmpty;
-        AppsAdapter2 adapter = this.adapter;
+        AppGridAdapter adapter = this.adapter;
         AppInfoModel appInfo = this.appInfo;
         switch (i) {
             case 0:

@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**
- * Long-click handler for AppsAdapter2 items. Type 0 expects an AdaptiveAppViewHolder and any other
+ * Long-click handler for AppGridAdapter items. Type 0 expects an AdaptiveAppViewHolder and any other
  * type an AppViewHolder. A holder of the wrong class throws ClassCastException.
  */
 public final class AppItemLongClickListener implements View.OnLongClickListener {
     public final int type;
     public final AppInfoModel appInfo;
-    public final AppsAdapter2 adapter;
+    public final AppGridAdapter adapter;
     public final RecyclerView.ViewHolder viewHolder;
 
-    public AppItemLongClickListener(AppInfoModel appInfo, AppsAdapter2 adapter, RecyclerView.ViewHolder holder, int type) {
+    public AppItemLongClickListener(AppInfoModel appInfo, AppGridAdapter adapter, RecyclerView.ViewHolder holder, int type) {
         super();
         this.type = type;
         this.appInfo = appInfo;
@@ -33,7 +33,7 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View v) {
         int i = this.type;
-        AppsAdapter2 adapter = this.adapter;
+        AppGridAdapter adapter = this.adapter;
         AppInfoModel appInfo = this.appInfo;
         RecyclerView.ViewHolder viewHolder = this.viewHolder;
         switch (i) {

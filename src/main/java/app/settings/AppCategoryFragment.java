@@ -18,7 +18,7 @@ import com.welrovan.iphonex.ios.lockscreen.R;
 
 import java.util.ArrayList;
 
-import adapters.AppsAdapter2;
+import adapters.AppGridAdapter;
 import app.lockscreen.AppConfig;
 import app.lockscreen.ScreenType;
 import app.ui.hiddenapps.MainClickListener;
@@ -74,7 +74,7 @@ public final class AppCategoryFragment extends Fragment {
                 // and this check throws before the adapter is built.
                 Intrinsics.checkNotNull(arrayList);
                 ScreenType screenType = ScreenType.VIEW_APP_CATEGORY;
-                AppsAdapter2 appsAdapter = new AppsAdapter2(requireActivity, arrayList, screenType, i_2.f);
+                AppGridAdapter appsAdapter = new AppGridAdapter(requireActivity, arrayList, screenType, i_2.f);
                 ((RecyclerView) binding.rvCategoryAppList).setAdapter(appsAdapter);
                 ((RelativeLayout) binding.loutRoot).setOnClickListener(new MainClickListener(AppCategoryFragment.this, 8));
                 // The returned root is the same inflated RelativeLayout the binding was built

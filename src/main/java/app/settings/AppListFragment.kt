@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lockscreen.AppConfig
 import app.lockscreen.ScreenType
 import app.ui.hiddenapps.AppActionListener
-import adapters.AppsAdapter2
+import adapters.AppGridAdapter
 import binding.AppListBinding
 import com.welrovan.iphonex.ios.lockscreen.R
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel
@@ -38,7 +38,7 @@ class AppListFragment : Fragment() {
 
     private var mRemoveAppReceiver: AppEventReceiver? = null
 
-    private var adapter: AppsAdapter2 ?= null
+    private var adapter: AppGridAdapter ?= null
 
     var appList: ArrayList<AppInfoModel> = ArrayList()
 
@@ -233,7 +233,7 @@ class AppListFragment : Fragment() {
         (binding.rvAppList as RecyclerView).layoutManager = GridLayoutManager(activity, 4)
         // The adapter is given this appList object. removeApp and updateBadges change that list
         // and then call notifyDataSetChanged.
-        adapter = AppsAdapter2(
+        adapter = AppGridAdapter(
             requireActivity(),
             appList,
             ScreenType.MAIN_SCREEN,

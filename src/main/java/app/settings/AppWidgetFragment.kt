@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lockscreen.AppConfig
 import app.lockscreen.ScreenType
 import databinding.AppWidgetBinding
-import adapters.AppsAdapter2
+import adapters.AppGridAdapter
 import ads.AdConfig
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils
 import com.google.android.material.card.MaterialCardView
@@ -97,7 +97,7 @@ class AppWidgetFragment : Fragment() {
             binding.rvDefaultAppsWidgetList.visibility = View.VISIBLE
             binding.rvDefaultAppsWidgetList.setLayoutManager(GridLayoutManager(activity, spanCount))
             val requireActivity = requireActivity()
-            binding.rvDefaultAppsWidgetList.adapter = AppsAdapter2(
+            binding.rvDefaultAppsWidgetList.adapter = AppGridAdapter(
                 requireActivity,
                 arrayList,
                 ScreenType.WIDGET_SCREEN,
@@ -115,7 +115,7 @@ class AppWidgetFragment : Fragment() {
             val appsResponseArray = AppConfig.featuredApps
             binding.rvFeaturedList.setLayoutManager(GridLayoutManager(activity, 2))
             val requireActivity2 = requireActivity()
-            binding.rvFeaturedList.adapter = AppsAdapter2(
+            binding.rvFeaturedList.adapter = AppGridAdapter(
                 requireActivity2,
                 appsResponseArray,
                 ScreenType.WIDGET_SCREEN,
@@ -130,7 +130,7 @@ class AppWidgetFragment : Fragment() {
             }
             binding.rvFeaturedList.setLayoutManager(GridLayoutManager(activity, 2))
             val requireActivity3 = requireActivity()
-            binding.rvFeaturedList.adapter = AppsAdapter2(
+            binding.rvFeaturedList.adapter = AppGridAdapter(
                 requireActivity3,
                 arrayList2,
                 ScreenType.WIDGET_SCREEN,

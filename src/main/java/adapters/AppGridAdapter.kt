@@ -36,7 +36,7 @@ import compat.AdPreferences
  * Binds AppInfoModel entries as either adaptive-icon or regular rows. actionListener receives an
  * action id and the entry: 1 for uninstall and 2 for hide.
  */
-class AppsAdapter2(
+class AppGridAdapter(
     @JvmField val activity: FragmentActivity,
     private val arrAppsList: ArrayList<AppInfoModel>,
     private val screenType: ScreenType,
@@ -48,7 +48,7 @@ class AppsAdapter2(
         private const val VIEW_TYPE_ADAPTIVE = 1
 
         @JvmStatic
-        fun updateHiddenState(adapter: AppsAdapter2, appInfo: AppInfoModel?, isHidden: Boolean) {
+        fun updateHiddenState(adapter: AppGridAdapter, appInfo: AppInfoModel?, isHidden: Boolean) {
             if (appInfo != null) {
                 appInfo.hidden = isHidden
                 if (isHidden) {
@@ -149,7 +149,7 @@ class AppsAdapter2(
                                 visibility = View.GONE
                             }
                             holderAdaptive.iconView.setOnLongClickListener(
-                                AppItemLongClickListener(appsModel, this@AppsAdapter2, holder, 0)
+                                AppItemLongClickListener(appsModel, this@AppGridAdapter, holder, 0)
                             )
                         } else {
                             visibility = View.GONE
@@ -277,7 +277,7 @@ class AppsAdapter2(
                                 visibility = View.GONE
                             }
                             holderRegular.itemLayout.setOnLongClickListener(
-                                AppItemLongClickListener(appsModel, this@AppsAdapter2, holder, 1)
+                                AppItemLongClickListener(appsModel, this@AppGridAdapter, holder, 1)
                             )
                         } else {
                             visibility = View.GONE
@@ -465,7 +465,7 @@ class AppsAdapter2(
      * Id 1 is forwarded to actionListener, and 2 and 3 set or clear the hidden flag. Other ids are
      * ignored.
      */
-    private class MenuActionListener(private val adapter: AppsAdapter2, private val appInfo: AppInfoModel) :
+    private class MenuActionListener(private val adapter: AppGridAdapter, private val appInfo: AppInfoModel) :
         OnActionItemClickListener {
         override fun onActionItemClicked(source: AppPopupMenu, actionId: Int) {
             when (actionId) {
