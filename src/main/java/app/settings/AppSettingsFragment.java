@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import ads.AdConfig;
 import ads.AdHelper2;
-import adapters.AppsAdapter;
+import adapters.MoreAppsAdapter;
 import app.lockscreen.AdConstants;
 import app.lockscreen.AppConfig;
 import databinding.SettingsBinding;
@@ -243,7 +243,7 @@ public final class AppSettingsFragment extends Fragment implements
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
                 this.binding.rvMoreAppsAdsList.setLayoutManager(layoutManager);
                 FragmentActivity adapterActivity = this.requireActivity();
-                AppsAdapter adapter = new AppsAdapter(adapterActivity, appsList);
+                MoreAppsAdapter adapter = new MoreAppsAdapter(adapterActivity, appsList);
                 this.binding.rvMoreAppsAdsList.setAdapter(adapter);
             } else {
                 this.binding.loutMoreApps.setVisibility(View.GONE);

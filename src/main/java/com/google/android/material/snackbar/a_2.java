@@ -8,7 +8,7 @@ import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
 import adapters.AppLibraryAdapter;
-import adapters.AppsAdapter;
+import adapters.MoreAppsAdapter;
 import adapters.HiddenAppsAdapter;
 import adapters.AppListAdapter;
 import adapters.SearchAdapter;
@@ -22,7 +22,7 @@ import listeners.NotificationCallback;
 /**
  * The app's row-tap listener; the kind says which list the row is in and so how first and second
  * are cast: 2 a search result (app, SearchAdapter), 3 a hidden app (app, HiddenAppsAdapter),
- * 7 a More apps row (AppsAdapter, app), 5 an App Library tile's icon and 6 its small
+ * 7 a More apps row (MoreAppsAdapter, app), 5 an App Library tile's icon and 6 its small
  * grid (AppLibraryAdapter, app), 4 a dock app (app, SystemAppsAdapter), 8 a notification
  * (AppListAdapter, NotificationInfoModel).
  */
@@ -62,7 +62,7 @@ public final class a_2 implements View.OnClickListener {
             case 7:
                 // A More apps row offers an app from the server: its store page.
                 AdHelper2.incrementCounter();
-                AppUtils.V(((AppsAdapter) first).activity, ((AppInfoModel) second).packageName);
+                AppUtils.V(((MoreAppsAdapter) first).activity, ((AppInfoModel) second).packageName);
                 return;
             case 8:
                 ((NotificationCallback) ((AppListAdapter) first).listener).open((NotificationInfoModel) second);

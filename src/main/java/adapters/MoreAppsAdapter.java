@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows one row per AppInfoModel, each bound to a MoreAppsViewHolder.
  */
-public final class AppsAdapter extends RecyclerView.Adapter {
+public final class MoreAppsAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final List apps;
 
-    public AppsAdapter(FragmentActivity activity, ArrayList arrAdsAppsList) {
+    public MoreAppsAdapter(FragmentActivity activity, ArrayList arrAdsAppsList) {
         // The list must be non-null. The activity is not checked, but Glide and the inflater both
         // need it.
         Intrinsics.checkNotNullParameter(arrAdsAppsList, "arrAdsAppsList");
