@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Serves three lists, fixed by the constructor. Mode 0 is apps available to hide
  * (AddHiddenAppRef), 1 is hidden apps to restore (AddHiddenAppHolder), and 2 is notifications
- * (NotificationCallback). The viewType field is this mode; the view type RecyclerView passes in is
+ * (NotificationCallback). The mode field holds it; the view type RecyclerView passes in is
  * ignored.
  */
 public final class AppListAdapter extends RecyclerView.Adapter {
@@ -33,10 +33,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final List items;
     public final Object listener;
-    public final int viewType;
+    public final int mode;
 
     public AppListAdapter(Activity activity, ArrayList arrList, AddHiddenAppHolder addHiddenAppHolder) {
-        viewType = 1;
+        mode = 1;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(arrList, "arrList");
         this.activity = activity;
@@ -45,7 +45,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     public AppListAdapter(Activity activity, ArrayList arrList, AddHiddenAppRef addHiddenAppRef) {
-        viewType = 0;
+        mode = 0;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(arrList, "arrList");
         this.activity = activity;
@@ -57,7 +57,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
      * Unlike the other two constructors, this one does not null-check the activity.
      */
     public AppListAdapter(FragmentActivity activity, ArrayList arrAppNotificationDetailsList, NotificationCallback notificationCallback) {
-        viewType = 2;
+        mode = 2;
         Intrinsics.checkNotNullParameter(arrAppNotificationDetailsList, "arrAppNotificationDetailsList");
         this.activity = activity;
         this.items = arrAppNotificationDetailsList;
@@ -66,9 +66,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        int type = viewType;
+        int mode = this.mode;
         List items = this.items;
-        switch (type) {
+        switch (mode) {
             case 0:
                 return items.size();
             case 1:
@@ -81,9 +81,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        int type = viewType;
+        int mode = this.mode;
         Activity activity = this.activity;
-        switch (type) {
+        switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.list_item_hidden_apps_add, viewGroup, false);
@@ -104,10 +104,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        int type = viewType;
+        int mode = this.mode;
         Activity activity = this.activity;
         List items = this.items;
-        switch (type) {
+        switch (mode) {
             case 0:
                 AddAppViewHolder myViewHolder = (AddAppViewHolder) holder;
                 Intrinsics.checkNotNullParameter(myViewHolder, "myViewHolder");

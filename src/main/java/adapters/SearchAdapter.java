@@ -28,12 +28,12 @@ import kotlin.text.StringsKt;
 import dimens.DimensionUtils;
 
 /**
- * displayItems keeps the full list and items holds what is shown. Sections for fast scrolling are
+ * allItems keeps the full list and items holds what is shown. Sections for fast scrolling are
  * derived from items.
  */
 public final class SearchAdapter extends RecyclerView.Adapter implements SectionIndexer {
     public final Activity activity;
-    public ArrayList displayItems;
+    public ArrayList allItems;
     public final AppSearchFragment fragment;
     public ArrayList items;
     public ArrayList sectionPositions;
@@ -47,8 +47,8 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
         this.fragment = appSearchFragment;
         // Replaced at once, so both fields start as the same list object. In-place edits to one
         // show in the other until SearchTask assigns items a new list.
-        this.displayItems = new ArrayList();
-        this.displayItems = arrSearchList;
+        this.allItems = new ArrayList();
+        this.allItems = arrSearchList;
     }
 
     public final void setFastScrollVisible(boolean visible) {
@@ -133,7 +133,7 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SearchViewHolder searchViewHolder = (SearchViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(searchViewHolder, "holder");
-        // The position must be within items, the filtered list, not displayItems.
+        // The position must be within items, the filtered list, not allItems.
         Object obj = this.items.get(i);
         Intrinsics.checkNotNullExpressionValue(obj, "arrSearchList[position]");
         AppInfoModel appInfoModel = (AppInfoModel) obj;

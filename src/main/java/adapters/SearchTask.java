@@ -32,15 +32,15 @@ public final class SearchTask extends TimerTask {
         SearchAdapter searchAdapter = this.adapter;
         final ArrayList result;
         if (queryEmpty) {
-            ArrayList allItems = searchAdapter.displayItems;
+            ArrayList allItems = searchAdapter.allItems;
             Intrinsics.checkNotNullParameter(allItems, "<set-?>");
             // An empty query restores the full list rather than filtering.
             result = allItems;
         } else {
             ArrayList matches = new ArrayList();
             // This filters the full list, so a shorter query brings back rows a longer one dropped.
-            ArrayList currentItems = searchAdapter.displayItems;
-            Iterator it = currentItems.iterator();
+            ArrayList allItems = searchAdapter.allItems;
+            Iterator it = allItems.iterator();
             while (it.hasNext()) {
                 AppInfoModel appInfoModel = (AppInfoModel) it.next();
                 String label = appInfoModel.label;
