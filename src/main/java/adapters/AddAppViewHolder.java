@@ -21,19 +21,19 @@ public final class AddAppViewHolder extends RecyclerView.ViewHolder {
 
     public AddAppViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.rLoutMain);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.rLoutMain)");
-        this.mainLayout = (RelativeLayout) findViewById;
-        View findViewById2 = view.findViewById(R.id.txtItem);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.txtItem)");
-        this.title = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.imgAppIcon);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.imgAppIcon)");
-        this.icon = (ImageView) findViewById3;
+        View rLoutMain = view.findViewById(R.id.rLoutMain);
+        Intrinsics.checkNotNullExpressionValue(rLoutMain, "view.findViewById(R.id.rLoutMain)");
+        this.mainLayout = (RelativeLayout) rLoutMain;
+        View txtItem = view.findViewById(R.id.txtItem);
+        Intrinsics.checkNotNullExpressionValue(txtItem, "view.findViewById(R.id.txtItem)");
+        this.title = (TextView) txtItem;
+        View imgAppIcon = view.findViewById(R.id.imgAppIcon);
+        Intrinsics.checkNotNullExpressionValue(imgAppIcon, "view.findViewById(R.id.imgAppIcon)");
+        this.icon = (ImageView) imgAppIcon;
         // The lookup still fails at construction if the layout lacks mIconAdd, even though this
         // view is not kept.
-        View findViewById4 = view.findViewById(R.id.mIconAdd);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.mIconAdd)");
-        ImageView icAdd = (ImageView) findViewById4;
+        View mIconAdd = view.findViewById(R.id.mIconAdd);
+        Intrinsics.checkNotNullExpressionValue(mIconAdd, "view.findViewById(R.id.mIconAdd)");
+        ImageView icAdd = (ImageView) mIconAdd;
     }
 }

@@ -23,14 +23,14 @@ public final class AppIconViewHolder extends RecyclerView.ViewHolder {
     public AppIconViewHolder(View view) {
         super(view);
         // The layout must contain all three ids, or building the holder throws.
-        View viewById = view.findViewById(R.id.loutMain);
-        Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.loutMain)");
-        this.mainLayout = (LinearLayout) viewById;
-        View viewById2 = view.findViewById(R.id.imgAppIcon);
-        Intrinsics.checkNotNullExpressionValue(viewById2, "itemView.findViewById(R.id.imgAppIcon)");
-        this.appIcon = (ImageView) viewById2;
-        View viewById3 = view.findViewById(R.id.txtAdsAttribute);
-        Intrinsics.checkNotNullExpressionValue(viewById3, "itemView.findViewById(R.id.txtAdsAttribute)");
-        this.adsAttribute = (TextView) viewById3;
+        View loutMain = view.findViewById(R.id.loutMain);
+        Intrinsics.checkNotNullExpressionValue(loutMain, "itemView.findViewById(R.id.loutMain)");
+        this.mainLayout = (LinearLayout) loutMain;
+        View imgAppIcon = view.findViewById(R.id.imgAppIcon);
+        Intrinsics.checkNotNullExpressionValue(imgAppIcon, "itemView.findViewById(R.id.imgAppIcon)");
+        this.appIcon = (ImageView) imgAppIcon;
+        View txtAdsAttribute = view.findViewById(R.id.txtAdsAttribute);
+        Intrinsics.checkNotNullExpressionValue(txtAdsAttribute, "itemView.findViewById(R.id.txtAdsAttribute)");
+        this.adsAttribute = (TextView) txtAdsAttribute;
     }
 }

@@ -21,13 +21,13 @@ public final class AppItemViewHolder extends RecyclerView.ViewHolder {
     public final LinearLayout mainLayout;
     public SquircleImageView squircleIcon;
     public IconIOSView icon;
-    public final TextView appName;
+    public final TextView nameView;
 
     public AppItemViewHolder(SystemAppsAdapter systemAppsAdapter, View itemView) {
         super(itemView);
-        View findViewById = itemView.findViewById(R.id.loutMain);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.loutMain)");
-        this.mainLayout = (LinearLayout) findViewById;
+        View loutMain = itemView.findViewById(R.id.loutMain);
+        Intrinsics.checkNotNullExpressionValue(loutMain, "itemView.findViewById(R.id.loutMain)");
+        this.mainLayout = (LinearLayout) loutMain;
         // These two lookups are not null-checked, so a missing id leaves the field null instead of
         // throwing.
         if (systemAppsAdapter.isAndroidMOrLater) {
@@ -35,12 +35,12 @@ public final class AppItemViewHolder extends RecyclerView.ViewHolder {
         } else {
             this.icon = (IconIOSView) itemView.findViewById(R.id.imgAppIcon21);
         }
-        View findViewById2 = itemView.findViewById(R.id.txtAppName);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txtAppName)");
-        this.appName = (TextView) findViewById2;
+        View txtAppName = itemView.findViewById(R.id.txtAppName);
+        Intrinsics.checkNotNullExpressionValue(txtAppName, "itemView.findViewById(R.id.txtAppName)");
+        this.nameView = (TextView) txtAppName;
         // txtNotyCount must exist or construction throws, though the view is not kept.
-        View findViewById3 = itemView.findViewById(R.id.txtNotyCount);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtNotyCount)");
-        TextView notyCountView = (TextView) findViewById3;
+        View txtNotyCount = itemView.findViewById(R.id.txtNotyCount);
+        Intrinsics.checkNotNullExpressionValue(txtNotyCount, "itemView.findViewById(R.id.txtNotyCount)");
+        TextView notyCountView = (TextView) txtNotyCount;
     }
 }

@@ -25,17 +25,17 @@ public final class AppLibraryItemViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Every lookup is checked, so a layout missing any of these ids fails when the holder is
         // built, not on first bind.
-        View viewById = view.findViewById(R.id.loutMain);
-        Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.loutMain)");
-        this.mainLayout = (LinearLayout) viewById;
-        View viewById2 = view.findViewById(R.id.imgAppIcon);
-        Intrinsics.checkNotNullExpressionValue(viewById2, "itemView.findViewById(R.id.imgAppIcon)");
-        this.appIcon = (ImageView) viewById2;
-        View viewById3 = view.findViewById(R.id.txtAdsAttribute);
-        Intrinsics.checkNotNullExpressionValue(viewById3, "itemView.findViewById(R.id.txtAdsAttribute)");
-        this.adsAttribute = (TextView) viewById3;
-        View viewById4 = view.findViewById(R.id.rvRawAppLibrary);
-        Intrinsics.checkNotNullExpressionValue(viewById4, "itemView.findViewById(R.id.rvRawAppLibrary)");
-        this.appLibraryRecycler = (RecyclerView) viewById4;
+        View loutMain = view.findViewById(R.id.loutMain);
+        Intrinsics.checkNotNullExpressionValue(loutMain, "itemView.findViewById(R.id.loutMain)");
+        this.mainLayout = (LinearLayout) loutMain;
+        View imgAppIcon = view.findViewById(R.id.imgAppIcon);
+        Intrinsics.checkNotNullExpressionValue(imgAppIcon, "itemView.findViewById(R.id.imgAppIcon)");
+        this.appIcon = (ImageView) imgAppIcon;
+        View txtAdsAttribute = view.findViewById(R.id.txtAdsAttribute);
+        Intrinsics.checkNotNullExpressionValue(txtAdsAttribute, "itemView.findViewById(R.id.txtAdsAttribute)");
+        this.adsAttribute = (TextView) txtAdsAttribute;
+        View rvRawAppLibrary = view.findViewById(R.id.rvRawAppLibrary);
+        Intrinsics.checkNotNullExpressionValue(rvRawAppLibrary, "itemView.findViewById(R.id.rvRawAppLibrary)");
+        this.appLibraryRecycler = (RecyclerView) rvRawAppLibrary;
     }
 }

@@ -22,14 +22,14 @@ public final class HiddenAppViewHolder extends RecyclerView.ViewHolder {
 
     public HiddenAppViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.loutMain);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.loutMain)");
-        this.mainLayout = (LinearLayout) findViewById;
-        View findViewById2 = view.findViewById(R.id.imgAppIcon);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgAppIcon)");
-        this.icon = (IconIOSView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.txtAppName);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtAppName)");
-        this.name = (TextView) findViewById3;
+        View loutMain = view.findViewById(R.id.loutMain);
+        Intrinsics.checkNotNullExpressionValue(loutMain, "itemView.findViewById(R.id.loutMain)");
+        this.mainLayout = (LinearLayout) loutMain;
+        View imgAppIcon = view.findViewById(R.id.imgAppIcon);
+        Intrinsics.checkNotNullExpressionValue(imgAppIcon, "itemView.findViewById(R.id.imgAppIcon)");
+        this.icon = (IconIOSView) imgAppIcon;
+        View txtAppName = view.findViewById(R.id.txtAppName);
+        Intrinsics.checkNotNullExpressionValue(txtAppName, "itemView.findViewById(R.id.txtAppName)");
+        this.name = (TextView) txtAppName;
     }
 }

@@ -22,18 +22,18 @@ public final class RemoveAppViewHolder extends RecyclerView.ViewHolder {
 
     public RemoveAppViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.rLoutMain);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.rLoutMain)");
-        this.mainLayout = (RelativeLayout) findViewById;
-        View findViewById2 = view.findViewById(R.id.imgAppIcon);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.imgAppIcon)");
-        this.icon = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.txtItem);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.txtItem)");
-        this.title = (TextView) findViewById3;
+        View rLoutMain = view.findViewById(R.id.rLoutMain);
+        Intrinsics.checkNotNullExpressionValue(rLoutMain, "view.findViewById(R.id.rLoutMain)");
+        this.mainLayout = (RelativeLayout) rLoutMain;
+        View imgAppIcon = view.findViewById(R.id.imgAppIcon);
+        Intrinsics.checkNotNullExpressionValue(imgAppIcon, "view.findViewById(R.id.imgAppIcon)");
+        this.icon = (ImageView) imgAppIcon;
+        View txtItem = view.findViewById(R.id.txtItem);
+        Intrinsics.checkNotNullExpressionValue(txtItem, "view.findViewById(R.id.txtItem)");
+        this.title = (TextView) txtItem;
         // Construction throws if the layout lacks mIconRemove, even though this view is not kept.
-        View findViewById4 = view.findViewById(R.id.mIconRemove);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.mIconRemove)");
-        ImageView removeIcon = (ImageView) findViewById4;
+        View mIconRemove = view.findViewById(R.id.mIconRemove);
+        Intrinsics.checkNotNullExpressionValue(mIconRemove, "view.findViewById(R.id.mIconRemove)");
+        ImageView removeIcon = (ImageView) mIconRemove;
     }
 }

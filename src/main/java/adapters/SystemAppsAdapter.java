@@ -53,9 +53,9 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // A null entry in the list throws at checkNotNull instead of binding an empty row.
-        Object obj = this.appList.get(position);
-        Intrinsics.checkNotNull(obj);
-        AppInfoModel item = (AppInfoModel) obj;
+        Object entry = this.appList.get(position);
+        Intrinsics.checkNotNull(entry);
+        AppInfoModel item = (AppInfoModel) entry;
         // Must match the branch in onCreateViewHolder. The M layout fills squircleIcon and the
         // other layout fills icon, so the field not used by this branch may be null and is checked
         // before use.
@@ -84,9 +84,9 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
             }
         }
         String appName = item.label;
-        ((AppItemViewHolder) holder).appName.setText(appName);
-        com.google.android.material.snackbar.a_2 a_2Var = new com.google.android.material.snackbar.a_2(4, item, this);
-        ((AppItemViewHolder) holder).mainLayout.setOnClickListener(a_2Var);
+        ((AppItemViewHolder) holder).nameView.setText(appName);
+        com.google.android.material.snackbar.a_2 clickListener = new com.google.android.material.snackbar.a_2(4, item, this);
+        ((AppItemViewHolder) holder).mainLayout.setOnClickListener(clickListener);
     }
 
     @Override
