@@ -32,11 +32,11 @@ public final class AppItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = this.type;
+        int type = this.type;
         boolean iconUriEmpty;
         AppGridAdapter adapter = this.adapter;
         AppInfoModel appInfo = this.appInfo;
-        switch (i) {
+        switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(appInfo, "$arrItem");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
@@ -85,8 +85,8 @@ public final class AppItemClickListener implements View.OnClickListener {
                     activity.startActivity(launchIntent);
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -32,11 +32,11 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
 
     @Override
     public final boolean onLongClick(View v) {
-        int i = this.type;
+        int type = this.type;
         AppGridAdapter adapter = this.adapter;
         AppInfoModel appInfo = this.appInfo;
         RecyclerView.ViewHolder viewHolder = this.viewHolder;
-        switch (i) {
+        switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(appInfo, "$arrItem");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");

@@ -58,35 +58,35 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int i = this.type;
+        int type = this.type;
         Activity activity = this.activity;
-        List list = this.apps;
-        switch (i) {
+        List apps = this.apps;
+        switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 // A null entry throws here.
-                Object asd = list.get(position);
-                Intrinsics.checkNotNull(asd);
-                AppInfoModel item = (AppInfoModel) asd;
+                Object tileEntry = apps.get(position);
+                Intrinsics.checkNotNull(tileEntry);
+                AppInfoModel item = (AppInfoModel) tileEntry;
                 // From the fourth item on, a nested grid shows up to four of the remaining apps
-                if (position > 2 && list.size() != 4) {
+                if (position > 2 && apps.size() != 4) {
                     ((AppLibraryItemViewHolder) holder).appIcon.setVisibility(View.GONE);
                     ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setVisibility(View.VISIBLE);
                     ((AppLibraryItemViewHolder) holder).adsAttribute.setVisibility(View.GONE);
                     ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
                     Activity activity2 = this.activity;
-                    ArrayList arrList = new ArrayList();
+                    ArrayList gridApps = new ArrayList();
                     // The end index is min(size, 7), so the nested grid gets at most four apps
                     // starting at index 3. For example, 10 apps give items 3 to 6 and 5 apps give
                     // items 3 and 4. With exactly 4 apps the fourth is a plain icon instead.
-                    int max = list.size() <= 7 ? list.size() : 7;
-                    for (int i2 = 3; i2 < max; i2++) {
-                        Object obj = list.get(i2);
-                        Intrinsics.checkNotNull(obj);
-                        arrList.add(obj);
+                    int max = apps.size() <= 7 ? apps.size() : 7;
+                    for (int index = 3; index < max; index++) {
+                        Object app = apps.get(index);
+                        Intrinsics.checkNotNull(app);
+                        gridApps.add(app);
                     }
                     // Type 1 makes the nested adapter use AppIconViewHolder and the four-item cap.
-                    AppLibraryAdapter appLibraryAdapter = new AppLibraryAdapter(activity2, arrList, this.categoryPosition, this.clickListener, 1);
+                    AppLibraryAdapter appLibraryAdapter = new AppLibraryAdapter(activity2, gridApps, this.categoryPosition, this.clickListener, 1);
                     ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setAdapter(appLibraryAdapter);
                 } else {
                     ((AppLibraryItemViewHolder) holder).appIcon.setVisibility(View.VISIBLE);
@@ -102,15 +102,15 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                     } else {
                         ((AppLibraryItemViewHolder) holder).adsAttribute.setVisibility(View.GONE);
                     }
-                    com.google.android.material.snackbar.a_2 a_2Var = new com.google.android.material.snackbar.a_2(5, this, item);
-                    ((AppLibraryItemViewHolder) holder).mainLayout.setOnClickListener(a_2Var);
+                    com.google.android.material.snackbar.a_2 tileClickListener = new com.google.android.material.snackbar.a_2(5, this, item);
+                    ((AppLibraryItemViewHolder) holder).mainLayout.setOnClickListener(tileClickListener);
                 }
                 break;
             default:
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                Object asd2 = list.get(position);
-                Intrinsics.checkNotNull(asd2);
-                AppInfoModel item2 = (AppInfoModel) asd2;
+                Object iconEntry = apps.get(position);
+                Intrinsics.checkNotNull(iconEntry);
+                AppInfoModel item2 = (AppInfoModel) iconEntry;
                 ArrayList arrList3 = AppConfig.pendingBlurBitmaps;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, item2, ((AppIconViewHolder) holder).appIcon);
                 boolean iconUriEmpty2 = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(item2.iconUri);
@@ -119,8 +119,8 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                 } else {
                     ((AppIconViewHolder) holder).adsAttribute.setVisibility(View.GONE);
                 }
-                com.google.android.material.snackbar.a_2 a_2Var2 = new com.google.android.material.snackbar.a_2(6, this, item2);
-                ((AppIconViewHolder) holder).mainLayout.setOnClickListener(a_2Var2);
+                com.google.android.material.snackbar.a_2 iconClickListener = new com.google.android.material.snackbar.a_2(6, this, item2);
+                ((AppIconViewHolder) holder).mainLayout.setOnClickListener(iconClickListener);
                 break;
         }
     }

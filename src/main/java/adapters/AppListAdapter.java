@@ -86,93 +86,93 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-                View inflate = LayoutInflater.from(activity).inflate(R.layout.list_item_hidden_apps_add, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(inflate, "from(activity)\n         \u2026ps_add, viewGroup, false)");
-                return new AddAppViewHolder(inflate);
+                View addRow = LayoutInflater.from(activity).inflate(R.layout.list_item_hidden_apps_add, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(addRow, "from(activity)\n         \u2026ps_add, viewGroup, false)");
+                return new AddAppViewHolder(addRow);
             case 1:
                 Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-                View inflate2 = LayoutInflater.from(activity).inflate(R.layout.list_item_hidden_apps_remove, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(inflate2, "from(activity).inflate(R\u2026remove, viewGroup, false)");
-                return new RemoveAppViewHolder(inflate2);
+                View removeRow = LayoutInflater.from(activity).inflate(R.layout.list_item_hidden_apps_remove, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(removeRow, "from(activity).inflate(R\u2026remove, viewGroup, false)");
+                return new RemoveAppViewHolder(removeRow);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate3 = LayoutInflater.from(activity).inflate(R.layout.list_item_app_notification_layout, viewGroup, false);
-                Intrinsics.checkNotNullExpressionValue(inflate3, "from(activity).inflate(R\u2026on_layout, parent, false)");
-                return new NotificationViewHolder(inflate3);
+                View notificationRow = LayoutInflater.from(activity).inflate(R.layout.list_item_app_notification_layout, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(notificationRow, "from(activity).inflate(R\u2026on_layout, parent, false)");
+                return new NotificationViewHolder(notificationRow);
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int mode = this.mode;
         Activity activity = this.activity;
         List items = this.items;
         switch (mode) {
             case 0:
-                AddAppViewHolder myViewHolder = (AddAppViewHolder) holder;
-                Intrinsics.checkNotNullParameter(myViewHolder, "myViewHolder");
+                AddAppViewHolder addHolder = (AddAppViewHolder) holder;
+                Intrinsics.checkNotNullParameter(addHolder, "myViewHolder");
                 // Mode 0 has no null check on the entry; in mode 1 a null entry throws before
                 // binding.
-                AppInfoModel appInfoModel = (AppInfoModel) items.get(i);
+                AppInfoModel appInfoModel = (AppInfoModel) items.get(position);
                 String label = appInfoModel.label;
-                TextView textView = myViewHolder.title;
+                TextView textView = addHolder.title;
                 textView.setText(label);
                 ArrayList iconislist = AppConfig.pendingBlurBitmaps;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel, myViewHolder.icon);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel, addHolder.icon);
                 // The listener captures the position at bind time along with the app.
-                ItemClickListener itemClickListener = new ItemClickListener(appInfoModel, this, i);
-                myViewHolder.mainLayout.setOnClickListener(itemClickListener);
+                ItemClickListener itemClickListener = new ItemClickListener(appInfoModel, this, position);
+                addHolder.mainLayout.setOnClickListener(itemClickListener);
                 return;
             case 1:
-                RemoveAppViewHolder holder2 = (RemoveAppViewHolder) holder;
-                Intrinsics.checkNotNullParameter(holder2, "holder");
-                AppInfoModel appInfoModel2 = (AppInfoModel) items.get(i);
+                RemoveAppViewHolder removeHolder = (RemoveAppViewHolder) holder;
+                Intrinsics.checkNotNullParameter(removeHolder, "holder");
+                AppInfoModel appInfoModel2 = (AppInfoModel) items.get(position);
                 Intrinsics.checkNotNull(appInfoModel2);
                 String label2 = appInfoModel2.label;
-                TextView textView2 = holder2.title;
+                TextView textView2 = removeHolder.title;
                 textView2.setText(label2);
                 ArrayList iconislist2 = AppConfig.pendingBlurBitmaps;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel2, holder2.icon);
-                ItemClickListener itemClickListener2 = new ItemClickListener(this, i, appInfoModel2);
-                holder2.mainLayout.setOnClickListener(itemClickListener2);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel2, removeHolder.icon);
+                ItemClickListener itemClickListener2 = new ItemClickListener(this, position, appInfoModel2);
+                removeHolder.mainLayout.setOnClickListener(itemClickListener2);
                 return;
             default:
-                NotificationViewHolder holder3 = (NotificationViewHolder) holder;
-                Intrinsics.checkNotNullParameter(holder3, "holder");
-                Object obj = ((ArrayList) items).get(i);
-                Intrinsics.checkNotNullExpressionValue(obj, "arrAppNotificationDetailsList[position]");
-                NotificationInfoModel subObj = (NotificationInfoModel) obj;
+                NotificationViewHolder notificationHolder = (NotificationViewHolder) holder;
+                Intrinsics.checkNotNullParameter(notificationHolder, "holder");
+                Object entry = ((ArrayList) items).get(position);
+                Intrinsics.checkNotNullExpressionValue(entry, "arrAppNotificationDetailsList[position]");
+                NotificationInfoModel notification = (NotificationInfoModel) entry;
                 ArrayList iconislist3 = AppConfig.pendingBlurBitmaps;
-                AppInfoModel appInfoModel3 = subObj.appInfoModel;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel3, holder3.iconView);
+                AppInfoModel appInfoModel3 = notification.appInfoModel;
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel3, notificationHolder.iconView);
                 // A notification without an app model shows an empty name instead of failing.
-                String str = null;
+                String appLabel = null;
                 if (appInfoModel3 != null) {
-                    str = appInfoModel3.label;
+                    appLabel = appInfoModel3.label;
                 }
-                holder3.nameView.setText(str);
-                String str2 = subObj.notificationTitle;
-                TextView textView3 = holder3.titleView;
-                textView3.setText(str2);
-                String str3 = subObj.notificationPostTime;
-                holder3.timeView.setText(str3);
-                TextView textView4 = holder3.subTitleView;
-                View view = holder3.moreNotificationLayout;
+                notificationHolder.nameView.setText(appLabel);
+                String title = notification.notificationTitle;
+                TextView titleView = notificationHolder.titleView;
+                titleView.setText(title);
+                String postTime = notification.notificationPostTime;
+                notificationHolder.timeView.setText(postTime);
+                TextView subTitleView = notificationHolder.subTitleView;
+                View moreNotificationLayout = notificationHolder.moreNotificationLayout;
                 // Grouped entries: a count of 3 replaces the title with "2 more notifications",
                 // hides the subtitle and shows the extra layout. A count of 1 or less shows the
                 // subtitle.
-                if (subObj.count > 1) {
-                    textView3.setText(subObj.count - 1 + " more notifications");
-                    textView4.setVisibility(8);
-                    view.setVisibility(0);
+                if (notification.count > 1) {
+                    titleView.setText(notification.count - 1 + " more notifications");
+                    subTitleView.setVisibility(8);
+                    moreNotificationLayout.setVisibility(0);
                 } else {
-                    textView4.setText(subObj.notificationSubTitle);
-                    textView4.setVisibility(0);
-                    view.setVisibility(8);
+                    subTitleView.setText(notification.notificationSubTitle);
+                    subTitleView.setVisibility(0);
+                    moreNotificationLayout.setVisibility(8);
                 }
                 // Row taps go to a listener built from this adapter and the notification entry.
-                com.google.android.material.snackbar.a_2 clickListener = new com.google.android.material.snackbar.a_2(8, this, subObj);
-                holder3.mainLayout.setOnClickListener(clickListener);
+                com.google.android.material.snackbar.a_2 clickListener = new com.google.android.material.snackbar.a_2(8, this, notification);
+                notificationHolder.mainLayout.setOnClickListener(clickListener);
                 return;
         }
     }

@@ -28,36 +28,36 @@ public final class AppOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = this.appIndex;
-        List forListOfAppList = this.appList;
-        CategoryAppsAdapter categoryAppsAdapter = this.adapter;
+        int appIndex = this.appIndex;
+        List appList = this.appList;
+        CategoryAppsAdapter adapter = this.adapter;
         // Indexes 0 to 2 read that entry. Any other value reads index 3. The list must hold more
         // entries than the index read, or get throws IndexOutOfBoundsException.
-        switch (i) {
+        switch (appIndex) {
             case 0:
                 // Throws before the list is read if the adapter is null.
-                Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ArrayList arrList = AppConfig.pendingBlurBitmaps;
-                String packageName = ((AppInfoModel) forListOfAppList.get(0)).packageName;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(categoryAppsAdapter.activity, packageName);
+                String packageName = ((AppInfoModel) appList.get(0)).packageName;
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(adapter.activity, packageName);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ArrayList arrList2 = AppConfig.pendingBlurBitmaps;
-                String packageName2 = ((AppInfoModel) forListOfAppList.get(1)).packageName;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(categoryAppsAdapter.activity, packageName2);
+                String packageName2 = ((AppInfoModel) appList.get(1)).packageName;
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(adapter.activity, packageName2);
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ArrayList arrList3 = AppConfig.pendingBlurBitmaps;
-                String packageName3 = ((AppInfoModel) forListOfAppList.get(2)).packageName;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(categoryAppsAdapter.activity, packageName3);
+                String packageName3 = ((AppInfoModel) appList.get(2)).packageName;
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(adapter.activity, packageName3);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ArrayList arrList4 = AppConfig.pendingBlurBitmaps;
-                String packageName4 = ((AppInfoModel) forListOfAppList.get(3)).packageName;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(categoryAppsAdapter.activity, packageName4);
+                String packageName4 = ((AppInfoModel) appList.get(3)).packageName;
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(adapter.activity, packageName4);
                 break;
         }
     }

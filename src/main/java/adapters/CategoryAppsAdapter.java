@@ -37,11 +37,11 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
      */
     public final int appLibraryViewType = 1;
 
-    public CategoryAppsAdapter(FragmentActivity activity, ArrayList arrAllCategorywiseAppInfoCategory, AppLaunchHelper appLibraryFragment) {
+    public CategoryAppsAdapter(FragmentActivity activity, ArrayList arrAllCategorywiseAppInfoCategory, AppLaunchHelper appLaunchHelper) {
         Intrinsics.checkNotNullParameter(arrAllCategorywiseAppInfoCategory, "arrAllCategorywiseAppInfoCategory");
         this.activity = activity;
         this.categoryList = arrAllCategorywiseAppInfoCategory;
-        this.clickListener = appLibraryFragment;
+        this.clickListener = appLaunchHelper;
     }
 
     @Override
@@ -64,19 +64,19 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
-        Intrinsics.checkNotNullParameter(h, "viewHolder");
-        CategoryAppModel categoryName = (CategoryAppModel) this.categoryList.get(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        CategoryAppModel category = (CategoryAppModel) this.categoryList.get(position);
         // Rows are never recycled, so each bind works on a freshly inflated holder. Nested
         // adapters and listeners are then never left over from another category.
-        h.setIsRecyclable(false);
-        CategoryViewHolder holder = (CategoryViewHolder) h;
+        viewHolder.setIsRecyclable(false);
+        CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         // Calls getItemViewType again so the branch matches the layout that onCreateViewHolder
         // inflated for this position.
         if (getItemViewType(position) == this.appLibraryViewType) {
-            TextView v = holder.categoryName;
-            if (v != null) {
-                v.setText(categoryName.categoryName);
+            TextView nameView = holder.categoryName;
+            if (nameView != null) {
+                nameView.setText(category.categoryName);
             }
             RecyclerView recyclerView = holder.appLibraryRecycler;
             if (recyclerView != null) {
@@ -85,7 +85,7 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
             }
             if (recyclerView != null) {
                 Activity activity = this.activity;
-                List appList = categoryName.appList;
+                List appList = category.appList;
                 // A library row needs a non-null app list, or this throws. Only the more-apps row
                 // accepts null.
                 Intrinsics.checkNotNull(appList);
@@ -96,11 +96,11 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
                 recyclerView.setAdapter(appLibraryAdapter);
             }
         } else {
-            List appList = categoryName.appList;
+            List appList = category.appList;
             Activity activity = this.activity;
-            TextView v2 = holder.adsCategoryName;
-            if (v2 != null) {
-                v2.setText(activity.getResources().getString(R.string.more_apps));
+            TextView titleView = holder.adsCategoryName;
+            if (titleView != null) {
+                titleView.setText(activity.getResources().getString(R.string.more_apps));
             }
             if (appList != null) {
                 Collection collection = (Collection) appList;

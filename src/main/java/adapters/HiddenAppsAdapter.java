@@ -43,10 +43,10 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = hiddenApps.get(position);
+        Object entry = hiddenApps.get(position);
         // A null entry throws here, before anything is bound.
-        Intrinsics.checkNotNull(obj);
-        AppInfoModel appInfoModel = (AppInfoModel) obj;
+        Intrinsics.checkNotNull(entry);
+        AppInfoModel appInfoModel = (AppInfoModel) entry;
         ArrayList iconislist = AppConfig.pendingBlurBitmaps;
         HiddenAppViewHolder hiddenAppViewHolder = (HiddenAppViewHolder) holder;
         Activity activity = this.activity;
@@ -65,8 +65,8 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.list_item_hidden_apps, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(activity).inflate(R\u2026dden_apps, parent, false)");
-        return new HiddenAppViewHolder(inflate);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.list_item_hidden_apps, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(activity).inflate(R\u2026dden_apps, parent, false)");
+        return new HiddenAppViewHolder(itemView);
     }
 }

@@ -12,9 +12,9 @@ public final class HolderClickListener implements View.OnClickListener {
     public final int type;
     public final AppItemViewHolder holder;
 
-    public HolderClickListener(AppItemViewHolder appItemViewHolder, int i) {
-        this.type = i;
-        this.holder = appItemViewHolder;
+    public HolderClickListener(AppItemViewHolder holder, int type) {
+        this.type = type;
+        this.holder = holder;
     }
 
     @Override

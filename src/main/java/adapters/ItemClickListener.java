@@ -36,62 +36,62 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * Type 2: data holds the adapter and owner the wallpaper, the reverse of the app constructors.
      */
-    public ItemClickListener(WallpaperAdapter wallpaperAdapter, int i, WallpaperInfo wallpaperInfo) {
+    public ItemClickListener(WallpaperAdapter wallpaperAdapter, int position, WallpaperInfo wallpaperInfo) {
         this.type = 2;
         this.data = wallpaperAdapter;
-        this.position = i;
+        this.position = position;
         this.owner = wallpaperInfo;
     }
 
     /**
      * Type 1, a row in the hidden list: owner is the adapter and data the app.
      */
-    public ItemClickListener(AppListAdapter this$0, int i, AppInfoModel arrItem) {
+    public ItemClickListener(AppListAdapter adapter, int position, AppInfoModel appInfo) {
         this.type = 1;
-        this.owner = this$0;
-        this.position = i;
-        this.data = arrItem;
+        this.owner = adapter;
+        this.position = position;
+        this.data = appInfo;
     }
 
     /**
      * Type 0, a row in the available list: data is the app and owner the adapter.
      */
-    public ItemClickListener(AppInfoModel appInfoModel, AppListAdapter appListAdapter, int i) {
+    public ItemClickListener(AppInfoModel appInfoModel, AppListAdapter appListAdapter, int position) {
         this.type = 0;
         this.data = appInfoModel;
         this.owner = appListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                AppInfoModel thisAppInfoModel2 = (AppInfoModel) data;
-                AppListAdapter thisAppListAdapter2 = (AppListAdapter) owner;
-                Intrinsics.checkNotNullParameter(thisAppInfoModel2, "$arrItem");
-                Intrinsics.checkNotNullParameter(thisAppListAdapter2, "this$0");
+                AppInfoModel appToHide = (AppInfoModel) data;
+                AppListAdapter availableListAdapter = (AppListAdapter) owner;
+                Intrinsics.checkNotNullParameter(appToHide, "$arrItem");
+                Intrinsics.checkNotNullParameter(availableListAdapter, "this$0");
                 boolean adsEnabled = AdConfig.isAdsEnabled;
                 // The counter goes up on every click, including the ones rejected below.
                 AdHelper2.incrementCounter();
                 ArrayList list = AppConfig.pendingBlurBitmaps;
-                boolean excluded = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(thisAppInfoModel2.packageName);
+                boolean excluded = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appToHide.packageName);
                 // Apps flagged by the helper check, and the launcher's own three settings entries,
                 // are never hidden. A toast is shown instead and nothing changes.
-                if (excluded || StringUtils.isEqual(thisAppInfoModel2.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || StringUtils.isEqual(thisAppInfoModel2.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || StringUtils.isEqual(thisAppInfoModel2.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
-                    Toast.makeText(thisAppListAdapter2.activity, "You can't add this app in hidden apps list.", 0).show();
+                if (excluded || StringUtils.isEqual(appToHide.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || StringUtils.isEqual(appToHide.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || StringUtils.isEqual(appToHide.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
+                    Toast.makeText(availableListAdapter.activity, "You can't add this app in hidden apps list.", 0).show();
                     return;
                 }
                 // Moves the app from available to hidden before either adapter is told, so both
                 // redraw from the updated lists.
-                AddHiddenAppActivity addHiddenAppActivity = ((AddHiddenAppRef) thisAppListAdapter2.listener).activity;
+                AddHiddenAppActivity addHiddenAppActivity = ((AddHiddenAppRef) availableListAdapter.listener).activity;
                 ArrayList<AppInfoModel> availableList = addHiddenAppActivity.availableApps;
                 TypeIntrinsics.asMutableCollection(availableList);
-                availableList.remove(thisAppInfoModel2);
-                addHiddenAppActivity.hiddenApps.add(thisAppInfoModel2);
-                RecyclerView.Adapter hiddenAppsAdapter = addHiddenAppActivity.availableAdapter;
-                Intrinsics.checkNotNull(hiddenAppsAdapter);
-                hiddenAppsAdapter.notifyDataSetChanged();
+                availableList.remove(appToHide);
+                addHiddenAppActivity.hiddenApps.add(appToHide);
+                RecyclerView.Adapter availableAdapter = addHiddenAppActivity.availableAdapter;
+                Intrinsics.checkNotNull(availableAdapter);
+                availableAdapter.notifyDataSetChanged();
                 AppListAdapter appListAdapter = addHiddenAppActivity.hiddenAdapter;
                 Intrinsics.checkNotNull(appListAdapter);
                 // Shows the hidden list while any app is hidden, otherwise the empty-state text.
@@ -138,63 +138,63 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
-                AppListAdapter thisAppListAdapter1 = (AppListAdapter) owner;
-                AppInfoModel thisAppInfoModel1 = (AppInfoModel) data;
-                Intrinsics.checkNotNullParameter(thisAppListAdapter1, "this$0");
+                AppListAdapter hiddenListAdapter = (AppListAdapter) owner;
+                AppInfoModel appToUnhide = (AppInfoModel) data;
+                Intrinsics.checkNotNullParameter(hiddenListAdapter, "this$0");
                 boolean adsEnabled2 = AdConfig.isAdsEnabled;
                 AdHelper2.incrementCounter();
-                AddHiddenAppActivity addHiddenAppActivity3 = ((AddHiddenAppHolder) thisAppListAdapter1.listener).activity;
+                AddHiddenAppActivity activity = ((AddHiddenAppHolder) hiddenListAdapter.listener).activity;
                 // With nothing hidden there is nothing to remove or rebuild, and only the views
                 // below are refreshed.
-                if (addHiddenAppActivity3.hiddenApps.size() > 0) {
-                    ArrayList<AppInfoModel> hiddenList = addHiddenAppActivity3.hiddenApps;
+                if (activity.hiddenApps.size() > 0) {
+                    ArrayList<AppInfoModel> hiddenList = activity.hiddenApps;
                     TypeIntrinsics.asMutableCollection(hiddenList);
-                    hiddenList.remove(thisAppInfoModel1);
-                    AppListAdapter appListAdapter4 = addHiddenAppActivity3.hiddenAdapter;
+                    hiddenList.remove(appToUnhide);
+                    AppListAdapter appListAdapter4 = activity.hiddenAdapter;
                     Intrinsics.checkNotNull(appListAdapter4);
                     appListAdapter4.notifyDataSetChanged();
-                    ArrayList<AppInfoModel> availableList2 = addHiddenAppActivity3.availableApps;
+                    ArrayList<AppInfoModel> availableApps = activity.availableApps;
                     // The available list is rebuilt from allApps, then one entry is dropped per
                     // remaining hidden app. An app just removed from hidden therefore reappears
                     // without anyone tracking its old index.
-                    availableList2.clear();
-                    availableList2.addAll(addHiddenAppActivity3.allApps);
-                    int size = hiddenList.size();
-                    if (size > 0) {
-                        int i1 = 0;
+                    availableApps.clear();
+                    availableApps.addAll(activity.allApps);
+                    int hiddenCount = hiddenList.size();
+                    if (hiddenCount > 0) {
+                        int hiddenIndex = 0;
                         while (true) {
-                            int i2 = i1 + 1;
-                            int size2 = availableList2.size();
-                            int i3 = 0;
-                            while (i3 < size2) {
-                                int i4 = i3 + 1;
+                            int nextHiddenIndex = hiddenIndex + 1;
+                            int availableCount = availableApps.size();
+                            int availableIndex = 0;
+                            while (availableIndex < availableCount) {
+                                int nextAvailableIndex = availableIndex + 1;
                                 // Matching is by label, not identity. Each hidden app removes at
                                 // most the first available entry with an equal label.
-                                if (StringUtils.isEqual(hiddenList.get(i1).label, availableList2.get(i3).label)) {
-                                    availableList2.remove(i3);
+                                if (StringUtils.isEqual(hiddenList.get(hiddenIndex).label, availableApps.get(availableIndex).label)) {
+                                    availableApps.remove(availableIndex);
                                     break;
                                 }
-                                i3 = i4;
+                                availableIndex = nextAvailableIndex;
                             }
-                            if (i2 >= size) {
+                            if (nextHiddenIndex >= hiddenCount) {
                                 break;
                             }
-                            i1 = i2;
+                            hiddenIndex = nextHiddenIndex;
                         }
                     }
                 }
-                RecyclerView.Adapter adapter = addHiddenAppActivity3.availableAdapter;
+                RecyclerView.Adapter adapter = activity.availableAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                AppListAdapter appListAdapter3 = addHiddenAppActivity3.hiddenAdapter;
+                AppListAdapter appListAdapter3 = activity.hiddenAdapter;
                 Intrinsics.checkNotNull(appListAdapter3);
                 // An empty hidden list shows the empty-state text and hides the list.
                 if (appListAdapter3.getItemCount() <= 0) {
-                    androidx.appcompat.widget.y_2 binding6 = addHiddenAppActivity3.binding;
+                    androidx.appcompat.widget.y_2 binding6 = activity.binding;
                     if (binding6 != null) {
                         ((TextView) binding6.f).setVisibility(0);
-                        androidx.appcompat.widget.y_2 binding7 = addHiddenAppActivity3.binding;
+                        androidx.appcompat.widget.y_2 binding7 = activity.binding;
                         if (binding7 != null) {
                             ((RecyclerView) binding7.e).setVisibility(8);
                             return;
@@ -205,10 +205,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                androidx.appcompat.widget.y_2 binding8 = addHiddenAppActivity3.binding;
+                androidx.appcompat.widget.y_2 binding8 = activity.binding;
                 if (binding8 != null) {
                     ((TextView) binding8.f).setVisibility(8);
-                    androidx.appcompat.widget.y_2 binding9 = addHiddenAppActivity3.binding;
+                    androidx.appcompat.widget.y_2 binding9 = activity.binding;
                     if (binding9 != null) {
                         ((RecyclerView) binding9.e).setVisibility(0);
                         return;
@@ -219,25 +219,25 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                WallpaperAdapter thisWallpaperAdapter = (WallpaperAdapter) data;
+                WallpaperAdapter wallpaperAdapter = (WallpaperAdapter) data;
                 int selectedIndex = position;
-                WallpaperInfo arrItem = (WallpaperInfo) owner;
-                Intrinsics.checkNotNullParameter(thisWallpaperAdapter, "this$0");
+                WallpaperInfo wallpaperInfo = (WallpaperInfo) owner;
+                Intrinsics.checkNotNullParameter(wallpaperAdapter, "this$0");
                 // Selection is single: the map is cleared, then only this position is set, so
                 // exactly one row matches when binding.
-                SparseArray<WallpaperInfo> outerSelected = thisWallpaperAdapter.selected;
-                Intrinsics.checkNotNullParameter(arrItem, "$arrItem");
+                SparseArray<WallpaperInfo> selected = wallpaperAdapter.selected;
+                Intrinsics.checkNotNullParameter(wallpaperInfo, "$arrItem");
                 // An exception from the callback is printed and swallowed, and the selection
                 // already stored stays in place.
                 try {
                     boolean adsEnabled3 = AdConfig.isAdsEnabled;
                     AdHelper2.incrementCounter();
-                    outerSelected.clear();
-                    outerSelected.put(selectedIndex, arrItem);
+                    selected.clear();
+                    selected.put(selectedIndex, wallpaperInfo);
                     // Every row is refreshed so the previously chosen row loses its mark before
                     // the callback runs.
-                    thisWallpaperAdapter.notifyDataSetChanged();
-                    thisWallpaperAdapter.onWallpaperSelected.invoke(arrItem.wallpaperOrder, arrItem);
+                    wallpaperAdapter.notifyDataSetChanged();
+                    wallpaperAdapter.onWallpaperSelected.invoke(wallpaperInfo.wallpaperOrder, wallpaperInfo);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

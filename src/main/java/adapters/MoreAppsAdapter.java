@@ -39,18 +39,18 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         MoreAppsViewHolder moreAppsViewHolder = (MoreAppsViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(moreAppsViewHolder, "holder");
         final List list = this.apps;
         // The position must be within the list. The same list is read again below for the last-row
         // test.
-        final AppInfoModel appInfoModel = (AppInfoModel) list.get(i);
+        final AppInfoModel appInfoModel = (AppInfoModel) list.get(position);
         moreAppsViewHolder.nameView.setText(appInfoModel.label);
         Glide.with(this.activity).load(appInfoModel.appName).centerCrop().into(moreAppsViewHolder.iconView);
         moreAppsViewHolder.mainLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(7, this, appInfoModel));
         // The last row hides its divider.
-        moreAppsViewHolder.dividerView.setVisibility(i == list.size() + (-1) ? 8 : 0);
+        moreAppsViewHolder.dividerView.setVisibility(position == list.size() + (-1) ? 8 : 0);
     }
 
     /**
@@ -59,8 +59,8 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.list_item_ads_more_apps, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(activity).inflate(R…more_apps, parent, false)");
-        return new MoreAppsViewHolder(inflate);
+        View itemView = LayoutInflater.from(this.activity).inflate(R.layout.list_item_ads_more_apps, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(activity).inflate(R…more_apps, parent, false)");
+        return new MoreAppsViewHolder(itemView);
     }
 }

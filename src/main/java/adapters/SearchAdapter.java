@@ -88,14 +88,14 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
     }
 
     @Override // android.widget.SectionIndexer
-    public final int getPositionForSection(int i) {
+    public final int getPositionForSection(int sectionIndex) {
         // Only getSections fills sectionPositions, so calling this first throws
         // NullPointerException. The index must be below the number of sections.
         ArrayList positions = this.sectionPositions;
         Intrinsics.checkNotNull(positions);
-        Object obj = positions.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "mSectionPositions!!.get(sectionIndex)");
-        return ((Number) obj).intValue();
+        Object sectionStart = positions.get(sectionIndex);
+        Intrinsics.checkNotNullExpressionValue(sectionStart, "mSectionPositions!!.get(sectionIndex)");
+        return ((Number) sectionStart).intValue();
     }
 
     @Override // android.widget.SectionIndexer
@@ -117,10 +117,10 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
             String label = ((AppInfoModel) this.items.get(i)).label;
             // A null label becomes the section "NULL". An empty label makes first throw
             // NoSuchElementException.
-            String upperCase = String.valueOf(label != null ? Character.valueOf(StringsKt.first(label)) : null).toUpperCase();
-            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
-            if (!sections.contains(upperCase)) {
-                sections.add(upperCase);
+            String letter = String.valueOf(label != null ? Character.valueOf(StringsKt.first(label)) : null).toUpperCase();
+            Intrinsics.checkNotNullExpressionValue(letter, "this as java.lang.String).toUpperCase()");
+            if (!sections.contains(letter)) {
+                sections.add(letter);
                 ArrayList positions = this.sectionPositions;
                 Intrinsics.checkNotNull(positions);
                 positions.add(Integer.valueOf(i));
@@ -130,13 +130,13 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SearchViewHolder searchViewHolder = (SearchViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(searchViewHolder, "holder");
         // The position must be within items, the filtered list, not allItems.
-        Object obj = this.items.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "arrSearchList[position]");
-        AppInfoModel appInfoModel = (AppInfoModel) obj;
+        Object entry = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(entry, "arrSearchList[position]");
+        AppInfoModel appInfoModel = (AppInfoModel) entry;
         searchViewHolder.nameView.setText(appInfoModel.label);
         ArrayList arrayList = AppConfig.pendingBlurBitmaps;
         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(this.activity, appInfoModel, searchViewHolder.iconView);
@@ -150,8 +150,8 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view type is ignored because every row uses list_item_app_search.
-        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.list_item_app_search, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(activity).inflate(R…pp_search, parent, false)");
-        return new SearchViewHolder(inflate);
+        View itemView = LayoutInflater.from(this.activity).inflate(R.layout.list_item_app_search, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(activity).inflate(R…pp_search, parent, false)");
+        return new SearchViewHolder(itemView);
     }
 }

@@ -27,8 +27,8 @@ public final class SearchTask extends TimerTask {
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
         ArrayList arrayList = AppConfig.pendingBlurBitmaps;
-        String str = this.query;
-        boolean queryEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(str);
+        String query = this.query;
+        boolean queryEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(query);
         SearchAdapter searchAdapter = this.adapter;
         final ArrayList result;
         if (queryEmpty) {
@@ -47,11 +47,11 @@ public final class SearchTask extends TimerTask {
                 // A null label throws here and ends this run, leaving items unchanged.
                 Intrinsics.checkNotNull(label);
                 // Both sides are upper-cased with the default locale, so matching ignores case.
-                String upperCase = label.toUpperCase();
-                Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
-                String upperQuery = str.toUpperCase();
+                String upperLabel = label.toUpperCase();
+                Intrinsics.checkNotNullExpressionValue(upperLabel, "this as java.lang.String).toUpperCase()");
+                String upperQuery = query.toUpperCase();
                 Intrinsics.checkNotNullExpressionValue(upperQuery, "this as java.lang.String).toUpperCase()");
-                if (strings.StringUtils.contains(upperCase, upperQuery)) {
+                if (strings.StringUtils.contains(upperLabel, upperQuery)) {
                     matches.add(appInfoModel);
                 }
             }

@@ -35,14 +35,14 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
      * The caller's selection map replaces the empty one built here, so the caller and every row
      * listener share one instance. The list is also kept by reference.
      */
-    public WallpaperAdapter(Activity activity, ArrayList arrAppList, SparseArray selected, WallpaperSelectCallback onWallpaperSelected) {
+    public WallpaperAdapter(Activity activity, ArrayList wallpaperList, SparseArray selected, WallpaperSelectCallback onWallpaperSelected) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(arrAppList, "arrAppList");
+        Intrinsics.checkNotNullParameter(wallpaperList, "arrAppList");
         this.activity = activity;
         this.onWallpaperSelected = onWallpaperSelected;
         this.wallpapers = new ArrayList();
         this.selected = new SparseArray();
-        wallpapers = arrAppList;
+        wallpapers = wallpaperList;
         this.selected = selected;
     }
 
@@ -54,17 +54,17 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_app_wallpaper, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026wallpaper, parent, false)");
-        return new WallpaperViewHolder(inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_app_wallpaper, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context).inf\u2026wallpaper, parent, false)");
+        return new WallpaperViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) holder;
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(wallpaperViewHolder, "holder");
-        WallpaperInfo wallpaperInfo = (WallpaperInfo) this.wallpapers.get(i);
+        WallpaperInfo wallpaperInfo = (WallpaperInfo) this.wallpapers.get(position);
         // A failed image request is printed and skipped, so the label, listener and selection
         // state below still bind.
         try {
@@ -73,14 +73,14 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
         // Labels count from one: wallpaperOrder 0 shows "Wallpaper 1".
-        String stringPlus = "Wallpaper " + (wallpaperInfo.wallpaperOrder + 1);
+        String name = "Wallpaper " + (wallpaperInfo.wallpaperOrder + 1);
         TextView textView = wallpaperViewHolder.nameView;
-        textView.setText(stringPlus);
-        ItemClickListener itemClickListener = new ItemClickListener(this, i, wallpaperInfo);
+        textView.setText(name);
+        ItemClickListener itemClickListener = new ItemClickListener(this, position, wallpaperInfo);
         wallpaperViewHolder.mainLayout.setOnClickListener(itemClickListener);
         // Both branches set the check mark and stroke because a recycled holder keeps its previous
         // row's look. Visibility 0 is VISIBLE and 8 is GONE.
-        if (Intrinsics.areEqual(this.selected.get(i), wallpaperInfo)) {
+        if (Intrinsics.areEqual(this.selected.get(position), wallpaperInfo)) {
             wallpaperViewHolder.checkedView.setVisibility(0);
             wallpaperViewHolder.selectedCard.setStrokeWidth(activity.getResources().getDimensionPixelSize(R.dimen._5sdp));
             return;
