@@ -163,12 +163,12 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 // subtitle.
                 if (notification.count > 1) {
                     titleView.setText(notification.count - 1 + " more notifications");
-                    subTitleView.setVisibility(8);
-                    moreNotificationLayout.setVisibility(0);
+                    subTitleView.setVisibility(View.GONE);
+                    moreNotificationLayout.setVisibility(View.VISIBLE);
                 } else {
                     subTitleView.setText(notification.notificationSubTitle);
-                    subTitleView.setVisibility(0);
-                    moreNotificationLayout.setVisibility(8);
+                    subTitleView.setVisibility(View.VISIBLE);
+                    moreNotificationLayout.setVisibility(View.GONE);
                 }
                 // Row taps go to a listener built from this adapter and the notification entry.
                 com.google.android.material.snackbar.a_2 clickListener = new com.google.android.material.snackbar.a_2(8, this, notification);

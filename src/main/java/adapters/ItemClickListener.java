@@ -79,7 +79,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Apps flagged by the helper check, and the launcher's own three settings entries,
                 // are never hidden. A toast is shown instead and nothing changes.
                 if (excluded || StringUtils.isEqual(appToHide.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || StringUtils.isEqual(appToHide.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || StringUtils.isEqual(appToHide.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
-                    Toast.makeText(availableListAdapter.activity, "You can't add this app in hidden apps list.", 0).show();
+                    Toast.makeText(availableListAdapter.activity, "You can't add this app in hidden apps list.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Moves the app from available to hidden before either adapter is told, so both
@@ -99,10 +99,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (appListAdapter.getItemCount() > 0) {
                     androidx.appcompat.widget.y_2 binding1 = addHiddenAppActivity.binding;
                     if (binding1 != null) {
-                        ((TextView) binding1.f).setVisibility(8);
+                        ((TextView) binding1.f).setVisibility(View.GONE);
                         androidx.appcompat.widget.y_2 binding2 = addHiddenAppActivity.binding;
                         if (binding2 != null) {
-                            ((RecyclerView) binding2.e).setVisibility(0);
+                            ((RecyclerView) binding2.e).setVisibility(View.VISIBLE);
                             RecyclerView.Adapter appListAdapter2 = addHiddenAppActivity.hiddenAdapter;
                             if (appListAdapter2 != null) {
                                 appListAdapter2.notifyDataSetChanged();
@@ -126,10 +126,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 androidx.appcompat.widget.y_2 binding4 = addHiddenAppActivity.binding;
                 if (binding4 != null) {
-                    ((TextView) binding4.f).setVisibility(0);
+                    ((TextView) binding4.f).setVisibility(View.VISIBLE);
                     androidx.appcompat.widget.y_2 binding5 = addHiddenAppActivity.binding;
                     if (binding5 != null) {
-                        ((RecyclerView) binding5.e).setVisibility(8);
+                        ((RecyclerView) binding5.e).setVisibility(View.GONE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -193,10 +193,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (appListAdapter3.getItemCount() <= 0) {
                     androidx.appcompat.widget.y_2 binding6 = activity.binding;
                     if (binding6 != null) {
-                        ((TextView) binding6.f).setVisibility(0);
+                        ((TextView) binding6.f).setVisibility(View.VISIBLE);
                         androidx.appcompat.widget.y_2 binding7 = activity.binding;
                         if (binding7 != null) {
-                            ((RecyclerView) binding7.e).setVisibility(8);
+                            ((RecyclerView) binding7.e).setVisibility(View.GONE);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -207,10 +207,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 androidx.appcompat.widget.y_2 binding8 = activity.binding;
                 if (binding8 != null) {
-                    ((TextView) binding8.f).setVisibility(8);
+                    ((TextView) binding8.f).setVisibility(View.GONE);
                     androidx.appcompat.widget.y_2 binding9 = activity.binding;
                     if (binding9 != null) {
-                        ((RecyclerView) binding9.e).setVisibility(0);
+                        ((RecyclerView) binding9.e).setVisibility(View.VISIBLE);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

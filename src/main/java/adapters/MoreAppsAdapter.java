@@ -50,7 +50,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
         Glide.with(this.activity).load(appInfoModel.appName).centerCrop().into(moreAppsViewHolder.iconView);
         moreAppsViewHolder.mainLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(7, this, appInfoModel));
         // The last row hides its divider.
-        moreAppsViewHolder.dividerView.setVisibility(position == list.size() + (-1) ? 8 : 0);
+        moreAppsViewHolder.dividerView.setVisibility(position == list.size() - 1 ? View.GONE : View.VISIBLE);
     }
 
     /**

@@ -17,8 +17,6 @@ import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
 import databinding.ListBinding;
 
-import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
-
 import java.util.ArrayList;
 import java.util.Timer;
 
@@ -57,11 +55,10 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
             // If the fragment's binding is not set yet, the exception is caught and printed, and
             // visibility stays as it was.
             try {
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 if (visible) {
                     ListBinding listBinding = appSearchFragment.binding;
                     if (listBinding != null) {
-                        ((IndexFastScrollRecyclerView) listBinding.recycler).setVisibility(0);
+                        listBinding.recycler.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -69,7 +66,7 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
                 } else {
                     ListBinding listBinding = appSearchFragment.binding;
                     if (listBinding != null) {
-                        ((IndexFastScrollRecyclerView) listBinding.recycler).setVisibility(8);
+                        listBinding.recycler.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -142,7 +139,7 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(this.activity, appInfoModel, searchViewHolder.iconView);
         boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appInfoModel.iconUri);
         // The && keeps the contains check from running when iconUriEmpty is true.
-        searchViewHolder.attributeView.setVisibility(!iconUriEmpty && strings.StringUtils.contains(appInfoModel.iconUri, DimensionUtils.get(20)) ? 0 : 8);
+        searchViewHolder.attributeView.setVisibility(!iconUriEmpty && strings.StringUtils.contains(appInfoModel.iconUri, DimensionUtils.get(20)) ? View.VISIBLE : View.GONE);
         searchViewHolder.mainLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(2, appInfoModel, this));
     }
 

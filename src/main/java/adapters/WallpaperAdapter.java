@@ -79,13 +79,13 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         ItemClickListener itemClickListener = new ItemClickListener(this, position, wallpaperInfo);
         wallpaperViewHolder.mainLayout.setOnClickListener(itemClickListener);
         // Both branches set the check mark and stroke because a recycled holder keeps its previous
-        // row's look. Visibility 0 is VISIBLE and 8 is GONE.
+        // row's look.
         if (Intrinsics.areEqual(this.selected.get(position), wallpaperInfo)) {
-            wallpaperViewHolder.checkedView.setVisibility(0);
+            wallpaperViewHolder.checkedView.setVisibility(View.VISIBLE);
             wallpaperViewHolder.selectedCard.setStrokeWidth(activity.getResources().getDimensionPixelSize(R.dimen._5sdp));
             return;
         }
-        wallpaperViewHolder.checkedView.setVisibility(8);
+        wallpaperViewHolder.checkedView.setVisibility(View.GONE);
         wallpaperViewHolder.selectedCard.setStrokeWidth(0);
     }
 }
