@@ -74,8 +74,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             case 1:
                 return items.size();
             default:
-                // Mode 2 casts the list to ArrayList, so any other List type fails here.
-                return ((ArrayList) items).size();
+                return items.size();
         }
     }
 
@@ -139,7 +138,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             default:
                 NotificationViewHolder notificationHolder = (NotificationViewHolder) holder;
                 Intrinsics.checkNotNullParameter(notificationHolder, "holder");
-                Object entry = ((ArrayList) items).get(position);
+                Object entry = items.get(position);
                 Intrinsics.checkNotNullExpressionValue(entry, "arrAppNotificationDetailsList[position]");
                 NotificationInfoModel notification = (NotificationInfoModel) entry;
                 ArrayList iconislist3 = AppConfig.pendingBlurBitmaps;

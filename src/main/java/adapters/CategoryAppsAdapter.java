@@ -103,7 +103,7 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
                 titleView.setText(activity.getResources().getString(R.string.more_apps));
             }
             if (appList != null) {
-                Collection collection = (Collection) appList;
+                Collection collection = appList;
                 // An empty list leaves only the title. No icon is loaded and no listener is set.
                 if (collection.isEmpty()) {
                     return;

@@ -54,7 +54,7 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel, iconIOSView);
         // Icon taps get their own listener, built with type 5 and this holder, separate from the
         // row listener.
-        iconIOSView.setOnClickListener(new MainClickListener((HiddenAppViewHolder) holder, 5));
+        iconIOSView.setOnClickListener(new MainClickListener(hiddenAppViewHolder, 5));
         String label = appInfoModel.label;
         hiddenAppViewHolder.name.setText(label);
         // Row taps go to a listener built from the app and this adapter.
