@@ -431,8 +431,8 @@ class AppGridAdapter(
             // Below the anchor, an overflowing container is capped to the room below. The menu
             // always starts at the anchor's bottom.
             if (rootHeight > dyBottomUp) {
-                val ddd = popupMenu.container!!
-                ddd.layoutParams.height = dyBottomUp
+                val container = popupMenu.container!!
+                container.layoutParams.height = dyBottomUp
             }
             anchorRect.bottom
         }
