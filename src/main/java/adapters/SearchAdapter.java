@@ -43,9 +43,8 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
         this.activity = activity;
         this.items = arrSearchList;
         this.fragment = appSearchFragment;
-        // Replaced at once, so both fields start as the same list object. In-place edits to one
+        // Both fields start as the same list object. In-place edits to one
         // show in the other until SearchTask assigns items a new list.
-        this.allItems = new ArrayList();
         this.allItems = arrSearchList;
     }
 

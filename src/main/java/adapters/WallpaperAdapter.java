@@ -32,7 +32,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
     public SparseArray selected;
 
     /**
-     * The caller's selection map replaces the empty one built here, so the caller and every row
+     * The caller's selection map is kept as it is, so the caller and every row
      * listener share one instance. The list is also kept by reference.
      */
     public WallpaperAdapter(Activity activity, ArrayList wallpaperList, SparseArray selected, WallpaperSelectCallback onWallpaperSelected) {
@@ -40,8 +40,6 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(wallpaperList, "arrAppList");
         this.activity = activity;
         this.onWallpaperSelected = onWallpaperSelected;
-        this.wallpapers = new ArrayList();
-        this.selected = new SparseArray();
         wallpapers = wallpaperList;
         this.selected = selected;
     }
