@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**
- * Click handler for AppsAdapter2 items. The type changes only which checks run first; both types
+ * Click handler for AppGridAdapter items. The type changes only which checks run first; both types
  * then run the same launch steps.
  */
 public final class AppItemClickListener implements View.OnClickListener {
     public final int type;
     public final AppInfoModel appInfo;
-    public final AppsAdapter2 adapter;
+    public final AppGridAdapter adapter;
 
-    public AppItemClickListener(AppInfoModel appInfo, AppsAdapter2 adapter, int type) {
+    public AppItemClickListener(AppInfoModel appInfo, AppGridAdapter adapter, int type) {
         super();
         this.type = type;
         this.appInfo = appInfo;
@@ -32,11 +32,11 @@ public final class AppItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = this.type;
+        int type = this.type;
         boolean iconUriEmpty;
-        AppsAdapter2 adapter = this.adapter;
+        AppGridAdapter adapter = this.adapter;
         AppInfoModel appInfo = this.appInfo;
-        switch (i) {
+        switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(appInfo, "$arrItem");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
@@ -85,8 +85,8 @@ public final class AppItemClickListener implements View.OnClickListener {
                     activity.startActivity(launchIntent);
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

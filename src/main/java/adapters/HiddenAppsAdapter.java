@@ -43,10 +43,10 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = hiddenApps.get(position);
+        Object entry = hiddenApps.get(position);
         // A null entry throws here, before anything is bound.
-        Intrinsics.checkNotNull(obj);
-        AppInfoModel appInfoModel = (AppInfoModel) obj;
+        Intrinsics.checkNotNull(entry);
+        AppInfoModel appInfoModel = (AppInfoModel) entry;
         ArrayList iconislist = AppConfig.pendingBlurBitmaps;
         HiddenAppViewHolder hiddenAppViewHolder = (HiddenAppViewHolder) holder;
         Activity activity = this.activity;
@@ -54,7 +54,7 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel, iconIOSView);
         // Icon taps get their own listener, built with type 5 and this holder, separate from the
         // row listener.
-        iconIOSView.setOnClickListener(new MainClickListener((HiddenAppViewHolder) holder, 5));
+        iconIOSView.setOnClickListener(new MainClickListener(hiddenAppViewHolder, 5));
         String label = appInfoModel.label;
         hiddenAppViewHolder.name.setText(label);
         // Row taps go to a listener built from the app and this adapter.
@@ -65,8 +65,8 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.list_item_hidden_apps, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(activity).inflate(R\u2026dden_apps, parent, false)");
-        return new HiddenAppViewHolder(inflate);
+        View itemView = LayoutInflater.from(activity).inflate(R.layout.list_item_hidden_apps, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(activity).inflate(R\u2026dden_apps, parent, false)");
+        return new HiddenAppViewHolder(itemView);
     }
 }

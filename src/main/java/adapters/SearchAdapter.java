@@ -17,8 +17,6 @@ import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
 import databinding.ListBinding;
 
-import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
-
 import java.util.ArrayList;
 import java.util.Timer;
 
@@ -28,12 +26,12 @@ import kotlin.text.StringsKt;
 import dimens.DimensionUtils;
 
 /**
- * displayItems keeps the full list and items holds what is shown. Sections for fast scrolling are
+ * allItems keeps the full list and items holds what is shown. Sections for fast scrolling are
  * derived from items.
  */
 public final class SearchAdapter extends RecyclerView.Adapter implements SectionIndexer {
     public final Activity activity;
-    public ArrayList displayItems;
+    public ArrayList allItems;
     public final AppSearchFragment fragment;
     public ArrayList items;
     public ArrayList sectionPositions;
@@ -45,10 +43,9 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
         this.activity = activity;
         this.items = arrSearchList;
         this.fragment = appSearchFragment;
-        // Replaced at once, so both fields start as the same list object. In-place edits to one
+        // Both fields start as the same list object. In-place edits to one
         // show in the other until SearchTask assigns items a new list.
-        this.displayItems = new ArrayList();
-        this.displayItems = arrSearchList;
+        this.allItems = arrSearchList;
     }
 
     public final void setFastScrollVisible(boolean visible) {
@@ -57,11 +54,10 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
             // If the fragment's binding is not set yet, the exception is caught and printed, and
             // visibility stays as it was.
             try {
-                // 0 is View.VISIBLE and 8 is View.GONE.
                 if (visible) {
                     ListBinding listBinding = appSearchFragment.binding;
                     if (listBinding != null) {
-                        ((IndexFastScrollRecyclerView) listBinding.recycler).setVisibility(0);
+                        listBinding.recycler.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -69,7 +65,7 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
                 } else {
                     ListBinding listBinding = appSearchFragment.binding;
                     if (listBinding != null) {
-                        ((IndexFastScrollRecyclerView) listBinding.recycler).setVisibility(8);
+                        listBinding.recycler.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -88,14 +84,14 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
     }
 
     @Override // android.widget.SectionIndexer
-    public final int getPositionForSection(int i) {
+    public final int getPositionForSection(int sectionIndex) {
         // Only getSections fills sectionPositions, so calling this first throws
         // NullPointerException. The index must be below the number of sections.
         ArrayList positions = this.sectionPositions;
         Intrinsics.checkNotNull(positions);
-        Object obj = positions.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "mSectionPositions!!.get(sectionIndex)");
-        return ((Number) obj).intValue();
+        Object sectionStart = positions.get(sectionIndex);
+        Intrinsics.checkNotNullExpressionValue(sectionStart, "mSectionPositions!!.get(sectionIndex)");
+        return ((Number) sectionStart).intValue();
     }
 
     @Override // android.widget.SectionIndexer
@@ -117,10 +113,10 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
             String label = ((AppInfoModel) this.items.get(i)).label;
             // A null label becomes the section "NULL". An empty label makes first throw
             // NoSuchElementException.
-            String upperCase = String.valueOf(label != null ? Character.valueOf(StringsKt.first(label)) : null).toUpperCase();
-            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
-            if (!sections.contains(upperCase)) {
-                sections.add(upperCase);
+            String letter = String.valueOf(label != null ? Character.valueOf(StringsKt.first(label)) : null).toUpperCase();
+            Intrinsics.checkNotNullExpressionValue(letter, "this as java.lang.String).toUpperCase()");
+            if (!sections.contains(letter)) {
+                sections.add(letter);
                 ArrayList positions = this.sectionPositions;
                 Intrinsics.checkNotNull(positions);
                 positions.add(Integer.valueOf(i));
@@ -130,19 +126,19 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SearchViewHolder searchViewHolder = (SearchViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(searchViewHolder, "holder");
-        // The position must be within items, the filtered list, not displayItems.
-        Object obj = this.items.get(i);
-        Intrinsics.checkNotNullExpressionValue(obj, "arrSearchList[position]");
-        AppInfoModel appInfoModel = (AppInfoModel) obj;
+        // The position must be within items, the filtered list, not allItems.
+        Object entry = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(entry, "arrSearchList[position]");
+        AppInfoModel appInfoModel = (AppInfoModel) entry;
         searchViewHolder.nameView.setText(appInfoModel.label);
         ArrayList arrayList = AppConfig.pendingBlurBitmaps;
         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(this.activity, appInfoModel, searchViewHolder.iconView);
         boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appInfoModel.iconUri);
         // The && keeps the contains check from running when iconUriEmpty is true.
-        searchViewHolder.attributeView.setVisibility(!iconUriEmpty && strings.StringUtils.contains(appInfoModel.iconUri, DimensionUtils.get(20)) ? 0 : 8);
+        searchViewHolder.attributeView.setVisibility(!iconUriEmpty && strings.StringUtils.contains(appInfoModel.iconUri, DimensionUtils.get(20)) ? View.VISIBLE : View.GONE);
         searchViewHolder.mainLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(2, appInfoModel, this));
     }
 
@@ -150,8 +146,8 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The view type is ignored because every row uses list_item_app_search.
-        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.list_item_app_search, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(activity).inflate(R…pp_search, parent, false)");
-        return new SearchViewHolder(inflate);
+        View itemView = LayoutInflater.from(this.activity).inflate(R.layout.list_item_app_search, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(activity).inflate(R…pp_search, parent, false)");
+        return new SearchViewHolder(itemView);
     }
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lockscreen.AppConfig
 import app.lockscreen.ScreenType
 import databinding.AppWidgetBinding
-import adapters.AppsAdapter2
+import adapters.AppGridAdapter
 import ads.AdConfig
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils
 import com.google.android.material.card.MaterialCardView
@@ -97,7 +97,7 @@ class AppWidgetFragment : Fragment() {
             binding.rvDefaultAppsWidgetList.visibility = View.VISIBLE
             binding.rvDefaultAppsWidgetList.setLayoutManager(GridLayoutManager(activity, spanCount))
             val hostActivity = requireActivity()
-            binding.rvDefaultAppsWidgetList.adapter = AppsAdapter2(
+            binding.rvDefaultAppsWidgetList.adapter = AppGridAdapter(
                 hostActivity,
                 shownApps,
                 ScreenType.WIDGET_SCREEN,
@@ -115,7 +115,7 @@ class AppWidgetFragment : Fragment() {
             val featuredApps = AppConfig.featuredApps
             binding.rvFeaturedList.setLayoutManager(GridLayoutManager(activity, 2))
             val hostActivity = requireActivity()
-            binding.rvFeaturedList.adapter = AppsAdapter2(
+            binding.rvFeaturedList.adapter = AppGridAdapter(
                 hostActivity,
                 featuredApps,
                 ScreenType.WIDGET_SCREEN,
@@ -130,7 +130,7 @@ class AppWidgetFragment : Fragment() {
             }
             binding.rvFeaturedList.setLayoutManager(GridLayoutManager(activity, 2))
             val hostActivity = requireActivity()
-            binding.rvFeaturedList.adapter = AppsAdapter2(
+            binding.rvFeaturedList.adapter = AppGridAdapter(
                 hostActivity,
                 localApps,
                 ScreenType.WIDGET_SCREEN,
