@@ -51,7 +51,7 @@ public final class AppItemClickListener implements View.OnClickListener {
         try {
             boolean adsEnabled = AdConfig.isAdsEnabled;
             AdHelper2.incrementCounter();
-            ArrayList arrList = AppConfig.pendingBlurBitmaps;
+            ArrayList arrList = AppConfig.appList;
             iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appInfo.iconUri);
         } catch (Exception e) {
             e.printStackTrace();

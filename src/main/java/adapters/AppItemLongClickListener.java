@@ -42,7 +42,7 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // All three captured values are checked before the holder is cast.
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-                ArrayList arrList = AppConfig.pendingBlurBitmaps;
+                ArrayList arrList = AppConfig.appList;
                 String packageName = appInfo.packageName;
                 // Built-in settings entries get no popup menu
                 if (!com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(packageName) && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
@@ -53,7 +53,7 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
                 Intrinsics.checkNotNullParameter(appInfo, "$arrItem");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-                ArrayList arrList2 = AppConfig.pendingBlurBitmaps;
+                ArrayList arrList2 = AppConfig.appList;
                 String packageName2 = appInfo.packageName;
                 // Same filter as type 0: only entries with a real package name that is not a
                 // built-in settings entry get the popup.

@@ -91,7 +91,7 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                 } else {
                     ((AppLibraryItemViewHolder) holder).appIcon.setVisibility(View.VISIBLE);
                     ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setVisibility(View.GONE);
-                    ArrayList arrList2 = AppConfig.pendingBlurBitmaps;
+                    ArrayList arrList2 = AppConfig.appList;
                     com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, item, ((AppLibraryItemViewHolder) holder).appIcon);
                     boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(item.iconUri);
                     // The attribute label shows only when AppUtils.O is false for iconUri and iconUri
@@ -111,7 +111,7 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                 Object asd2 = list.get(position);
                 Intrinsics.checkNotNull(asd2);
                 AppInfoModel item2 = (AppInfoModel) asd2;
-                ArrayList arrList3 = AppConfig.pendingBlurBitmaps;
+                ArrayList arrList3 = AppConfig.appList;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, item2, ((AppIconViewHolder) holder).appIcon);
                 boolean iconUriEmpty2 = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(item2.iconUri);
                 if (!iconUriEmpty2 && StringUtils.contains(item2.iconUri, DimensionUtils.get(20))) {

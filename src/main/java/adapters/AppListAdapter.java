@@ -117,7 +117,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 String label = appInfoModel.label;
                 TextView textView = myViewHolder.title;
                 textView.setText(label);
-                ArrayList iconislist = AppConfig.pendingBlurBitmaps;
+                ArrayList iconislist = AppConfig.appList;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel, myViewHolder.icon);
                 // The listener captures the position at bind time along with the app.
                 ItemClickListener itemClickListener = new ItemClickListener(appInfoModel, this, i);
@@ -131,7 +131,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 String label2 = appInfoModel2.label;
                 TextView textView2 = holder2.title;
                 textView2.setText(label2);
-                ArrayList iconislist2 = AppConfig.pendingBlurBitmaps;
+                ArrayList iconislist2 = AppConfig.appList;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel2, holder2.icon);
                 ItemClickListener itemClickListener2 = new ItemClickListener(this, i, appInfoModel2);
                 holder2.mainLayout.setOnClickListener(itemClickListener2);
@@ -142,7 +142,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 Object obj = ((ArrayList) items).get(i);
                 Intrinsics.checkNotNullExpressionValue(obj, "arrAppNotificationDetailsList[position]");
                 NotificationInfoModel subObj = (NotificationInfoModel) obj;
-                ArrayList iconislist3 = AppConfig.pendingBlurBitmaps;
+                ArrayList iconislist3 = AppConfig.appList;
                 AppInfoModel appInfoModel3 = subObj.appInfoModel;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel3, holder3.iconView);
                 // A notification without an app model shows an empty name instead of failing.

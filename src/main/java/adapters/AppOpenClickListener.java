@@ -37,25 +37,25 @@ public final class AppOpenClickListener implements View.OnClickListener {
             case 0:
                 // Throws before the list is read if the adapter is null.
                 Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
-                ArrayList arrList = AppConfig.pendingBlurBitmaps;
+                ArrayList arrList = AppConfig.appList;
                 String packageName = ((AppInfoModel) forListOfAppList.get(0)).packageName;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(categoryAppsAdapter.activity, packageName);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
-                ArrayList arrList2 = AppConfig.pendingBlurBitmaps;
+                ArrayList arrList2 = AppConfig.appList;
                 String packageName2 = ((AppInfoModel) forListOfAppList.get(1)).packageName;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(categoryAppsAdapter.activity, packageName2);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
-                ArrayList arrList3 = AppConfig.pendingBlurBitmaps;
+                ArrayList arrList3 = AppConfig.appList;
                 String packageName3 = ((AppInfoModel) forListOfAppList.get(2)).packageName;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(categoryAppsAdapter.activity, packageName3);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
-                ArrayList arrList4 = AppConfig.pendingBlurBitmaps;
+                ArrayList arrList4 = AppConfig.appList;
                 String packageName4 = ((AppInfoModel) forListOfAppList.get(3)).packageName;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(categoryAppsAdapter.activity, packageName4);
                 break;

@@ -54,12 +54,12 @@ class AppsAdapter2(
                 if (isHidden) {
                     // 2: hide action
                     adapter.actionListener.invoke(2, appInfo)
-                    AppConfig.loadedBannerAds.add(appInfo)
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.h0(adapter.activity, AppConfig.loadedBannerAds)
+                    AppConfig.hiddenAppList.add(appInfo)
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.h0(adapter.activity, AppConfig.hiddenAppList)
                 } else {
                     // 3: unhide action, after the app has left the stored hidden list
-                    AppConfig.loadedBannerAds.removeAll { it.packageName == appInfo.packageName }
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.h0(adapter.activity, AppConfig.loadedBannerAds)
+                    AppConfig.hiddenAppList.removeAll { it.packageName == appInfo.packageName }
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.h0(adapter.activity, AppConfig.hiddenAppList)
                     adapter.actionListener.invoke(3, appInfo)
                 }
             }

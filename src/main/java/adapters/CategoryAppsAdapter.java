@@ -52,7 +52,7 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemViewType(int position) {
         String category = ((CategoryAppModel) this.categoryList.get(position)).categoryName;
-        ArrayList arrList = AppConfig.pendingBlurBitmaps;
+        ArrayList arrList = AppConfig.appList;
         // When AppUtils.O returns true for the name, the row always gets the library type, even before
         // the name comparison.
         if (!com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(category)) {

@@ -47,7 +47,7 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
         // A null entry throws here, before anything is bound.
         Intrinsics.checkNotNull(obj);
         AppInfoModel appInfoModel = (AppInfoModel) obj;
-        ArrayList iconislist = AppConfig.pendingBlurBitmaps;
+        ArrayList iconislist = AppConfig.appList;
         HiddenAppViewHolder hiddenAppViewHolder = (HiddenAppViewHolder) holder;
         Activity activity = this.activity;
         IconIOSView iconIOSView = hiddenAppViewHolder.icon;

@@ -74,7 +74,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean adsEnabled = AdConfig.isAdsEnabled;
                 // The counter goes up on every click, including the ones rejected below.
                 AdHelper2.incrementCounter();
-                ArrayList list = AppConfig.pendingBlurBitmaps;
+                ArrayList list = AppConfig.appList;
                 boolean excluded = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(thisAppInfoModel2.packageName);
                 // Apps flagged by the helper check, and the launcher's own three settings entries,
                 // are never hidden. A toast is shown instead and nothing changes.

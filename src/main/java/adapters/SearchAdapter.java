@@ -138,7 +138,7 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
         Intrinsics.checkNotNullExpressionValue(obj, "arrSearchList[position]");
         AppInfoModel appInfoModel = (AppInfoModel) obj;
         searchViewHolder.nameView.setText(appInfoModel.label);
-        ArrayList arrayList = AppConfig.pendingBlurBitmaps;
+        ArrayList arrayList = AppConfig.appList;
         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(this.activity, appInfoModel, searchViewHolder.iconView);
         boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appInfoModel.iconUri);
         // The && keeps the contains check from running when iconUriEmpty is true.

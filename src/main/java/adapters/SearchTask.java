@@ -26,7 +26,7 @@ public final class SearchTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
-        ArrayList arrayList = AppConfig.pendingBlurBitmaps;
+        ArrayList arrayList = AppConfig.appList;
         String str = this.query;
         boolean queryEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(str);
         SearchAdapter searchAdapter = this.adapter;

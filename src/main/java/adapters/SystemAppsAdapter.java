@@ -65,7 +65,7 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
             if (squircleIcon != null) {
                 squircleIcon.setVisibility(View.VISIBLE);
             }
-            ArrayList arrList = AppConfig.pendingBlurBitmaps;
+            ArrayList arrList = AppConfig.appList;
             com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(this.activity, item, squircleIcon);
             if (squircleIcon != null) {
                 // The second argument is 0 in the squircle branch and 1 in the IconIOSView branch.
@@ -77,7 +77,7 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
             if (customIconView != null) {
                 customIconView.setVisibility(View.VISIBLE);
             }
-            ArrayList arrList2 = AppConfig.pendingBlurBitmaps;
+            ArrayList arrList2 = AppConfig.appList;
             com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(this.activity, item, customIconView);
             if (customIconView != null) {
                 customIconView.setOnClickListener(new HolderClickListener(itemHolder2, 1));

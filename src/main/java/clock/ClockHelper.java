@@ -102,7 +102,7 @@ public final class ClockHelper {
 
     /** The time, in the 12- or 24-hour pattern chosen in the settings. */
     public void handleFirstAction() {
-        String pattern = AppConfig.isInterstitialEnabled ? AppConfig.timeFormat12 : AppConfig.timeFormat24;
+        String pattern = AppConfig.is12HourFormat ? AppConfig.timeFormat12 : AppConfig.timeFormat24;
         View time = find(R.id.txtTime);
         if (time instanceof TextView) {
             ((TextView) time).setText(DateFormat.format(pattern, System.currentTimeMillis()));

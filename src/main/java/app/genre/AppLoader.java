@@ -25,9 +25,9 @@ import app.lockscreen.AppConfig;
 /**
  * Loads the apps for the home screen and groups them by their store genre for the App Library.
  * execute() reads the launchable apps in the background; on the main thread it then fills
- * AppConfig.pendingBlurBitmaps (all apps but the stored hidden ones, plus the launcher's own three
- * entries), AppConfig.nativeAdCache (the dock: phone, messages, browser, camera) and
- * AppConfig.loadedBannerAds (the hidden apps) and AppConfig.loadedInterstitialAds (the stored
+ * AppConfig.appList (all apps but the stored hidden ones, plus the launcher's own three
+ * entries), AppConfig.dockApps (the dock: phone, messages, browser, camera) and
+ * AppConfig.hiddenAppList (the hidden apps) and AppConfig.categoryList (the stored
  * categories, when they hold just these apps), and hands the list to the callback.
  */
 public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoModel>> {
@@ -77,9 +77,9 @@ public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoMode
             }
             category.appList.add(app);
         }
-        AppConfig.loadedInterstitialAds.clear();
-        AppConfig.loadedInterstitialAds.addAll(byName.values());
-        AppUtils.g0(activity, AppConfig.loadedInterstitialAds);
+        AppConfig.categoryList.clear();
+        AppConfig.categoryList.addAll(byName.values());
+        AppUtils.g0(activity, AppConfig.categoryList);
         callback.onAppsLoaded(apps);
     }
 
@@ -132,11 +132,11 @@ public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoMode
 
     @Override
     protected void onPostExecute(ArrayList<AppInfoModel> apps) {
-        AppConfig.pendingBlurBitmaps.clear();
-        AppConfig.pendingBlurBitmaps.addAll(apps);
-        AppConfig.nativeAdCache.clear();
-        AppConfig.nativeAdCache.addAll(dock);
-        AppConfig.loadedBannerAds = hidden;
+        AppConfig.appList.clear();
+        AppConfig.appList.addAll(apps);
+        AppConfig.dockApps.clear();
+        AppConfig.dockApps.addAll(dock);
+        AppConfig.hiddenAppList = hidden;
         // The stored categories serve only while they hold just these apps; otherwise the App Library
         // finds the genres again (syncUp keeps the known ones).
         ArrayList<CategoryAppModel> stored = AppUtils.getCategoryAppList(activity);
@@ -144,7 +144,7 @@ public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoMode
         for (AppInfoModel app : apps) {
             loaded.add(app.packageName);
         }
-        AppConfig.loadedInterstitialAds = loaded.equals(knownCategories(stored).keySet()) ? stored : new ArrayList<>();
+        AppConfig.categoryList = loaded.equals(knownCategories(stored).keySet()) ? stored : new ArrayList<>();
         callback.onAppsLoaded(apps);
     }
 }

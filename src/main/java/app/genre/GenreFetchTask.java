@@ -22,7 +22,7 @@ import org.jsoup.nodes.Element;
 
 /**
  * Background task that looks up one genre per app in apps and writes the results into
- * AppConfig.pendingBlurBitmaps on the UI thread.
+ * AppConfig.appList on the UI thread.
  */
 public final class GenreFetchTask extends AsyncTask {
 
@@ -65,7 +65,7 @@ public final class GenreFetchTask extends AsyncTask {
      * the genre text from the fetched page.
      */
     public final String fetchGenre(String gameID) {
-        ArrayList savedApps = AppConfig.pendingBlurBitmaps;
+        ArrayList savedApps = AppConfig.appList;
         if (AppUtils.N(this.activity)) {
             try {
                 Iterator it = Jsoup.connect(gameID).get().select("a[itemprop=genre]").iterator();
@@ -113,19 +113,19 @@ public final class GenreFetchTask extends AsyncTask {
         List result = (List) obj;
         boolean hasApps = false;
         super.onPostExecute(result);
-        ArrayList savedApps = AppConfig.pendingBlurBitmaps;
+        ArrayList savedApps = AppConfig.appList;
         if (savedApps != null && savedApps.size() > 0) {
             hasApps = true;
         }
         if (hasApps) {
             try {
                 int size = result.size();
-                // Results are matched to pendingBlurBitmaps by index, not to apps. If the saved
+                // Results are matched to appList by index, not to apps. If the saved
                 // list is shorter, get(i) throws and the catch below handles it.
                 for (int i = 0; i < size; i++) {
                     // An "error" result leaves the existing category of that entry unchanged.
                     if (!Intrinsics.areEqual(result.get(i), "error")) {
-                        ArrayList appConfig = AppConfig.pendingBlurBitmaps;
+                        ArrayList appConfig = AppConfig.appList;
                         if ((appConfig.get(i)) != null) {
                             AppInfoModel item = (AppInfoModel) appConfig.get(i);
                             item.category = (String) result.get(i);
@@ -137,7 +137,7 @@ public final class GenreFetchTask extends AsyncTask {
             }
             // The listener is still notified after the update loop throws, but only when saved
             // apps exist.
-            ArrayList appConfig2 = AppConfig.pendingBlurBitmaps;
+            ArrayList appConfig2 = AppConfig.appList;
             ((AppsLoadCallback) this.listener).onAppsLoaded(appConfig2);
         }
     }

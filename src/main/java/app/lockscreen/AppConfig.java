@@ -11,37 +11,37 @@ import java.util.ArrayList;
  */
 public final class AppConfig {
 
-    public static final ArrayList<AppInfoModel> pendingBlurBitmaps = new ArrayList<>();
+    public static final ArrayList<AppInfoModel> appList = new ArrayList<>();
 
-    public static ArrayList<CategoryAppModel> loadedInterstitialAds = new ArrayList<>();
+    public static ArrayList<CategoryAppModel> categoryList = new ArrayList<>();
 
-    public static ArrayList<AppInfoModel> loadedBannerAds = new ArrayList<>();
+    public static ArrayList<AppInfoModel> hiddenAppList = new ArrayList<>();
 
-    public static final ArrayList<AppInfoModel> nativeAdCache = new ArrayList<>();
+    public static final ArrayList<AppInfoModel> dockApps = new ArrayList<>();
 
     public static ArrayList loadedRewardAds = new ArrayList();
 
-    public static final ArrayList<NotificationInfoModel> appOpenAdCache = new ArrayList<>();
+    public static final ArrayList<NotificationInfoModel> notificationList = new ArrayList<>();
 
     public static final ArrayList inHouseAdCache = new ArrayList();
 
     public static ArrayList pendingNativeAds = new ArrayList();
 
     /**
-     * Local defaults. RemoteConfigFetchListener writes the matching AdConfig flags, not these.
+     * The panel, hour-format and widget switches, on until AppPreferences.readSettings reads the stored ones.
      */
-    public static boolean isAdsEnabled = true;
-    public static boolean isBannerEnabled = true;
-    public static boolean isInterstitialEnabled = true;
+    public static boolean isNotificationCenterEnabled = true;
+    public static boolean isControlCenterEnabled = true;
+    public static boolean is12HourFormat = true;
     public static boolean isNativeEnabled = true;
-    public static boolean isAppOpenEnabled = true;
-    public static boolean isRewardEnabled = true;
-    public static boolean isInHouseEnabled = true;
+    public static boolean showWidgetClock = true;
+    public static boolean showWidgetBattery = true;
+    public static boolean showWidgetFeaturedApps = true;
 
     public static boolean initialized;
-    public static boolean isAdLoaded;
-    public static boolean isAdShowing;
-    public static boolean isInterstitialShowing;
+    public static boolean resumeActionsPending;
+    public static boolean reloadAppsOnResume;
+    public static boolean swipeWallpaperOnResume;
     public static boolean isPremiumUnlocked;
 
     public static boolean forceUpdateRequired;

@@ -47,12 +47,12 @@ public final class AppPreferences {
 
     /** Puts the stored panel, hour-format, widget and battery choices into AppConfig; a missing key keeps its default. */
     public void readSettings() {
-        AppConfig.isAdsEnabled = prefs.getBoolean(keyNotificationPanel, true);
-        AppConfig.isBannerEnabled = prefs.getBoolean(keyControlCenterPanel, true);
-        AppConfig.isInterstitialEnabled = prefs.getBoolean(key12HourFormat, true);
-        AppConfig.isAppOpenEnabled = prefs.getBoolean(keyShowAppWidgetClock, true);
-        AppConfig.isRewardEnabled = prefs.getBoolean(keyShowAppWidgetBattery, true);
-        AppConfig.isInHouseEnabled = prefs.getBoolean(keyShowAppWidgetFeaturedApps, true);
+        AppConfig.isNotificationCenterEnabled = prefs.getBoolean(keyNotificationPanel, true);
+        AppConfig.isControlCenterEnabled = prefs.getBoolean(keyControlCenterPanel, true);
+        AppConfig.is12HourFormat = prefs.getBoolean(key12HourFormat, true);
+        AppConfig.showWidgetClock = prefs.getBoolean(keyShowAppWidgetClock, true);
+        AppConfig.showWidgetBattery = prefs.getBoolean(keyShowAppWidgetBattery, true);
+        AppConfig.showWidgetFeaturedApps = prefs.getBoolean(keyShowAppWidgetFeaturedApps, true);
         AppConfig.showBatteryPercent = prefs.getBoolean(keyShowBatteryPercent, false);
     }
 }

@@ -54,7 +54,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             // A null string makes this constructor throw, which jumps to the catch.
             JSONObject jsonAppParams = new JSONObject(appParams);
 
-            ArrayList appConfigList = AppConfig.pendingBlurBitmaps;
+            ArrayList appConfigList = AppConfig.appList;
 
             AppConfig.forceUpdateRequired = jsonAppParams.
                     getBoolean(AdConstants.P_FORCE_UPDATE);

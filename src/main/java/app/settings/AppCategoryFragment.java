@@ -63,7 +63,7 @@ public final class AppCategoryFragment extends Fragment {
                         this.appList = requireArguments().getParcelableArrayList("CATEGORY_WISE_APP_LIST");
                     }
                 }
-                ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
+                ArrayList pendingBlurBitmaps = AppConfig.appList;
                 AppUtils.f0(getActivity(), (RelativeLayout) binding.loutRoot, true, false);
                 ((TextView) binding.txtCategoryName).setText(categoryName);
                 ((RecyclerView) binding.rvCategoryAppList).setLayoutManager(new GridLayoutManager(getActivity(), 4));

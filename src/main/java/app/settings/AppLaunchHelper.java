@@ -34,7 +34,7 @@ public final class AppLaunchHelper {
         try {
             // A fragment with no activity ignores the tap.
             if (main.getActivity() != null) {
-                ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
+                ArrayList pendingBlurBitmaps = AppConfig.appList;
                 if (!AppUtils.O(appModel.iconUri) && StringUtils.contains(appModel.iconUri, DimensionUtils.get(20))) {
                     FragmentActivity requireActivity = main.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

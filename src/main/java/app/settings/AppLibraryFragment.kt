@@ -51,7 +51,7 @@ class AppLibraryFragment : Fragment() {
         if (adapterCategoryApps == null) {
             adapterCategoryApps = CategoryAppsAdapter(
                 requireActivity(),
-                AppConfig.loadedInterstitialAds,
+                AppConfig.categoryList,
                 AppLaunchHelper(this)
             )
         } else {
@@ -115,7 +115,7 @@ class AppLibraryFragment : Fragment() {
 
                             // When categories are already loaded, the grid is built at once.
                             // Otherwise it is built only after the loader reports back.
-                            if (AppConfig.loadedInterstitialAds.size > 0) {
+                            if (AppConfig.categoryList.size > 0) {
                                 setupRecyclerView()
                             } else {
                                 val mAppsLoader = AppLoader(requireActivity(),
@@ -129,7 +129,7 @@ class AppLibraryFragment : Fragment() {
                                             }
                                         }
                                     })
-                                val mAppList = AppConfig.pendingBlurBitmaps
+                                val mAppList = AppConfig.appList
                                 // With an empty pending list nothing is loaded, and this call
                                 // leaves the grid without an adapter.
                                 if (mAppList.size > 0) {

@@ -59,9 +59,9 @@ class AppListFragment : Fragment() {
             }
             if (appListFragment.appList.size > 0) {
                 val appInfo = appListFragment.appList[packageIndex]
-                AppConfig.pendingBlurBitmaps.remove(appInfo)
+                AppConfig.appList.remove(appInfo)
                 appListFragment.appList.removeAt(packageIndex)
-                val size = AppConfig.loadedInterstitialAds.size
+                val size = AppConfig.categoryList.size
                 var i2 = -1
                 var removeApps : CategoryAppModel ?=null
                 var i3 = 0
@@ -70,7 +70,7 @@ class AppListFragment : Fragment() {
                 // category, or -1 when no category matched.
                 while (true) {
                     if (i3 < size) {
-                        val tempApp = AppConfig.loadedInterstitialAds[i3]
+                        val tempApp = AppConfig.categoryList[i3]
                         // Category lists must be ArrayLists or this cast throws.
                         val appArrayList = tempApp.appList as ArrayList<AppInfoModel>
                         val i5 = indexOfPackage(packageName, appArrayList)
@@ -100,14 +100,14 @@ class AppListFragment : Fragment() {
                         if (isAppArrayEmpty) {
                             // A category left with no apps is dropped, so no empty category stays
                             // in the list.
-                            AppConfig.loadedInterstitialAds.removeAt(i2)
+                            AppConfig.categoryList.removeAt(i2)
                         } else {
-                            AppConfig.loadedInterstitialAds[i2] = removeApps
+                            AppConfig.categoryList[i2] = removeApps
                         }
                     }
                     com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.g0(
                         appListFragment.activity,
-                        AppConfig.loadedInterstitialAds
+                        AppConfig.categoryList
                     )
                 }
             }
@@ -137,7 +137,7 @@ class AppListFragment : Fragment() {
     fun updateBadges() {
         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.Q()
         if (appList.size > 0) {
-            if (AppConfig.appOpenAdCache != null) {
+            if (AppConfig.notificationList != null) {
                 var appPkg: String?
                 var aInfo: NotificationInfoModel
                 var i = 0
@@ -152,13 +152,13 @@ class AppListFragment : Fragment() {
                     }
                     var i2 = 0
                     while (true) {
-                        if (i2 >= AppConfig.appOpenAdCache!!.size) {
+                        if (i2 >= AppConfig.notificationList!!.size) {
                             break
                         }
                         // The inner loop does not stop at a match, so the last matching entry's
                         // count wins.
                         appPkg = appList[i].packageName
-                        aInfo = AppConfig.appOpenAdCache!![i2]
+                        aInfo = AppConfig.notificationList!![i2]
                         val appInfo1: AppInfoModel? = aInfo.appInfoModel
                         if (StringUtils.areEqual(appPkg, appInfo1?.packageName)) {
                             appList[i].usageCount = aInfo.count

@@ -71,7 +71,7 @@ public final class AppSearchFragment extends Fragment {
                 if (txtCancel != null) {
                     binding = new ListBinding(loutRoot, edtSearchApps, loutRoot, rvFastScroll, txtCancel, 3);
 
-                    ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
+                    ArrayList pendingBlurBitmaps = AppConfig.appList;
                     FragmentActivity activity = this.getActivity();
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,7 +82,7 @@ public final class AppSearchFragment extends Fragment {
                     ArrayList appList = this.apps;
                     // apps is refilled, so a recreated view lists each app once.
                     appList.clear();
-                    appList.addAll(AppConfig.pendingBlurBitmaps);
+                    appList.addAll(AppConfig.appList);
 
                     ComposeComparator comparator = new ComposeComparator();
                     // Sorting runs before the adapter is built, so the adapter receives the list

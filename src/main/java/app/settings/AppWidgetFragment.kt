@@ -149,7 +149,7 @@ class AppWidgetFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        AppConfig.pendingBlurBitmaps
+        AppConfig.appList
         val batteryManager = activity!!.getSystemService("batterymanager") as BatteryManager
         val intProperty = batteryManager.getIntProperty(4)
         binding.txtBatteryPercent.text = "$intProperty%"
@@ -159,17 +159,17 @@ class AppWidgetFragment : Fragment() {
         } else {
             binding.batteryProgressBar.progress = intProperty
         }
-        if (AppConfig.isAppOpenEnabled) {
+        if (AppConfig.showWidgetClock) {
             binding.rLoutClock.visibility = View.VISIBLE
         } else {
             binding.rLoutClock.visibility = View.GONE
         }
-        if (AppConfig.isRewardEnabled) {
+        if (AppConfig.showWidgetBattery) {
             binding.rLoutBatteryPage.visibility = View.VISIBLE
         } else {
             binding.rLoutBatteryPage.visibility = View.GONE
         }
-        if (AppConfig.isInHouseEnabled) {
+        if (AppConfig.showWidgetFeaturedApps) {
             binding.loutFeaturedApps.visibility = View.VISIBLE
         } else {
             binding.loutFeaturedApps.visibility = View.GONE

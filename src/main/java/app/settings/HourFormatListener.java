@@ -32,14 +32,14 @@ public final class HourFormatListener implements RadioGroup.OnCheckedChangeListe
         Intrinsics.checkNotNullParameter(main, "this$0");
         boolean adsEnabled = AdConfig.adsEnabled;
         AdHelper2.incrementCounter();
-        // The 12-hour button stores true in AppConfig.isInterstitialEnabled and the 24-hour button
+        // The 12-hour button stores true in AppConfig.is12HourFormat and the 24-hour button
         // stores false. Any other id leaves the flag as it was, but it is still saved below.
         if (checkedId == R.id.rbHour12) {
-            ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
-            AppConfig.isInterstitialEnabled = true;
+            ArrayList pendingBlurBitmaps = AppConfig.appList;
+            AppConfig.is12HourFormat = true;
         } else if (checkedId == R.id.rbHour24) {
-            ArrayList pendingBlurBitmaps2 = AppConfig.pendingBlurBitmaps;
-            AppConfig.isInterstitialEnabled = false;
+            ArrayList pendingBlurBitmaps2 = AppConfig.appList;
+            AppConfig.is12HourFormat = false;
         }
         Context context = main.requireActivity();
         Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
@@ -56,7 +56,7 @@ public final class HourFormatListener implements RadioGroup.OnCheckedChangeListe
         }
         AppPreferences instance = AppPreferences.instance;
         if (instance != null) {
-            boolean state = AppConfig.isInterstitialEnabled;
+            boolean state = AppConfig.is12HourFormat;
             SharedPreferences.Editor editor = instance.prefsEditor;
             // With no editor nothing is written. apply saves asynchronously.
             if (editor != null) {

@@ -55,13 +55,13 @@ public final class NotificationFragment extends Fragment {
     public ClockHelper clockHelper;
 
     /**
-     * The remove bar is visible only while AppConfig.appOpenAdCache, the same list the adapter
+     * The remove bar is visible only while AppConfig.notificationList, the same list the adapter
      * shows, has at least one item. An empty list hides the bar with GONE, so it also gives up its
      * space.
      */
     public final void updateEmptyView() {
-        ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
-        if (AppConfig.appOpenAdCache.size() > 0) {
+        ArrayList pendingBlurBitmaps = AppConfig.appList;
+        if (AppConfig.notificationList.size() > 0) {
             ControlPageBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -123,7 +123,7 @@ public final class NotificationFragment extends Fragment {
 
     /**
      * Builds a new layout manager, adapter and swipe helper on every call. The adapter is handed
-     * the shared AppConfig.appOpenAdCache list itself, which is the list updateEmptyView checks.
+     * the shared AppConfig.notificationList list itself, which is the list updateEmptyView checks.
      */
     public final void setupRecyclerView() {
         ControlPageBinding binding = this.binding;
@@ -142,7 +142,7 @@ public final class NotificationFragment extends Fragment {
 
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
 
-        ArrayList items = AppConfig.appOpenAdCache;
+        ArrayList items = AppConfig.notificationList;
         NotificationCallback callback = new NotificationCallback(this, 4);
 
         AppListAdapter adapter = new AppListAdapter(fragmentActivity, items, callback);
@@ -218,7 +218,7 @@ public final class NotificationFragment extends Fragment {
                                                 FragmentActivity clockContext = getActivity();
                                                 this.clockHelper = new ClockHelper(clockContext, null);
 
-                                                ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
+                                                ArrayList pendingBlurBitmaps = AppConfig.appList;
                                                 FragmentActivity requiredActivity = requireActivity();
                                                 Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity()");
                                                 // The list and receiver are set up only when this
@@ -338,10 +338,10 @@ public final class NotificationFragment extends Fragment {
         if (helper != null && helper != null) {
             helper.refresh();
         }
-        ArrayList status = AppConfig.pendingBlurBitmaps;
+        ArrayList status = AppConfig.appList;
         // Only the 12-hour pattern is set here. TextClock uses that pattern only when the system
         // is not in 24-hour mode, so this choice matters only on devices set to 12-hour time.
-        if (AppConfig.isInterstitialEnabled) {
+        if (AppConfig.is12HourFormat) {
             ControlPageBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

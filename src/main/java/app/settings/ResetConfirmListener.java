@@ -29,14 +29,14 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
             dialog.dismiss();
         }
 
-        // loadedInterstitialAds is replaced by a new empty list, so the calls below receive an
+        // categoryList is replaced by a new empty list, so the calls below receive an
         // empty list.
-        ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
+        ArrayList pendingBlurBitmaps = AppConfig.appList;
         pendingBlurBitmaps = new ArrayList<>();
-        AppConfig.loadedInterstitialAds = pendingBlurBitmaps;
-        AppConfig.loadedInterstitialAds.clear();
+        AppConfig.categoryList = pendingBlurBitmaps;
+        AppConfig.categoryList.clear();
 
-        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.g0(fragment.getActivity(), AppConfig.loadedInterstitialAds);
+        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.g0(fragment.getActivity(), AppConfig.categoryList);
         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.W(true, fragment.requireActivity());
     }
 }

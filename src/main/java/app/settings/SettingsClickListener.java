@@ -49,7 +49,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 boolean ads = AdConfig.isEnabled;
                 AdHelper2.incrementCounter();
 
-                ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
+                ArrayList pendingBlurBitmaps = AppConfig.appList;
                 Activity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 Activity fragmentActivity = activity;
@@ -113,7 +113,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 try {
                     boolean ads1 = AdConfig.isEnabled;
                     AdHelper2.incrementCounter();
-                    ArrayList pendingBlurBitmaps1 = AppConfig.pendingBlurBitmaps;
+                    ArrayList pendingBlurBitmaps1 = AppConfig.appList;
                     Activity activity1 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity1, "requireActivity()");
                     Activity fragmentActivity1 = activity1;
@@ -132,7 +132,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         new Intent(fragment.requireActivity(), AppWallpaperActivity.class)
                                 .putExtra(AdConstants.EXTRA_ENTRY_POINT, EntryPoint.FROM_SETTINGS);
 
-                ArrayList pendingBlurBitmaps2 = AppConfig.pendingBlurBitmaps;
+                ArrayList pendingBlurBitmaps2 = AppConfig.appList;
                 AppSettingsFragment appSettingsFragment = fragment;
                 // The result returns to this fragment's onActivityResult with request code 3004.
                 appSettingsFragment.startActivityForResult(intent, 3004);
@@ -143,7 +143,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Intent intent1 = new Intent(fragment.requireActivity(), ListHiddenAppActivity.class);
-                ArrayList pendingBlurBitmaps3 = AppConfig.pendingBlurBitmaps;
+                ArrayList pendingBlurBitmaps3 = AppConfig.appList;
                 AppSettingsFragment appSettingsFragment1 = fragment;
                 // The result returns to this fragment's onActivityResult with request code 3003.
                 appSettingsFragment1.startActivityForResult(intent1, 3003);
@@ -186,7 +186,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 boolean ads2 = AdConfig.isEnabled;
                 AdHelper2.incrementCounter();
 
-                ArrayList pendingBlurBitmaps4 = AppConfig.pendingBlurBitmaps;
+                ArrayList pendingBlurBitmaps4 = AppConfig.appList;
                 Activity activity2 = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                 Activity fragmentActivity2 = activity2;
@@ -215,7 +215,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 boolean ads3 = AdConfig.isEnabled;
                 AdHelper2.incrementCounter();
 
-                ArrayList pendingBlurBitmaps5 = AppConfig.pendingBlurBitmaps;
+                ArrayList pendingBlurBitmaps5 = AppConfig.appList;
                 Activity activity3 = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity3, "requireActivity()");
                 Activity fragmentActivity3 = activity3;
@@ -247,7 +247,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 boolean ads4 = AdConfig.isEnabled;
                 AdHelper2.incrementCounter();
 
-                ArrayList pendingBlurBitmaps6 = AppConfig.pendingBlurBitmaps;
+                ArrayList pendingBlurBitmaps6 = AppConfig.appList;
                 Context context = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
                 Context fragmentActivity4 = context;

@@ -64,10 +64,10 @@ public final class SubSettingsFragment extends Fragment {
             prefs = AppPreferences.instance;
             if (prefs != null) {
                // The pairings here must match the ones onCreateView uses to set the switches:
-               // control center with isBannerEnabled, notification center with isAdsEnabled, clock
-               // with isAppOpenEnabled, battery with isRewardEnabled, featured apps with
-               // isInHouseEnabled.
-               enabled = AppConfig.isBannerEnabled;
+               // control center with isControlCenterEnabled, notification center with isNotificationCenterEnabled, clock
+               // with showWidgetClock, battery with showWidgetBattery, featured apps with
+               // showWidgetFeaturedApps.
+               enabled = AppConfig.isControlCenterEnabled;
                editor = prefs.prefsEditor;
                // With no editor, nothing is written and no error is raised.
                if (editor != null) {
@@ -95,7 +95,7 @@ public final class SubSettingsFragment extends Fragment {
 
             prefs = AppPreferences.instance;
             if (prefs != null) {
-               enabled = AppConfig.isAdsEnabled;
+               enabled = AppConfig.isNotificationCenterEnabled;
                editor = prefs.prefsEditor;
                if (editor != null) {
                   editor.putBoolean(prefs.keyNotificationPanel, enabled);
@@ -120,7 +120,7 @@ public final class SubSettingsFragment extends Fragment {
 
             prefs = AppPreferences.instance;
             if (prefs != null) {
-               enabled = AppConfig.isAppOpenEnabled;
+               enabled = AppConfig.showWidgetClock;
                editor = prefs.prefsEditor;
                if (editor != null) {
                   editor.putBoolean(prefs.keyShowAppWidgetClock, enabled);
@@ -145,7 +145,7 @@ public final class SubSettingsFragment extends Fragment {
 
             prefs = AppPreferences.instance;
             if (prefs != null) {
-               enabled = AppConfig.isRewardEnabled;
+               enabled = AppConfig.showWidgetBattery;
                editor = prefs.prefsEditor;
                if (editor != null) {
                   editor.putBoolean(prefs.keyShowAppWidgetBattery, enabled);
@@ -170,7 +170,7 @@ public final class SubSettingsFragment extends Fragment {
 
             prefs = AppPreferences.instance;
             if (prefs != null) {
-               enabled = AppConfig.isInHouseEnabled;
+               enabled = AppConfig.showWidgetFeaturedApps;
                editor = prefs.prefsEditor;
                if (editor != null) {
                   editor.putBoolean(prefs.keyShowAppWidgetFeaturedApps, enabled);
@@ -389,14 +389,14 @@ public final class SubSettingsFragment extends Fragment {
                                              throw null;
                                           }
 
-                                          ((SwitchView)currentBinding.switchNotificationCenter).setOpened(AppConfig.isAdsEnabled);
+                                          ((SwitchView)currentBinding.switchNotificationCenter).setOpened(AppConfig.isNotificationCenterEnabled);
                                           currentBinding = this.binding;
                                           if (currentBinding == null) {
                                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
 
-                                          ((SwitchView)currentBinding.switchControlCenter).setOpened(AppConfig.isBannerEnabled);
+                                          ((SwitchView)currentBinding.switchControlCenter).setOpened(AppConfig.isControlCenterEnabled);
                                        } else if (type == SettingsEntry.SETTINGS_TIME_FORMAT) {
                                           currentBinding = this.binding;
                                           if (currentBinding == null) {
@@ -406,7 +406,7 @@ public final class SubSettingsFragment extends Fragment {
 
                                           ((RadioGroup)currentBinding.rgTimeFormat).clearCheck();
                                           View checkedButton;
-                                          if (AppConfig.isInterstitialEnabled) {
+                                          if (AppConfig.is12HourFormat) {
                                              currentBinding = this.binding;
                                              if (currentBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -432,21 +432,21 @@ public final class SubSettingsFragment extends Fragment {
                                              throw null;
                                           }
 
-                                          ((SwitchView)currentBinding.switchWidgetClock).setOpened(AppConfig.isAppOpenEnabled);
+                                          ((SwitchView)currentBinding.switchWidgetClock).setOpened(AppConfig.showWidgetClock);
                                           currentBinding = this.binding;
                                           if (currentBinding == null) {
                                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
 
-                                          ((SwitchView)currentBinding.switchWidgetBattery).setOpened(AppConfig.isRewardEnabled);
+                                          ((SwitchView)currentBinding.switchWidgetBattery).setOpened(AppConfig.showWidgetBattery);
                                           currentBinding = this.binding;
                                           if (currentBinding == null) {
                                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                                              throw null;
                                           }
 
-                                          ((SwitchView)currentBinding.switchWidgetFeaturedApps).setOpened(AppConfig.isInHouseEnabled);
+                                          ((SwitchView)currentBinding.switchWidgetFeaturedApps).setOpened(AppConfig.showWidgetFeaturedApps);
                                        }
 
                                        // Listeners go on every control, including those in hidden

@@ -44,7 +44,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 switchView.b(true);
                 // The flag is assigned before binding is checked, so it keeps the new value even
                 // if the save below throws.
-                AppConfig.isBannerEnabled = true;
+                AppConfig.isControlCenterEnabled = true;
                 AppWidgetBinding appWidgetBinding = main.binding;
                 if (appWidgetBinding != null) {
                     SwitchView switchControlCenter = (SwitchView) appWidgetBinding.switchControlCenter;
@@ -58,14 +58,14 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 // Only reached if the call above returns; the case still ends with an exception.
                 throw null;
             }
-            // Same steps as case 0, for AppConfig.isAdsEnabled and switchNotificationCenter.
+            // Same steps as case 0, for AppConfig.isNotificationCenterEnabled and switchNotificationCenter.
             case 1: {
                 SubSettingsFragment main2 = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled2 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(true);
-                AppConfig.isAdsEnabled = true;
+                AppConfig.isNotificationCenterEnabled = true;
                 AppWidgetBinding appWidgetBinding2 = main2.binding;
                 if (appWidgetBinding2 != null) {
                     SwitchView switchNotificationCenter = (SwitchView) appWidgetBinding2.switchNotificationCenter;
@@ -76,14 +76,14 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Same steps, for AppConfig.isAppOpenEnabled and switchWidgetClock.
+            // Same steps, for AppConfig.showWidgetClock and switchWidgetClock.
             case 2: {
                 SubSettingsFragment main3 = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled3 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(true);
-                AppConfig.isAppOpenEnabled = true;
+                AppConfig.showWidgetClock = true;
                 AppWidgetBinding appWidgetBinding3 = main3.binding;
                 if (appWidgetBinding3 != null) {
                     SwitchView switchWidgetClock = (SwitchView) appWidgetBinding3.switchWidgetClock;
@@ -94,14 +94,14 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Same steps, for AppConfig.isRewardEnabled and switchWidgetBattery.
+            // Same steps, for AppConfig.showWidgetBattery and switchWidgetBattery.
             case 3: {
                 SubSettingsFragment main4 = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled4 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(true);
-                AppConfig.isRewardEnabled = true;
+                AppConfig.showWidgetBattery = true;
                 AppWidgetBinding appWidgetBinding4 = main4.binding;
                 if (appWidgetBinding4 != null) {
                     SwitchView switchWidgetBattery = (SwitchView) appWidgetBinding4.switchWidgetBattery;
@@ -113,14 +113,14 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 throw null;
             }
             // Catches every id not listed above, so an unexpected switchId still writes
-            // isInHouseEnabled.
+            // showWidgetFeaturedApps.
             default: {
                 SubSettingsFragment main5 = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled5 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(true);
-                AppConfig.isInHouseEnabled = true;
+                AppConfig.showWidgetFeaturedApps = true;
                 AppWidgetBinding appWidgetBinding5 = main5.binding;
                 if (appWidgetBinding5 != null) {
                     SwitchView switchWidgetFeaturedApps = (SwitchView) appWidgetBinding5.switchWidgetFeaturedApps;
@@ -148,7 +148,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 AdHelper2.incrementCounter();
                 switchView.b(false);
                 // Set before the binding check, so false sticks even when the save throws.
-                AppConfig.isBannerEnabled = false;
+                AppConfig.isControlCenterEnabled = false;
                 AppWidgetBinding appWidgetBinding = main.binding;
                 if (appWidgetBinding != null) {
                     SwitchView switchControlCenter = (SwitchView) appWidgetBinding.switchControlCenter;
@@ -165,7 +165,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 boolean adsEnabled2 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
-                AppConfig.isAdsEnabled = false;
+                AppConfig.isNotificationCenterEnabled = false;
                 AppWidgetBinding appWidgetBinding2 = main2.binding;
                 if (appWidgetBinding2 != null) {
                     SwitchView switchNotificationCenter = (SwitchView) appWidgetBinding2.switchNotificationCenter;
@@ -182,7 +182,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 boolean adsEnabled3 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
-                AppConfig.isAppOpenEnabled = false;
+                AppConfig.showWidgetClock = false;
                 AppWidgetBinding appWidgetBinding3 = main3.binding;
                 if (appWidgetBinding3 != null) {
                     SwitchView switchWidgetClock = (SwitchView) appWidgetBinding3.switchWidgetClock;
@@ -199,7 +199,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 boolean adsEnabled4 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
-                AppConfig.isRewardEnabled = false;
+                AppConfig.showWidgetBattery = false;
                 AppWidgetBinding appWidgetBinding4 = main4.binding;
                 if (appWidgetBinding4 != null) {
                     SwitchView switchWidgetBattery = (SwitchView) appWidgetBinding4.switchWidgetBattery;
@@ -216,7 +216,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 boolean adsEnabled5 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
-                AppConfig.isInHouseEnabled = false;
+                AppConfig.showWidgetFeaturedApps = false;
                 AppWidgetBinding appWidgetBinding5 = main5.binding;
                 if (appWidgetBinding5 != null) {
                     SwitchView switchWidgetFeaturedApps = (SwitchView) appWidgetBinding5.switchWidgetFeaturedApps;

@@ -69,7 +69,7 @@ public final class TileClickListener implements View.OnClickListener {
                     // The host activity is closed before AppUtils.s runs, so the panel is gone even if
                     // that call throws.
                     fragment.closeHostActivity();
-                    ArrayList arrayList = AppConfig.pendingBlurBitmaps;
+                    ArrayList arrayList = AppConfig.appList;
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     AppUtils.s(requireActivity, 13);
@@ -83,7 +83,7 @@ public final class TileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     fragment.closeHostActivity();
-                    ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
+                    ArrayList arrayList2 = AppConfig.appList;
                     FragmentActivity requireActivity2 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     AppUtils.s(requireActivity2, 4);
@@ -268,7 +268,7 @@ public final class TileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     fragment.closeHostActivity();
-                    ArrayList arrayList3 = AppConfig.pendingBlurBitmaps;
+                    ArrayList arrayList3 = AppConfig.appList;
                     FragmentActivity requireActivity3 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
                     AppUtils.s(requireActivity3, 5);
@@ -324,7 +324,7 @@ public final class TileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     fragment.closeHostActivity();
-                    ArrayList arrayList4 = AppConfig.pendingBlurBitmaps;
+                    ArrayList arrayList4 = AppConfig.appList;
                     FragmentActivity requireActivity4 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
                     AppUtils.s(requireActivity4, 16);

@@ -37,8 +37,8 @@ public final class TilePagerAdapter extends SwipeTouchCallback {
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getAdapterPosition();
-        if (position >= 0 && position < app.lockscreen.AppConfig.appOpenAdCache.size()) {
-            app.lockscreen.AppConfig.appOpenAdCache.remove(position);
+        if (position >= 0 && position < app.lockscreen.AppConfig.notificationList.size()) {
+            app.lockscreen.AppConfig.notificationList.remove(position);
             fragment.adapter.notifyItemRemoved(position);
         }
         fragment.updateEmptyView();

@@ -18,8 +18,8 @@ class WidgetClickListener(private val owner: NotificationFragment, private val t
             0 -> {
                 try {
                     (owner.requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
-                    val cachedPackages = AppConfig.appOpenAdCache
-                    // inHouseAdCache is cleared only when appOpenAdCache is non-null.
+                    val cachedPackages = AppConfig.notificationList
+                    // inHouseAdCache is cleared only when notificationList is non-null.
                     cachedPackages?.apply {
                         AppConfig.inHouseAdCache.clear()
                         clear()
@@ -38,12 +38,12 @@ class WidgetClickListener(private val owner: NotificationFragment, private val t
                 }
             }
             2 -> {
-                AppConfig.pendingBlurBitmaps
+                AppConfig.appList
                 AppUtils.s(owner.requireActivity(), 4)
                 (owner.requireActivity() as HomeMainActivity).collapsePanelIfExpanded()
             }
             else -> {
-                AppConfig.pendingBlurBitmaps
+                AppConfig.appList
                 AppUtils.a(true, owner.requireActivity())
             }
         }

@@ -123,7 +123,7 @@ public class ControlCenterTest {
 
     @Test
     public void statusClockShowsTheChosenFormat() {
-        AppConfig.isInterstitialEnabled = false;
+        AppConfig.is12HourFormat = false;
         ((TextView) view(R.id.txtTime)).setText("");
         activity.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
         shadowOf(Looper.getMainLooper()).idle();

@@ -48,7 +48,7 @@ public class NotificationCenterTest {
 
     @Before
     public void setUp() {
-        AppConfig.appOpenAdCache.clear();
+        AppConfig.notificationList.clear();
         service = Robolectric.buildService(AppNotificationListenerService.class).create().get();
     }
 
@@ -107,7 +107,7 @@ public class NotificationCenterTest {
         touch(MotionEvent.ACTION_MOVE, 10f, y);
         touch(MotionEvent.ACTION_UP, 10f, y);
         idle();
-        assertEquals(0, AppConfig.appOpenAdCache.size());
+        assertEquals(0, AppConfig.notificationList.size());
         assertEquals(0, list().getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.loutNotificationRemove).getVisibility());
     }

@@ -31,7 +31,7 @@ public class NotificationListenerTest {
     @Before
     public void setUp() {
         System.setProperty("robolectric.validateReceiverExportFlags", "true");
-        AppConfig.appOpenAdCache.clear();
+        AppConfig.notificationList.clear();
         service = Robolectric.buildService(AppNotificationListenerService.class).create().get();
     }
 
@@ -49,7 +49,7 @@ public class NotificationListenerTest {
     public void postedAndRemovedNotificationsUpdateTheList() {
         add("com.example.mail", 7, "Lunch at noon?");
         service.onNotificationPosted(service.getActiveNotifications()[0]);
-        assertEquals("Lunch at noon?", AppConfig.appOpenAdCache.get(0).notificationTitle);
+        assertEquals("Lunch at noon?", AppConfig.notificationList.get(0).notificationTitle);
         Intent told = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals("com.welrovan.iphonex.ios.lockscreen.service.NOTIFICATION_LISTENER_RECEIVER", told.getAction());
         assertTrue(told.getBooleanExtra("APP_NOTIFICATION_EVENT", false));
@@ -59,11 +59,11 @@ public class NotificationListenerTest {
         for (StatusBarNotification sbn : service.getActiveNotifications()) {
             service.onNotificationPosted(sbn);
         }
-        assertEquals(3, AppConfig.appOpenAdCache.size());
+        assertEquals(3, AppConfig.notificationList.size());
         service.onNotificationRemoved(service.getActiveNotifications()[2]);
-        assertEquals("Lunch at noon?", AppConfig.appOpenAdCache.get(0).notificationTitle);
-        assertEquals("Hi", AppConfig.appOpenAdCache.get(1).notificationTitle);
-        assertEquals(2, AppConfig.appOpenAdCache.size());
+        assertEquals("Lunch at noon?", AppConfig.notificationList.get(0).notificationTitle);
+        assertEquals("Hi", AppConfig.notificationList.get(1).notificationTitle);
+        assertEquals(2, AppConfig.notificationList.size());
     }
 
     @Test
@@ -73,7 +73,7 @@ public class NotificationListenerTest {
         System.clearProperty("robolectric.validateReceiverExportFlags"); // its package receiver takes system broadcasts only
         Robolectric.buildActivity(HomeMainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, AppConfig.appOpenAdCache.size());
-        assertEquals("Hi", AppConfig.appOpenAdCache.get(1).notificationTitle);
+        assertEquals(2, AppConfig.notificationList.size());
+        assertEquals("Hi", AppConfig.notificationList.get(1).notificationTitle);
     }
 }

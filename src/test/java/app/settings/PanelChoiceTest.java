@@ -40,13 +40,13 @@ public class PanelChoiceTest {
         assertEquals(View.VISIBLE, home.binding.notificationFrame.getVisibility());
         assertEquals(View.GONE, home.binding.controlCenterFrame.getVisibility());
 
-        AppConfig.isBannerEnabled = false;
+        AppConfig.isControlCenterEnabled = false;
         pull(home, 300f);
         assertEquals(View.VISIBLE, home.binding.notificationFrame.getVisibility());
-        AppConfig.isBannerEnabled = true;
-        AppConfig.isAdsEnabled = false;
+        AppConfig.isControlCenterEnabled = true;
+        AppConfig.isNotificationCenterEnabled = false;
         pull(home, 20f);
-        AppConfig.isAdsEnabled = true;
+        AppConfig.isNotificationCenterEnabled = true;
         assertEquals(View.VISIBLE, home.binding.controlCenterFrame.getVisibility());
     }
 

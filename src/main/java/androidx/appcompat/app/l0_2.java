@@ -35,7 +35,7 @@ public final class l0_2 extends BroadcastReceiver {
                 }
                 try {
                     StatusBarNotification[] active = service.getActiveNotifications();
-                    AppConfig.appOpenAdCache.clear();
+                    AppConfig.notificationList.clear();
                     for (StatusBarNotification sbn : active == null ? new StatusBarNotification[0] : active) {
                         service.onNotificationPosted(sbn);
                     }
@@ -74,10 +74,10 @@ public final class l0_2 extends BroadcastReceiver {
         if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
             home.showLoadingAndLoadApps();
         } else if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
-            if (AppConfig.nativeAdCache.removeIf(app -> pkg.equals(app.packageName)) && home.getPanelBinding() != null) {
+            if (AppConfig.dockApps.removeIf(app -> pkg.equals(app.packageName)) && home.getPanelBinding() != null) {
                 home.getPanelBinding().notifyDataSetChanged();
             }
-            AppConfig.pendingBlurBitmaps.removeIf(app -> pkg.equals(app.packageName));
+            AppConfig.appList.removeIf(app -> pkg.equals(app.packageName));
             home.getAppList().removeIf(app -> pkg.equals(((AppInfoModel) app).packageName));
             home.sendBroadcast(new Intent("REMOVED_APP_UPDATE_LIST").setPackage(home.getPackageName())
                     .putExtra("APP_REMOVED_PACKAGE_NAME", pkg));

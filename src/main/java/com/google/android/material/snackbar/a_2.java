@@ -56,7 +56,7 @@ public final class a_2 implements View.OnClickListener {
                 // The small grid stands for the rest of the category: it opens the category folder.
                 AppLibraryAdapter adapter = (AppLibraryAdapter) first;
                 adapter.clickListener.appLibraryFragment.showFragment(ScreenType.VIEW_APP_CATEGORY,
-                        AppConfig.loadedInterstitialAds.get(adapter.categoryPosition));
+                        AppConfig.categoryList.get(adapter.categoryPosition));
                 return;
             }
             case 7:

@@ -26,7 +26,7 @@ public final class MyApp extends Application {
 
     @Override // android.app.Application
     public final void onTerminate() {
-        ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
+        ArrayList pendingBlurBitmaps = AppConfig.appList;
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         Intent intent = new Intent(applicationContext, AppNotificationListenerService.class);

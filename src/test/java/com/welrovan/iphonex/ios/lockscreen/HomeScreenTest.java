@@ -65,10 +65,10 @@ public class HomeScreenTest {
         app = RuntimeEnvironment.getApplication();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         AppPreferences.instance = null;
-        AppConfig.pendingBlurBitmaps.clear();
-        AppConfig.nativeAdCache.clear();
-        AppConfig.loadedBannerAds.clear();
-        AppConfig.loadedInterstitialAds.clear();
+        AppConfig.appList.clear();
+        AppConfig.dockApps.clear();
+        AppConfig.hiddenAppList.clear();
+        AppConfig.categoryList.clear();
         for (char c = 'A'; c < 'W'; c++) {
             install("com.example.app" + c, "App " + c, null);
         }
@@ -192,14 +192,14 @@ public class HomeScreenTest {
         HomeMainActivity home = start();
         assertFalse(home.getLoadingDialog().isShowing());
         ArrayList<String> packages = new ArrayList<>();
-        for (AppInfoModel loaded : AppConfig.pendingBlurBitmaps) {
+        for (AppInfoModel loaded : AppConfig.appList) {
             packages.add(loaded.packageName);
         }
         assertFalse(packages.contains("com.example.appB"));
         assertTrue(packages.contains("com.example.appA"));
         assertTrue(packages.contains("com.welrovan.iphonex.ios.lockscreen.Settings"));
         assertEquals(25, packages.size());
-        assertEquals("com.example.appB", AppConfig.loadedBannerAds.get(0).packageName);
+        assertEquals("com.example.appB", AppConfig.hiddenAppList.get(0).packageName);
     }
 
     @Test
@@ -274,9 +274,9 @@ public class HomeScreenTest {
     @Test
     public void menuUnhideTakesTheAppOutOfTheStoredList() {
         HomeMainActivity home = start();
-        AppConfig.pendingBlurBitmaps.get(5).hidden = true;
-        AppConfig.loadedBannerAds.add(AppConfig.pendingBlurBitmaps.get(5));
-        AppUtils.h0(app, AppConfig.loadedBannerAds);
+        AppConfig.appList.get(5).hidden = true;
+        AppConfig.hiddenAppList.add(AppConfig.appList.get(5));
+        AppUtils.h0(app, AppConfig.hiddenAppList);
         menu(home, "App F", app.getString(R.string.un_hide_apps));
         assertTrue(AppUtils.getHiddenAppsList(app).isEmpty());
         assertNotNull(cell(page(home), "App F"));
@@ -309,13 +309,13 @@ public class HomeScreenTest {
         uninstall("com.example.appG");
         idle();
         assertEquals(null, cell(page(home), "App G"));
-        assertFalse(AppConfig.pendingBlurBitmaps.stream().anyMatch(a -> "com.example.appG".equals(a.packageName)));
+        assertFalse(AppConfig.appList.stream().anyMatch(a -> "com.example.appG".equals(a.packageName)));
         // App U is on the second page, which is built only later.
         uninstall("com.example.appU");
         idle();
         home.getBinding().mainViewPager.setCurrentItem(2);
         assertEquals(null, cell(page(home), "App U"));
-        assertFalse(AppConfig.pendingBlurBitmaps.stream().anyMatch(a -> "com.example.appU".equals(a.packageName)));
+        assertFalse(AppConfig.appList.stream().anyMatch(a -> "com.example.appU".equals(a.packageName)));
         install("com.example.newapp", "A New App", null);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.newapp")));
         idle();
@@ -358,7 +358,7 @@ public class HomeScreenTest {
         CategoryAppModel tools = new CategoryAppModel();
         tools.categoryName = "Tools";
         tools.appList = new ArrayList<>();
-        AppConfig.loadedInterstitialAds.add(tools);
+        AppConfig.categoryList.add(tools);
         HomeMainActivity home = start();
         home.getBinding().mainViewPager.setCurrentItem(3);
         AppLibraryFragment library = (AppLibraryFragment) home.getSupportFragmentManager().findFragmentByTag("f3");
@@ -398,7 +398,7 @@ public class HomeScreenTest {
 
     @Test
     public void badgesFollowTheAppsNotifications() {
-        AppConfig.appOpenAdCache.clear();
+        AppConfig.notificationList.clear();
         HomeMainActivity home = start();
         AppNotificationListenerService service = Robolectric.buildService(AppNotificationListenerService.class).create().get();
         for (int id = 1; id <= 2; id++) {

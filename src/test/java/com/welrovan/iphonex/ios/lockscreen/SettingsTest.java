@@ -53,8 +53,8 @@ public class SettingsTest {
         AppPreferences.instance = null;
         AppConfig.moreAppsList.clear();
         AppConfig.showBatteryPercent = false;
-        AppConfig.isInterstitialEnabled = AppConfig.isBannerEnabled = AppConfig.isAdsEnabled = true;
-        AppConfig.isAppOpenEnabled = AppConfig.isRewardEnabled = AppConfig.isInHouseEnabled = true;
+        AppConfig.is12HourFormat = AppConfig.isControlCenterEnabled = AppConfig.isNotificationCenterEnabled = true;
+        AppConfig.showWidgetClock = AppConfig.showWidgetBattery = AppConfig.showWidgetFeaturedApps = true;
         AppConfig.needsListReset = AppConfig.needsApplyWallpaper = false;
     }
 
@@ -165,12 +165,12 @@ public class SettingsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        AppConfig.loadedInterstitialAds.add(new CategoryAppModel());
-        AppUtils.g0(activity, AppConfig.loadedInterstitialAds);
+        AppConfig.categoryList.add(new CategoryAppModel());
+        AppUtils.g0(activity, AppConfig.categoryList);
         activity.findViewById(R.id.loutResetLauncher).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(AppConfig.loadedInterstitialAds.isEmpty() && AppUtils.getCategoryAppList(activity).isEmpty());
+        assertTrue(AppConfig.categoryList.isEmpty() && AppUtils.getCategoryAppList(activity).isEmpty());
         activity.findViewById(R.id.imgBack).performClick();
         assertTrue(activity.isFinishing());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("IS_NEED_RESET_LIST", false));
@@ -198,7 +198,7 @@ public class SettingsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.loutMainTimeFormat).getVisibility());
         activity.findViewById(R.id.switchControlCenter).performClick();
         activity.findViewById(R.id.switchNotificationCenter).performClick();
-        assertFalse(AppConfig.isBannerEnabled || AppConfig.isAdsEnabled);
+        assertFalse(AppConfig.isControlCenterEnabled || AppConfig.isNotificationCenterEnabled);
         assertFalse(AppPreferences.instance.prefs.getBoolean(AppPreferences.instance.keyControlCenterPanel, true));
         activity.findViewById(R.id.imgBack).performClick();
         assertTrue(activity.isFinishing());
@@ -210,7 +210,7 @@ public class SettingsTest {
         assertEquals("Time Format", title(activity));
         assertTrue(((RadioButton) activity.findViewById(R.id.rbHour12)).isChecked());
         activity.findViewById(R.id.rbHour24).performClick();
-        assertFalse(AppConfig.isInterstitialEnabled || stored(AppPreferences.instance.key12HourFormat));
+        assertFalse(AppConfig.is12HourFormat || stored(AppPreferences.instance.key12HourFormat));
         assertTrue(((RadioButton) sub(SettingsEntry.SETTINGS_TIME_FORMAT).findViewById(R.id.rbHour24)).isChecked());
     }
 
@@ -223,7 +223,7 @@ public class SettingsTest {
             activity.findViewById(id).performClick();
             assertFalse(((SwitchView) activity.findViewById(id)).isOpened());
         }
-        assertFalse(AppConfig.isAppOpenEnabled || AppConfig.isRewardEnabled || AppConfig.isInHouseEnabled);
+        assertFalse(AppConfig.showWidgetClock || AppConfig.showWidgetBattery || AppConfig.showWidgetFeaturedApps);
         assertFalse(AppPreferences.instance.prefs.getBoolean(AppPreferences.instance.keyShowAppWidgetFeaturedApps, true));
     }
 }

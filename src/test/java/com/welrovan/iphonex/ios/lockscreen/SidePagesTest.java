@@ -59,8 +59,8 @@ public class SidePagesTest {
     @Before
     public void setUp() {
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppConfig.pendingBlurBitmaps.clear();
-        AppConfig.loadedInterstitialAds.clear();
+        AppConfig.appList.clear();
+        AppConfig.categoryList.clear();
     }
 
     @Test
@@ -68,9 +68,9 @@ public class SidePagesTest {
         AppConfig.featuredApps.clear();
         AppConfig.featuredApps.add(app("Mail"));
         AppConfig.featuredApps.add(app("Maps"));
-        AppConfig.isBannerEnabled = true;
-        AppConfig.isAppOpenEnabled = false;
-        AppConfig.isRewardEnabled = true;
+        AppConfig.isControlCenterEnabled = true;
+        AppConfig.showWidgetClock = false;
+        AppConfig.showWidgetBattery = true;
         shadowOf(host.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57);
         AppWidgetFragment page = show(new AppWidgetFragment());
         assertEquals(View.GONE, page.binding.rLoutClock.getVisibility());
@@ -105,8 +105,8 @@ public class SidePagesTest {
 
     @Test
     public void appLibraryShowsTilesAndOpensTheirApps() {
-        AppConfig.loadedInterstitialAds.add(category("Social", 6));
-        AppConfig.loadedInterstitialAds.add(category("Tools", 2));
+        AppConfig.categoryList.add(category("Social", 6));
+        AppConfig.categoryList.add(category("Tools", 2));
         install("com.example.social0");
         RecyclerView tiles = show(new AppLibraryFragment()).requireView().findViewById(R.id.rvAppLibrary);
         assertEquals("Social", ((TextView) tiles.getChildAt(0).findViewById(R.id.txtCategoryName)).getText().toString());
@@ -119,7 +119,7 @@ public class SidePagesTest {
 
     @Test
     public void smallGridOpensTheCategoryFolderAndTapGoesBack() {
-        AppConfig.loadedInterstitialAds.add(category("Social", 6));
+        AppConfig.categoryList.add(category("Social", 6));
         RecyclerView tiles = show(new AppLibraryFragment()).requireView().findViewById(R.id.rvAppLibrary);
         RecyclerView social = tiles.getChildAt(0).findViewById(R.id.rvRawAppLibrary);
         RecyclerView grid = social.getChildAt(3).findViewById(R.id.rvRawAppLibrary);
@@ -135,9 +135,9 @@ public class SidePagesTest {
     @Test
     public void searchListsAppsByLetterAndNarrowsAndWidensWithTheQuery() throws Exception {
         for (String label : new String[] {"Notes", "Mail", "Camera", "Maps"}) {
-            AppConfig.pendingBlurBitmaps.add(app(label));
+            AppConfig.appList.add(app(label));
         }
-        AppConfig.loadedInterstitialAds.add(category("Social", 1));
+        AppConfig.categoryList.add(category("Social", 1));
         show(new AppLibraryFragment()).requireView().findViewById(R.id.loutSearch).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AppSearchFragment search = (AppSearchFragment) host.getSupportFragmentManager().findFragmentById(R.id.frameSearchView);
@@ -157,9 +157,9 @@ public class SidePagesTest {
 
     @Test
     public void recreatedViewsShowTheLibraryAndEachAppOnceInSearch() {
-        AppConfig.pendingBlurBitmaps.add(app("Notes"));
-        AppConfig.pendingBlurBitmaps.add(app("Mail"));
-        AppConfig.loadedInterstitialAds.add(category("Social", 6));
+        AppConfig.appList.add(app("Notes"));
+        AppConfig.appList.add(app("Mail"));
+        AppConfig.categoryList.add(category("Social", 6));
         AppLibraryFragment library = show(new AppLibraryFragment());
         recreateView(android.R.id.content);
         assertEquals(1, ((RecyclerView) library.requireView().findViewById(R.id.rvAppLibrary)).getChildCount());
@@ -178,7 +178,7 @@ public class SidePagesTest {
     @Test
     public void genresFromTheStoreGroupTheAppLibrary() throws Exception {
         for (String pkg : new String[] {"com.example.chat", "com.example.racer", "com.example.unknown"}) {
-            AppConfig.pendingBlurBitmaps.add(app(pkg));
+            AppConfig.appList.add(app(pkg));
         }
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         assertEquals("[Communication com.example.chat, Game Action com.example.racer, Other com.example.unknown]", libraryWithStore());

@@ -173,18 +173,18 @@ public final class AppUtils {
     /** Has the home screen load its apps again; reset also forgets the hidden apps. */
     public static void W(boolean reset, Activity activity) {
         if (reset) {
-            AppConfig.loadedBannerAds.clear();
-            h0(activity, AppConfig.loadedBannerAds);
+            AppConfig.hiddenAppList.clear();
+            h0(activity, AppConfig.hiddenAppList);
         }
-        AppConfig.pendingBlurBitmaps.clear();
+        AppConfig.appList.clear();
         AppConfig.needsListReset = true;
     }
 
     /** Counts each notification's package among all notifications, for the badges. */
     public static void Q() {
-        for (NotificationInfoModel info : AppConfig.appOpenAdCache) {
+        for (NotificationInfoModel info : AppConfig.notificationList) {
             int count = 0;
-            for (NotificationInfoModel other : AppConfig.appOpenAdCache) {
+            for (NotificationInfoModel other : AppConfig.notificationList) {
                 if (other.sbn.getPackageName().equals(info.sbn.getPackageName())) {
                     count++;
                 }
@@ -216,7 +216,7 @@ public final class AppUtils {
     public static NotificationInfoModel y(StatusBarNotification sbn) {
         NotificationInfoModel model = new NotificationInfoModel();
         model.sbn = sbn;
-        for (AppInfoModel app : AppConfig.pendingBlurBitmaps) {
+        for (AppInfoModel app : AppConfig.appList) {
             if (sbn.getPackageName().equals(app.packageName)) {
                 model.appInfoModel = app;
             }

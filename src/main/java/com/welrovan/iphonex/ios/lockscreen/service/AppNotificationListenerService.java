@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**
- * Mirrors posted and removed notifications into AppConfig.appOpenAdCache and broadcasts a state
+ * Mirrors posted and removed notifications into AppConfig.notificationList and broadcasts a state
  * flag after each change.
  */
 public final class AppNotificationListenerService extends NotificationListenerService {
@@ -40,14 +40,14 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         found:
         {
             try {
-                ArrayList arrayList = AppConfig.appOpenAdCache;
+                ArrayList arrayList = AppConfig.notificationList;
                 if (arrayList != null && arrayList.size() > 0) {
                     int size = arrayList.size();
                     booleanExtra = false;
                     for (int i = 0; i < size; i++) {
-                        ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
+                        ArrayList arrayList2 = AppConfig.appList;
                         if (!AppUtils.O(strPackageName)) {
-                            ArrayList notificationList = AppConfig.appOpenAdCache;
+                            ArrayList notificationList = AppConfig.notificationList;
                             if (((NotificationInfoModel) notificationList.get(i)).appInfoModel != null
                                     && ((NotificationInfoModel) notificationList.get(i)).appInfoModel == null) {
                                 AppInfoModel appInfoModel = ((NotificationInfoModel) notificationList.get(i)).appInfoModel;
@@ -78,15 +78,15 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         // Notifications from the system package and the Play Store app are skipped entirely, with
         // no list change and no broadcast.
         if (!Intrinsics.areEqual(strPackageName, "android") && !Intrinsics.areEqual(strPackageName, "com.android.vending")) {
-            ArrayList arrayList = AppConfig.pendingBlurBitmaps;
+            ArrayList arrayList = AppConfig.appList;
             NotificationInfoModel notificationObjectModel = AppUtils.y(sbn);
             boolean z = false;
-            if (AppConfig.appOpenAdCache != null) {
-                int size = AppConfig.appOpenAdCache.size();
+            if (AppConfig.notificationList != null) {
+                int size = AppConfig.notificationList.size();
                 // Duplicates are matched on the notification's key (package, tag and id), so a
                 // notification already stored is not added twice.
                 for (int i = 0; i < size; i++) {
-                    Object obj = AppConfig.appOpenAdCache.get(i);
+                    Object obj = AppConfig.notificationList.get(i);
                     Intrinsics.checkNotNullExpressionValue(obj, "arrNotificationMainCountList.get(i)");
                     StatusBarNotification statusBarNotification = ((NotificationInfoModel) obj).sbn;
                     if (statusBarNotification != null && statusBarNotification.getKey().equals(sbn.getKey())) {
@@ -96,7 +96,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
                 }
             }
             if (!z) {
-                AppConfig.appOpenAdCache.add(notificationObjectModel);
+                AppConfig.notificationList.add(notificationObjectModel);
             }
             Intrinsics.checkNotNullExpressionValue(strPackageName, "strPackageName");
             broadcastNotificationState(strPackageName);
@@ -109,12 +109,12 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         String strPackageName = sbn.getPackageName();
         if (!Intrinsics.areEqual(strPackageName, "android") && !Intrinsics.areEqual(strPackageName, "com.android.vending")) {
             // Removes the entry of this notification, matched on its key.
-            for (int i = 0; i < AppConfig.appOpenAdCache.size(); i++) {
-                StatusBarNotification entry = ((NotificationInfoModel) AppConfig.appOpenAdCache.get(i)).sbn;
+            for (int i = 0; i < AppConfig.notificationList.size(); i++) {
+                StatusBarNotification entry = ((NotificationInfoModel) AppConfig.notificationList.get(i)).sbn;
                 if (entry != null && StringUtils.isEqualString(entry.getKey(), sbn.getKey())) {
                     // Breaking right after the removal stops the loop from reading the element
                     // that shifts into index i.
-                    AppConfig.appOpenAdCache.remove(i);
+                    AppConfig.notificationList.remove(i);
                     break;
                 }
             }

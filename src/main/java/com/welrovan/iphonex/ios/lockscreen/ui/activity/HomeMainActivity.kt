@@ -201,7 +201,7 @@ class HomeMainActivity : AppCompatActivity() {
 
     fun setupViewPager() {
         appList.clear()
-        appList.addAll(AppConfig.pendingBlurBitmaps)
+        appList.addAll(AppConfig.appList)
 
         if (appList.isNotEmpty()) {
             // Each grid page holds 20 apps and two more pages are added around them. For example,
@@ -221,7 +221,7 @@ class HomeMainActivity : AppCompatActivity() {
             binding.mainViewPager.registerOnPageChangeCallback(pageChangeListener!!)
             // The pager transformer is set here along with the adapter.
             binding.mainViewPager.setPageTransformer(EmptyCallback())
-            val res = AppConfig.nativeAdCache
+            val res = AppConfig.dockApps
             if (res.size > 0) {
                 // The dock adapter is created on the first load with dock apps and only refreshed
                 // afterwards. An empty dock cache leaves it unchanged.
@@ -596,7 +596,7 @@ class HomeMainActivity : AppCompatActivity() {
         if (prefsHelper!=null){
             prefsHelper!!.readSettings()
             // Panel dragging stays enabled while either of these two flags is set.
-            binding.slidingPaneLayout.setTouchEnabled(AppConfig.isAdsEnabled || AppConfig.isBannerEnabled)
+            binding.slidingPaneLayout.setTouchEnabled(AppConfig.isNotificationCenterEnabled || AppConfig.isControlCenterEnabled)
             wallpaperHelper?.refresh()
 
 
@@ -615,14 +615,14 @@ class HomeMainActivity : AppCompatActivity() {
 
             // These are one-shot flags. Clearing them keeps each action from repeating on the next
             // resume.
-            if (AppConfig.isAdLoaded) {
-                AppConfig.isAdLoaded = false
-                if (AppConfig.isInterstitialShowing) {
-                    AppConfig.isInterstitialShowing = false
+            if (AppConfig.resumeActionsPending) {
+                AppConfig.resumeActionsPending = false
+                if (AppConfig.swipeWallpaperOnResume) {
+                    AppConfig.swipeWallpaperOnResume = false
                     applyWallpaperSwipe()
                 }
-                if (AppConfig.isAdShowing) {
-                    AppConfig.isAdShowing = false
+                if (AppConfig.reloadAppsOnResume) {
+                    AppConfig.reloadAppsOnResume = false
                     showLoadingAndLoadApps()
                 }
             }
@@ -631,7 +631,7 @@ class HomeMainActivity : AppCompatActivity() {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         try {
-            if (AppConfig.isAdsEnabled || AppConfig.isBannerEnabled) {
+            if (AppConfig.isNotificationCenterEnabled || AppConfig.isControlCenterEnabled) {
                 hasWindowFocus = hasFocus
                 if (!hasFocus) {
                     // The handler is created lazily on the main thread, which calls this method.

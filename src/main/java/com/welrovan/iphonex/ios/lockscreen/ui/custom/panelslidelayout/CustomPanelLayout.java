@@ -144,7 +144,7 @@ public class CustomPanelLayout extends ViewGroup {
                     && Math.abs(dy) > Math.abs(event.getX() - downX) && (dy > 0) == (slideOffset < 1f)) {
                 dragging = true;
                 if (slideOffset == 0f && controlCenterHandler != null) {
-                    controlCenterHandler.updateControlCenterVisibility(downY, AppConfig.isBannerEnabled && (!AppConfig.isAdsEnabled || downX > screenWidth / 2f));
+                    controlCenterHandler.updateControlCenterVisibility(downY, AppConfig.isControlCenterEnabled && (!AppConfig.isNotificationCenterEnabled || downX > screenWidth / 2f));
                 }
                 changeState(ItemType.DRAGGING);
             }
