@@ -11,7 +11,7 @@ import android.view.View;
 
 import app.lockscreen.AppConfig;
 
-import app.slidepanel.ItemType;
+import app.slidepanel.PanelState;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
 
 import org.junit.Test;
@@ -31,9 +31,9 @@ public class PanelChoiceTest {
         assertEquals(View.GONE, home.binding.notificationFrame.getVisibility());
         assertFalse(home.needsSwipeInfo);
 
-        home.binding.slidingPaneLayout.setPanelState(ItemType.EXPANDED);
+        home.binding.slidingPaneLayout.setPanelState(PanelState.EXPANDED);
         assertEquals(View.GONE, home.binding.loutMainStatusBar.loutMainStatusBar.getVisibility());
-        home.binding.slidingPaneLayout.setPanelState(ItemType.COLLAPSED);
+        home.binding.slidingPaneLayout.setPanelState(PanelState.COLLAPSED);
         assertTrue(home.needsSwipeInfo);
         assertEquals(View.VISIBLE, home.binding.loutMainStatusBar.loutMainStatusBar.getVisibility());
         home.binding.slidingPaneLayout.controlCenterHandler.updateControlCenterVisibility(50f, false);
@@ -51,8 +51,8 @@ public class PanelChoiceTest {
     }
 
     static void pull(HomeMainActivity home, float x) {
-        home.binding.slidingPaneLayout.setPanelState(ItemType.EXPANDED);
-        home.binding.slidingPaneLayout.setPanelState(ItemType.COLLAPSED);
+        home.binding.slidingPaneLayout.setPanelState(PanelState.EXPANDED);
+        home.binding.slidingPaneLayout.setPanelState(PanelState.COLLAPSED);
         home.binding.slidingPaneLayout.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10f, 0));
         home.binding.slidingPaneLayout.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, 200f, 0));
     }

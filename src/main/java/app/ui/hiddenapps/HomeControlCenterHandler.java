@@ -92,7 +92,7 @@ public final class HomeControlCenterHandler {
                         }
                     }
                     // Clearing needsSwipeInfo makes later calls return at once until the panel
-                    // closes again (HomeActivityHolder sets it back), so each pull chooses once.
+                    // closes again (HomePanelSlideListener sets it back), so each pull chooses once.
                     if (homeMainActivity.needsSwipeInfo) {
                         homeMainActivity.needsSwipeInfo = false;
                         return;

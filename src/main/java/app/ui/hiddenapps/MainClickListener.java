@@ -27,7 +27,7 @@ import app.settings.AppCategoryFragment;
 import app.settings.AppLibraryFragment;
 import app.settings.AppSearchFragment;
 
-import app.slidepanel.ItemType;
+import app.slidepanel.PanelState;
 
 import ads.AdConfig;
 import ads.AdHelper2;
@@ -268,15 +268,15 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(customPanelLayout, "this$0");
                 // Ignored when the layout is disabled or touch is off.
                 if (customPanelLayout.isEnabled() && customPanelLayout.isTouchEnabled()) {
-                    ItemType panelStateType = customPanelLayout.panelState;
-                    ItemType panelStateType2 = ItemType.EXPANDED;
-                    if (panelStateType != panelStateType2 && panelStateType != ItemType.ANCHORED) {
+                    PanelState panelStateType = customPanelLayout.panelState;
+                    PanelState panelStateType2 = PanelState.EXPANDED;
+                    if (panelStateType != panelStateType2 && panelStateType != PanelState.ANCHORED) {
                         // When collapsed or hidden, it opens to the anchor if anchorPoint is below
                         // 1.0, and fully otherwise. Expanded or anchored panels collapse.
-                        customPanelLayout.setPanelState(customPanelLayout.anchorPoint < 1.0f ? ItemType.ANCHORED : panelStateType2);
+                        customPanelLayout.setPanelState(customPanelLayout.anchorPoint < 1.0f ? PanelState.ANCHORED : panelStateType2);
                         return;
                     } else {
-                        customPanelLayout.setPanelState(ItemType.COLLAPSED);
+                        customPanelLayout.setPanelState(PanelState.COLLAPSED);
                         return;
                     }
                 }

@@ -52,7 +52,7 @@ import app.lockscreen.AppPreferences;
 import app.lockscreen.ScreenType;
 import app.settings.AppEventReceiver;
 import app.settings.AppLibraryFragment;
-import app.slidepanel.ItemType;
+import app.slidepanel.PanelState;
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 
 /** The home screen: window, app loading, pages, dock, tapping, the icon menu, package changes, the panel, results. */
@@ -344,13 +344,13 @@ public class HomeScreenTest {
             panel.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 40, y, 0));
         }
         panel.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 40, 400, 0));
-        assertEquals(ItemType.EXPANDED, home.getBinding().slidingPaneLayout.getPanelState());
+        assertEquals(PanelState.EXPANDED, home.getBinding().slidingPaneLayout.getPanelState());
         assertEquals(View.VISIBLE, home.getBinding().notificationFrame.getVisibility());
         assertEquals(View.GONE, home.getBinding().controlCenterFrame.getVisibility());
         home.onBackPressed();
-        assertEquals(ItemType.COLLAPSED, home.getBinding().slidingPaneLayout.getPanelState());
+        assertEquals(PanelState.COLLAPSED, home.getBinding().slidingPaneLayout.getPanelState());
         home.getBinding().slidingPaneLayout.getChildAt(1).performClick();
-        assertEquals(ItemType.EXPANDED, home.getBinding().slidingPaneLayout.getPanelState());
+        assertEquals(PanelState.EXPANDED, home.getBinding().slidingPaneLayout.getPanelState());
     }
 
     @Test

@@ -48,7 +48,7 @@ import clock.ClockHelper
 import layouts.StatusBarBinding
 import app.ui.hiddenapps.DialogResultListener
 import app.ui.hiddenapps.EmptyCallback
-import app.ui.hiddenapps.HomeActivityHolder
+import app.ui.hiddenapps.HomePanelSlideListener
 import app.ui.hiddenapps.HomeControlCenterHandler
 import app.ui.hiddenapps.HomePageChangeListener
 import app.genre.AppLoader
@@ -56,7 +56,7 @@ import compat.AdPreferences as PermissionHelper
 import app.settings.AppLibraryFragment
 import app.settings.ControlCenterFragment
 import app.settings.NotificationFragment
-import app.slidepanel.ItemType
+import app.slidepanel.PanelState
 import views.ViewFinder
 import kotlin.math.ceil
 
@@ -89,8 +89,8 @@ class HomeMainActivity : AppCompatActivity() {
 
     fun collapsePanel() {
         try {
-            if (binding.slidingPaneLayout.panelState == ItemType.EXPANDED) {
-                binding.slidingPaneLayout.panelState = ItemType.COLLAPSED
+            if (binding.slidingPaneLayout.panelState == PanelState.EXPANDED) {
+                binding.slidingPaneLayout.panelState = PanelState.COLLAPSED
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -101,8 +101,8 @@ class HomeMainActivity : AppCompatActivity() {
         try {
             // This returns without change when the panel state is null.
             val panelState = binding.slidingPaneLayout.panelState
-            if (panelState != null && panelState == ItemType.EXPANDED) {
-                binding.slidingPaneLayout.panelState = ItemType.COLLAPSED
+            if (panelState != null && panelState == PanelState.EXPANDED) {
+                binding.slidingPaneLayout.panelState = PanelState.COLLAPSED
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -578,7 +578,7 @@ class HomeMainActivity : AppCompatActivity() {
                 3001
             )
         }
-        binding.slidingPaneLayout.addPanelSlideListener(HomeActivityHolder(this))
+        binding.slidingPaneLayout.addPanelSlideListener(HomePanelSlideListener(this))
         val panelLayout = binding.slidingPaneLayout
         panelLayout.controlCenterHandler = HomeControlCenterHandler(this)
         val metrics = resources?.displayMetrics

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 import app.lockscreen.AppConfig;
-import app.slidepanel.ItemType;
-import app.slidepanel.ModeSwitchMap;
+import app.slidepanel.PanelState;
+import app.slidepanel.PanelStateSwitchMap;
 import app.slidepanel.WeightLayoutParams;
 import app.ui.hiddenapps.HomeControlCenterHandler;
 import app.ui.hiddenapps.MainClickListener;
@@ -25,7 +25,7 @@ import app.ui.hiddenapps.MainClickListener;
  */
 public class CustomPanelLayout extends ViewGroup {
     public static final int[] DEFAULT_ATTRS = {android.R.attr.gravity};
-    public ItemType panelState = ItemType.COLLAPSED;
+    public PanelState panelState = PanelState.COLLAPSED;
     public float anchorPoint = 1.0f;
     public HomeControlCenterHandler controlCenterHandler;
     public int screenWidth;
@@ -43,7 +43,7 @@ public class CustomPanelLayout extends ViewGroup {
         default void onPanelSlide(View panel, float slideOffset) {
         }
 
-        default void onPanelStateChanged(View panel, ItemType previousState, ItemType newState) {
+        default void onPanelStateChanged(View panel, PanelState previousState, PanelState newState) {
         }
     }
 
@@ -70,16 +70,16 @@ public class CustomPanelLayout extends ViewGroup {
         listeners.add(listener);
     }
 
-    public ItemType getPanelState() {
+    public PanelState getPanelState() {
         return panelState;
     }
 
     /** Moves the panel to the state's place (expanded: open, anchored: anchorPoint, else closed). */
-    public void setPanelState(ItemType state) {
-        if (state == null || state == ItemType.DRAGGING || getChildCount() < 2) {
+    public void setPanelState(PanelState state) {
+        if (state == null || state == PanelState.DRAGGING || getChildCount() < 2) {
             return;
         }
-        switch (ModeSwitchMap.SWITCH_MAP[state.ordinal()]) {
+        switch (PanelStateSwitchMap.SWITCH_MAP[state.ordinal()]) {
             case 1:
                 slide(1f);
                 break;
@@ -101,8 +101,8 @@ public class CustomPanelLayout extends ViewGroup {
         touchEnabled = enabled;
     }
 
-    private void changeState(ItemType state) {
-        ItemType previous = panelState;
+    private void changeState(PanelState state) {
+        PanelState previous = panelState;
         panelState = state;
         if (previous != state) {
             for (PanelSlideListener listener : new ArrayList<>(listeners)) {
@@ -146,7 +146,7 @@ public class CustomPanelLayout extends ViewGroup {
                 if (slideOffset == 0f && controlCenterHandler != null) {
                     controlCenterHandler.updateControlCenterVisibility(downY, AppConfig.isControlCenterEnabled && (!AppConfig.isNotificationCenterEnabled || downX > screenWidth / 2f));
                 }
-                changeState(ItemType.DRAGGING);
+                changeState(PanelState.DRAGGING);
             }
         }
         return dragging;
@@ -164,7 +164,7 @@ public class CustomPanelLayout extends ViewGroup {
             slide(startOffset + (event.getY() - downY) * (fromTop ? 1 : -1) / height);
         } else if (dragging && (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL)) {
             dragging = false;
-            setPanelState(slideOffset > 0.5f ? ItemType.EXPANDED : ItemType.COLLAPSED);
+            setPanelState(slideOffset > 0.5f ? PanelState.EXPANDED : PanelState.COLLAPSED);
         }
         return true;
     }

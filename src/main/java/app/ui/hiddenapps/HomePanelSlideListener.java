@@ -2,7 +2,7 @@ package app.ui.hiddenapps;
 
 import android.view.View;
 
-import app.slidepanel.ItemType;
+import app.slidepanel.PanelState;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.custom.panelslidelayout.CustomPanelLayout;
 
@@ -10,16 +10,16 @@ import com.welrovan.iphonex.ios.lockscreen.ui.custom.panelslidelayout.CustomPane
  * The home panel's listener: while the panel is pulled or open its pages show over their
  * wallpaper; once closed they are hidden again and the next pull chooses the panel anew.
  */
-public final class HomeActivityHolder implements CustomPanelLayout.PanelSlideListener {
+public final class HomePanelSlideListener implements CustomPanelLayout.PanelSlideListener {
     public final HomeMainActivity activity;
 
-    public HomeActivityHolder(HomeMainActivity homeMainActivity) {
+    public HomePanelSlideListener(HomeMainActivity homeMainActivity) {
         this.activity = homeMainActivity;
     }
 
     @Override
-    public void onPanelStateChanged(View panel, ItemType previousState, ItemType newState) {
-        switch (ItemTypeSwitchMap.$EnumSwitchMapping$0[newState.ordinal()]) {
+    public void onPanelStateChanged(View panel, PanelState previousState, PanelState newState) {
+        switch (HomePanelSwitchMap.$EnumSwitchMapping$0[newState.ordinal()]) {
             case 1:
             case 2:
                 HomeMainActivity.applyControlCenterVisibility(activity, true);

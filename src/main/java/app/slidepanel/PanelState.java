@@ -1,7 +1,7 @@
 package app.slidepanel;
 
 /** The states of the sliding panel. */
-public enum ItemType {
+public enum PanelState {
     EXPANDED,
     COLLAPSED,
     ANCHORED,

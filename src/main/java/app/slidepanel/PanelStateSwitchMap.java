@@ -1,14 +1,14 @@
 package app.slidepanel;
 
-public abstract class ModeSwitchMap {
+public abstract class PanelStateSwitchMap {
 
-    // Maps LayoutMode ordinals to switch case labels.
+    // Maps PanelState ordinals to switch case labels.
     public static final int[] SWITCH_MAP;
 
     static {
-        // Indexed by LayoutMode ordinal: ordinals 0, 2, 3, 1 map to labels 1-4; unassigned entries
+        // Indexed by PanelState ordinal: ordinals 0, 2, 3, 1 map to labels 1-4; unassigned entries
         // stay 0.
-        int[] ordinals = new int[ItemType.values().length];
+        int[] ordinals = new int[PanelState.values().length];
         try {
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {}

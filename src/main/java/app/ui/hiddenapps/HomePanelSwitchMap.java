@@ -1,15 +1,15 @@
 package app.ui.hiddenapps;
 
-import app.slidepanel.ItemType;
+import app.slidepanel.PanelState;
 
 /**
- * Maps ItemType ordinals 4, 0 and 1 to cases 1, 2 and 3. Any other ordinal stays 0.
+ * Maps PanelState ordinals 4, 0 and 1 to cases 1, 2 and 3. Any other ordinal stays 0.
  */
-public abstract class ItemTypeSwitchMap {
+public abstract class HomePanelSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        int[] iArr = new int[ItemType.values().length];
+        int[] iArr = new int[PanelState.values().length];
         try {
             iArr[4] = 1;
         } catch (NoSuchFieldError e) {
