@@ -444,9 +444,9 @@ class AppsAdapter2(
         val hideArrow: View? =
             if (arrowId == R.id.arrow_up) popupMenu.arrowDown else popupMenu.arrowUp
         // The arrow offset is relative to the popup's left edge. With anchor center 800 and xPos
-        // 700 it is 100. With minItemHeight 48 the margin becomes 76.
+        // 700 it is 100. With arrowWidth 48 the margin becomes 76.
         val xArrow = anchorRect.centerX() - xPos
-        val minWidth = (popupMenu.minItemHeight).toInt()
+        val minWidth = (popupMenu.arrowWidth).toInt()
         showArrow!!.visibility = View.VISIBLE
         val param = showArrow.layoutParams as ViewGroup.MarginLayoutParams
         param.leftMargin = xArrow - minWidth / 2

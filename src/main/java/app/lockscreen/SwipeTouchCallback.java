@@ -21,8 +21,8 @@ import com.welrovan.iphonex.ios.lockscreen.R;
  * the auto-scroll steps.
  */
 public abstract class SwipeTouchCallback extends ItemTouchHelper.Callback {
-    public static final Interpolator scrollInterpolator = t -> t * t * t * t * t;
-    public static final Interpolator dragInterpolator = t -> (t - 1) * (t - 1) * (t - 1) * (t - 1) * (t - 1) + 1;
+    public static final Interpolator dragScrollInterpolator = t -> t * t * t * t * t;
+    public static final Interpolator dragViewScrollCapInterpolator = t -> (t - 1) * (t - 1) * (t - 1) * (t - 1) * (t - 1) + 1;
 
     /**
      * Stays -1 until the first computeScrollDelta call, which reads the dimension resource once
@@ -48,18 +48,18 @@ public abstract class SwipeTouchCallback extends ItemTouchHelper.Callback {
      * translation, so a reused view starts flat.
      */
     public static void clearViewState(RecyclerView.ViewHolder viewHolder) {
-        View buttonView = viewHolder.itemView;
+        View itemView = viewHolder.itemView;
 
-        Object tag = buttonView.getTag(R.id.item_touch_helper_previous_elevation);
+        Object tag = itemView.getTag(R.id.item_touch_helper_previous_elevation);
         // The tag only holds a Float after applyChildTranslation saved one; otherwise the
         // elevation is left as is.
         if (tag instanceof Float) {
             float elevation = ((Number) tag).floatValue();
-            ViewCompat.setElevation(buttonView, elevation);
+            ViewCompat.setElevation(itemView, elevation);
         }
-        buttonView.setTag(R.id.item_touch_helper_previous_elevation, null);
-        buttonView.setTranslationX(0.0f);
-        buttonView.setTranslationY(0.0f);
+        itemView.setTag(R.id.item_touch_helper_previous_elevation, null);
+        itemView.setTranslationX(0.0f);
+        itemView.setTranslationY(0.0f);
     }
 
     public static void applyChildTranslation(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
@@ -90,31 +90,31 @@ public abstract class SwipeTouchCallback extends ItemTouchHelper.Callback {
     }
 
     /**
-     * The result scales with |recyclerViewPos|/dragFlag and with orientation/2000, each capped at
-     * 1. With pos 50, dragFlag 100 and orientation 1000, both inputs are 0.5.
+     * The result scales with |viewSizeOutOfBounds|/viewSize and with msSinceStartScroll/2000, each capped at
+     * 1. With pos 50, viewSize 100 and msSinceStartScroll 1000, both inputs are 0.5.
      */
-    public final int computeScrollDelta(RecyclerView recyclerView, int dragFlag, int recyclerViewPos, long orientation) {
+    public final int computeScrollDelta(RecyclerView recyclerView, int viewSize, int viewSizeOutOfBounds, long msSinceStartScroll) {
         if (maxDragScrollPerFrame == -1) {
             maxDragScrollPerFrame = recyclerView.getResources().
                     getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
         }
         int maxDragScroll = maxDragScrollPerFrame;
 
-        int absRecyclerViewPos = Math.abs(recyclerViewPos);
-        int sign = (int) Math.signum(recyclerViewPos);
-        // This is float division, so a dragFlag of 0 with a nonzero pos gives infinity, which min
+        int absOutOfBounds = Math.abs(viewSizeOutOfBounds);
+        int sign = (int) Math.signum(viewSizeOutOfBounds);
+        // This is float division, so a viewSize of 0 with a nonzero pos gives infinity, which min
         // clamps to 1.
-        float overScroll = Math.min(1.0F, absRecyclerViewPos * 1.0f / dragFlag);
+        float overScroll = Math.min(1.0F, absOutOfBounds * 1.0f / viewSize);
 
-        int currentScrollDistance = (int) (sign * maxDragScroll * dragInterpolator.getInterpolation(overScroll));
+        int currentScrollDistance = (int) (sign * maxDragScroll * dragViewScrollCapInterpolator.getInterpolation(overScroll));
         // Ramps linearly up to 2000, then holds at 1; 1000 gives 0.5.
-        float duration = orientation <= 2000 ? (orientation / 2000.0f) : 1;
-        int scrollDelta = (int) (currentScrollDistance * scrollInterpolator.getInterpolation(duration));
+        float timeRatio = msSinceStartScroll <= 2000 ? (msSinceStartScroll / 2000.0f) : 1;
+        int scrollDelta = (int) (currentScrollDistance * dragScrollInterpolator.getInterpolation(timeRatio));
 
-        // The step is never 0, so scrolling moves at least one pixel. A recyclerViewPos of 0
+        // The step is never 0, so scrolling moves at least one pixel. A viewSizeOutOfBounds of 0
         // yields -1.
         if (scrollDelta == 0) {
-            return (recyclerViewPos > 0) ? 1 : -1;
+            return (viewSizeOutOfBounds > 0) ? 1 : -1;
         }
 
         int scrollDx = scrollDelta;

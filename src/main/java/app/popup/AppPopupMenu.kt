@@ -19,8 +19,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.welrovan.iphonex.ios.lockscreen.R
 
-import popup.ActionItem as MenuItem
-import popup.OnActionItemClickListener as MenuActionListener
+import popup.ActionItem
+import popup.OnActionItemClickListener
 
 import util.ColorUtils
 
@@ -36,7 +36,7 @@ class AppPopupMenu(context: Activity) :
 
     val windowManager: WindowManager
 
-    val items = ArrayList<MenuItem>()
+    val items = ArrayList<ActionItem>()
     var inflater: LayoutInflater? = null
 
     /**
@@ -46,12 +46,12 @@ class AppPopupMenu(context: Activity) :
     var hideAnimation: Animation? = null
     var titleVisible = false
     var menuView: View? = null
-    var menuListener: MenuActionListener? = null
+    var menuListener: OnActionItemClickListener? = null
     var container: ViewGroup? = null
     var scrollView: ScrollView? = null
     var arrowDown: View? = null
     var arrowUp: View? = null
-    val minItemHeight: Float
+    val arrowWidth: Float
     var itemCount = 0
     var background : MaterialShapeDrawable? = null
     var textColor: Int = 0
@@ -65,9 +65,9 @@ class AppPopupMenu(context: Activity) :
         inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
 
         showAnimation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in)
-        showAnimation?.interpolator = AdLoadListener(0)
+        showAnimation?.interpolator = PopupInterpolator(0)
         hideAnimation = AnimationUtils.loadAnimation(context, android.R.anim.fade_in)
-        hideAnimation?.interpolator = AdLoadListener(1)
+        hideAnimation?.interpolator = PopupInterpolator(1)
 
         //inflate menu xml
         menuView = inflater?.inflate(R.layout.lout_app_popup_menu, null)
@@ -81,14 +81,14 @@ class AppPopupMenu(context: Activity) :
         window.contentView = menuView
 
         // 42dp in pixels. At density 2.75 this is 115.5 px.
-        minItemHeight = context.resources.displayMetrics.density * 42
+        arrowWidth = context.resources.displayMetrics.density * 42
     }
 
     /**
      * The item is added to items before inflation. If a later step throws, it stays in items but
      * gets no view, and itemCount is not advanced.
      */
-    fun addItem(item: MenuItem) {
+    fun addItem(item: ActionItem) {
 
         try {
             items.add(item)
@@ -97,10 +97,10 @@ class AppPopupMenu(context: Activity) :
             val icon = item.icon
 
             //inflate item xml and set it with values
-            val tracks = inflater?.inflate(R.layout.lout_app_menu_item, null)
-            val titleView = tracks?.findViewById<TextView>(R.id.action_title)
-            val iconTop = tracks?.findViewById<AppCompatImageView>(R.id.action_icon_top)
-            val iconBot = tracks?.findViewById<AppCompatImageView>(R.id.action_icon_bottom)
+            val itemView = inflater?.inflate(R.layout.lout_app_menu_item, null)
+            val titleView = itemView?.findViewById<TextView>(R.id.action_title)
+            val iconTop = itemView?.findViewById<AppCompatImageView>(R.id.action_icon_top)
+            val iconBot = itemView?.findViewById<AppCompatImageView>(R.id.action_icon_bottom)
 
             // Light content on dark text colors, dark content otherwise
             if (ColorUtils.luminance(textColor) < 0.5)
@@ -128,13 +128,13 @@ class AppPopupMenu(context: Activity) :
 
             //set click listener for item
 
-            val tag = itemCount
+            val position = itemCount
             val id = item.id
 
-            tracks?.setOnClickListener(MenuItemClickListener(this, tag, id))
+            itemView?.setOnClickListener(MenuItemClickListener(this, position, id))
 
             //insert into main view
-            container!!.addView(tracks, itemCount)
+            container!!.addView(itemView, itemCount)
 
             itemCount++
 

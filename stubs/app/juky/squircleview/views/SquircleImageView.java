@@ -69,7 +69,7 @@ public class SquircleImageView extends AppCompatImageView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         style.bounds.set(0, 0, w, h);
-        SquircleOutlineProvider.buildPath(style.clipPath, style.bounds, style.shadowAlpha);
+        SquircleOutlineProvider.buildPath(style.clipPath, style.bounds, style.cornerSmoothing);
         style.fillPaint.setShader(gradient(style.backgroundGradient, style.gradientStartColor, style.gradientEndColor, style.gradientOrientation));
         style.strokePaint.setShader(gradient(style.strokeGradient, style.strokeStartColor, style.strokeEndColor, style.strokeOrientation));
     }

@@ -56,7 +56,7 @@ public final class SquircleStyle {
     public float strokeWidth;
     public boolean foregroundEnabled;
     public Drawable foregroundDrawable;
-    public int shadowAlpha;
+    public int cornerSmoothing;
 
     public SquircleStyle(Context context, AttributeSet attrs, View view) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -104,7 +104,7 @@ public final class SquircleStyle {
         // By default the foreground is on for other views and off for SquircleImageView.
         this.foregroundEnabled = array.getBoolean(14, !(view instanceof SquircleImageView));
         this.foregroundDrawable = array.getDrawable(13);
-        this.shadowAlpha = array.getInteger(12, 100);
+        this.cornerSmoothing = array.getInteger(12, 100);
         array.recycle();
 
         if (view instanceof SquircleImageView) {
@@ -141,7 +141,7 @@ public final class SquircleStyle {
             if (this.elevation > 0.0f && Build.VERSION.SDK_INT >= 28) {
                 ShadowColorApi.setAmbientShadowColor(this.shadowColor, view);
                 ShadowColorApi.setSpotShadowColor(this.shadowColor, view);
-                view.setOutlineProvider(new SquircleOutlineProvider(this.shadowAlpha));
+                view.setOutlineProvider(new SquircleOutlineProvider(this.cornerSmoothing));
             }
             if (!(view instanceof AppCompatImageView)) {
                 view.setBackground(null);

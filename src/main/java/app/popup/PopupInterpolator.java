@@ -3,10 +3,10 @@ package app.popup;
 import android.view.animation.Interpolator;
 
 /** The menu's animation curves: kind 0 (show) overshoots a little and settles, kind 1 (hide) is even. */
-public final class AdLoadListener implements Interpolator {
+public final class PopupInterpolator implements Interpolator {
     public final int kind;
 
-    public AdLoadListener(int kind) {
+    public PopupInterpolator(int kind) {
         this.kind = kind;
     }
 
