@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.hiddenapps.AddHiddenAppHolder;
-import app.ui.hiddenapps.AddHiddenAppRef;
+import app.ui.hiddenapps.UnhideAppListener;
+import app.ui.hiddenapps.HideAppListener;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.NotificationInfoModel;
@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Serves three lists, fixed by the constructor. Mode 0 is apps available to hide
- * (AddHiddenAppRef), 1 is hidden apps to restore (AddHiddenAppHolder), and 2 is notifications
+ * (HideAppListener), 1 is hidden apps to restore (UnhideAppListener), and 2 is notifications
  * (NotificationCallback). The viewType field is this mode; the view type RecyclerView passes in is
  * ignored.
  */
@@ -35,7 +35,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public final Object listener;
     public final int viewType;
 
-    public AppListAdapter(Activity activity, ArrayList arrList, AddHiddenAppHolder addHiddenAppHolder) {
+    public AppListAdapter(Activity activity, ArrayList arrList, UnhideAppListener addHiddenAppHolder) {
         viewType = 1;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(arrList, "arrList");
@@ -44,7 +44,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         this.listener = addHiddenAppHolder;
     }
 
-    public AppListAdapter(Activity activity, ArrayList arrList, AddHiddenAppRef addHiddenAppRef) {
+    public AppListAdapter(Activity activity, ArrayList arrList, HideAppListener addHiddenAppRef) {
         viewType = 0;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(arrList, "arrList");

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdConfig;
 import ads.AdHelper2;
-import app.ui.hiddenapps.AddHiddenAppHolder;
-import app.ui.hiddenapps.AddHiddenAppRef;
+import app.ui.hiddenapps.UnhideAppListener;
+import app.ui.hiddenapps.HideAppListener;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.WallpaperInfo;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AddHiddenAppActivity;
@@ -84,7 +84,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // Moves the app from available to hidden before either adapter is told, so both
                 // redraw from the updated lists.
-                AddHiddenAppActivity addHiddenAppActivity = ((AddHiddenAppRef) thisAppListAdapter2.listener).activity;
+                AddHiddenAppActivity addHiddenAppActivity = ((HideAppListener) thisAppListAdapter2.listener).activity;
                 ArrayList<AppInfoModel> availableList = addHiddenAppActivity.availableApps;
                 TypeIntrinsics.asMutableCollection(availableList);
                 availableList.remove(thisAppInfoModel2);
@@ -143,7 +143,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(thisAppListAdapter1, "this$0");
                 boolean adsEnabled2 = AdConfig.isAdsEnabled;
                 AdHelper2.incrementCounter();
-                AddHiddenAppActivity addHiddenAppActivity3 = ((AddHiddenAppHolder) thisAppListAdapter1.listener).activity;
+                AddHiddenAppActivity addHiddenAppActivity3 = ((UnhideAppListener) thisAppListAdapter1.listener).activity;
                 // With nothing hidden there is nothing to remove or rebuild, and only the views
                 // below are refreshed.
                 if (addHiddenAppActivity3.hiddenApps.size() > 0) {

@@ -20,8 +20,8 @@ import java.util.HashSet;
 
 import adapters.AppListAdapter;
 import app.ui.hiddenapps.AddHiddenAppClickListener;
-import app.ui.hiddenapps.AddHiddenAppHolder;
-import app.ui.hiddenapps.AddHiddenAppRef;
+import app.ui.hiddenapps.UnhideAppListener;
+import app.ui.hiddenapps.HideAppListener;
 
 /**
  * Picks the hidden apps: every launchable app is in the available list or the hidden list, a tap
@@ -66,8 +66,8 @@ public final class AddHiddenAppActivity extends AppCompatActivity {
         RecyclerView availableList = findViewById(R.id.rvAvailableApps);
         RecyclerView hiddenList = findViewById(R.id.rvHiddenApps);
         binding = new y_2(findViewById(R.id.loutRoot), null, null, availableList, hiddenList, findViewById(R.id.txtEmpty), 0);
-        availableAdapter = new AppListAdapter(this, availableApps, new AddHiddenAppRef(this));
-        hiddenAdapter = new AppListAdapter(this, hiddenApps, new AddHiddenAppHolder(this));
+        availableAdapter = new AppListAdapter(this, availableApps, new HideAppListener(this));
+        hiddenAdapter = new AppListAdapter(this, hiddenApps, new UnhideAppListener(this));
         availableList.setLayoutManager(new LinearLayoutManager(this));
         availableList.setAdapter(availableAdapter);
         hiddenList.setLayoutManager(new LinearLayoutManager(this));

@@ -46,8 +46,8 @@ import displays.DisplayCompat
 import displays.DisplayContextHolder
 import clock.ClockHelper
 import layouts.StatusBarBinding
-import app.ui.hiddenapps.DialogResultListener
-import app.ui.hiddenapps.EmptyCallback
+import app.ui.hiddenapps.HomeAppsLoadedListener
+import app.ui.hiddenapps.NoOpPageTransformer
 import app.ui.hiddenapps.HomePanelSlideListener
 import app.ui.hiddenapps.HomeControlCenterHandler
 import app.ui.hiddenapps.HomePageChangeListener
@@ -192,7 +192,7 @@ class HomeMainActivity : AppCompatActivity() {
 
 
         try {
-            val res = AppLoader(this@HomeMainActivity, DialogResultListener(this, 0))
+            val res = AppLoader(this@HomeMainActivity, HomeAppsLoadedListener(this, 0))
             res.execute()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -220,7 +220,7 @@ class HomeMainActivity : AppCompatActivity() {
             pageChangeListener = HomePageChangeListener(totalPages, this)
             binding.mainViewPager.registerOnPageChangeCallback(pageChangeListener!!)
             // The pager transformer is set here along with the adapter.
-            binding.mainViewPager.setPageTransformer(EmptyCallback())
+            binding.mainViewPager.setPageTransformer(NoOpPageTransformer())
             val res = AppConfig.dockApps
             if (res.size > 0) {
                 // The dock adapter is created on the first load with dock apps and only refreshed

@@ -2,10 +2,10 @@ package app.ui.hiddenapps;
 
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AddHiddenAppActivity;
 
-public final class AddHiddenAppRef {
+public final class UnhideAppListener {
     public final AddHiddenAppActivity activity;
 
-    public AddHiddenAppRef(AddHiddenAppActivity addHiddenAppActivity) {
+    public UnhideAppListener(AddHiddenAppActivity addHiddenAppActivity) {
         // Holds the activity strongly for as long as this object lives.
         this.activity = addHiddenAppActivity;
     }

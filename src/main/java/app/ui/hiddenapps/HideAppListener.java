@@ -2,10 +2,10 @@ package app.ui.hiddenapps;
 
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AddHiddenAppActivity;
 
-public final class AddHiddenAppHolder {
+public final class HideAppListener {
     public final AddHiddenAppActivity activity;
 
-    public AddHiddenAppHolder(AddHiddenAppActivity addHiddenAppActivity) {
+    public HideAppListener(AddHiddenAppActivity addHiddenAppActivity) {
         // Holds the activity strongly for as long as this object lives.
         this.activity = addHiddenAppActivity;
     }

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * The home pager's page transformer: pages are left as they are.
  */
-public final class EmptyCallback implements ViewPager2.PageTransformer {
+public final class NoOpPageTransformer implements ViewPager2.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
     }

@@ -8,25 +8,25 @@ import java.util.ArrayList;
 import app.callbacks.AppsLoadCallback;
 
 /**
- * Pairs a dialog with the request code it was shown for.
+ * HomeMainActivity's callback for AppLoader; requestCode is kept but not read.
  */
-public final class DialogResultListener implements AppsLoadCallback {
-    public final HomeMainActivity dialog;
+public final class HomeAppsLoadedListener implements AppsLoadCallback {
+    public final HomeMainActivity activity;
     public final int requestCode;
 
-    public DialogResultListener(HomeMainActivity dialog, int i) {
-        this.requestCode = i;
-        this.dialog = dialog;
+    public HomeAppsLoadedListener(HomeMainActivity activity, int requestCode) {
+        this.requestCode = requestCode;
+        this.activity = activity;
     }
 
     /** The apps are loaded: build the pages (which closes the Loading dialog), or just close it when there are none. */
     @Override
     public void onAppsLoaded(ArrayList<AppInfoModel> list) {
-        dialog.runOnUiThread(() -> {
+        activity.runOnUiThread(() -> {
             if (list.isEmpty()) {
-                dialog.dismissLoadingDialog();
+                activity.dismissLoadingDialog();
             } else {
-                dialog.setupViewPager();
+                activity.setupViewPager();
             }
         });
     }
