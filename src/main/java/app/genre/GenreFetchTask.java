@@ -30,33 +30,33 @@ public final class GenreFetchTask extends AsyncTask {
     public final List apps;
     public final AppsLoadCallback listener;
 
-    public GenreFetchTask(Activity activity, ArrayList<AppInfoModel> arrayList, AppsLoadCallback appsLoadCallback) {
+    public GenreFetchTask(Activity activity, ArrayList<AppInfoModel> apps, AppsLoadCallback listener) {
         this.activity = activity;
-        this.apps = arrayList;
-        this.listener = appsLoadCallback;
+        this.apps = apps;
+        this.listener = listener;
     }
 
     // Turns the part of a store link after "category/" into capitalised words.
-    public static String extractGenre(String str) {
+    public static String extractGenre(String link) {
         // The added 9 is the length of "category/", so the text starts just after it. For example,
         // ".../category/GAME_ACTION" leaves "GAME_ACTION".
-        String substring = str.substring(str.indexOf("category/") + 9, str.length());
+        String substring = link.substring(link.indexOf("category/") + 9, link.length());
         String[] delimiters = {"[_.,\\s]+"};
         String str2 = delimiters[0];
         // The delimiter is a pattern, so "GAME_ACTION" splits into "GAME" and "ACTION".
-        String[] dataset = substring.split(str2);
-        int length = dataset.length;
+        String[] parts = substring.split(str2);
+        int length = parts.length;
         for (int i = 0; i < length; i++) {
             // Each part must be non-empty, because substring(0, 1) throws on an empty part.
             // fetchGenre turns that throw into "error".
-            String substring2 = dataset[i].substring(0, 1);
-            String obj = substring2.toUpperCase();
-            String substring3 = dataset[i].substring(1);
-            String obj2 = substring3.toLowerCase();
+            String substring2 = parts[i].substring(0, 1);
+            String first = substring2.toUpperCase();
+            String substring3 = parts[i].substring(1);
+            String rest = substring3.toLowerCase();
             // Only the first letter of each part stays upper case, so "aCTION" becomes "Action".
-            dataset[i] = obj.concat(obj2);
+            parts[i] = first.concat(rest);
         }
-        String join = TextUtils.join(" ", dataset);
+        String join = TextUtils.join(" ", parts);
         return join;
     }
 
@@ -64,11 +64,11 @@ public final class GenreFetchTask extends AsyncTask {
      * Returns "error" when AppUtils.N(activity) is false or when any step throws. Otherwise it returns
      * the genre text from the fetched page.
      */
-    public final String fetchGenre(String gameID) {
+    public final String fetchGenre(String url) {
         ArrayList savedApps = AppConfig.appList;
         if (AppUtils.N(this.activity)) {
             try {
-                Iterator it = Jsoup.connect(gameID).get().select("a[itemprop=genre]").iterator();
+                Iterator it = Jsoup.connect(url).get().select("a[itemprop=genre]").iterator();
                 // If no genre link has an absolute href, link stays empty and extractGenre
                 // receives "".
                 String link = "";

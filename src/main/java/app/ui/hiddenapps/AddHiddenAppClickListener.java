@@ -27,8 +27,8 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
     public final int action;
     public final AddHiddenAppActivity activity;
 
-    public AddHiddenAppClickListener(AddHiddenAppActivity addHiddenAppActivity, int i) {
-        this.action = i;
+    public AddHiddenAppClickListener(AddHiddenAppActivity addHiddenAppActivity, int action) {
+        this.action = action;
         this.activity = addHiddenAppActivity;
     }
 

@@ -22,9 +22,9 @@ public final class BackgroundBitmapTarget extends CustomBitmapTarget {
     public final int mode;
     public final Object target;
 
-    public BackgroundBitmapTarget(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public BackgroundBitmapTarget(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // target.CustomBitmapTarget

@@ -27,20 +27,20 @@ public final class HomeControlCenterHandler {
     }
 
     /**
-     * Acts only while needsSwipeInfo is set and f2 is below 300. Otherwise nothing changes. z
-     * picks the layout: true shows the control center and hides notifications, false does the
+     * Acts only while needsSwipeInfo is set and downY is below 300. Otherwise nothing changes.
+     * showControlCenter picks the layout: true shows the control center and hides notifications, false does the
      * reverse.
      */
-    public final void updateControlCenterVisibility(float f2, boolean z) {
+    public final void updateControlCenterVisibility(float downY, boolean showControlCenter) {
         HomeMainActivity homeMainActivity = this.activity;
         if (homeMainActivity.needsSwipeInfo) {
             HomeBinding homeBinding = homeMainActivity.binding;
-            // binding must already be set. A null binding throws even when f2 would have skipped
+            // binding must already be set. A null binding throws even when downY would have skipped
             // the update.
             if (homeBinding != null) {
                 ((CustomPanelLayout) homeBinding.panelLayout).getPanelState();
-                if (f2 < 300.0f) {
-                    homeMainActivity.showControlCenter = z;
+                if (downY < 300.0f) {
+                    homeMainActivity.showControlCenter = showControlCenter;
                     String str = "IS_SHOW_CONTROL_CENTER_2 >>> " + homeMainActivity.showControlCenter + "IS_FIRST_TIME >>> " + homeMainActivity.needsSwipeInfo;
                     Log.e(homeMainActivity.tag, str);
                     if (homeMainActivity.showControlCenter) {

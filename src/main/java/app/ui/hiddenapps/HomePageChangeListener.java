@@ -26,17 +26,17 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
      * pageCount must equal the pager's item count. Otherwise the real last page is not treated as
      * an edge.
      */
-    public HomePageChangeListener(int i, HomeMainActivity homeMainActivity) {
-        this.pageCount = i;
+    public HomePageChangeListener(int pageCount, HomeMainActivity homeMainActivity) {
+        this.pageCount = pageCount;
         this.activity = homeMainActivity;
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         HomeMainActivity homeMainActivity = this.activity;
         // Edge pages are 0 and pageCount - 1. For example, with pageCount 5 these are pages 0 and
         // 4.
-        if (i == 0 || i == this.pageCount - 1) {
+        if (position == 0 || position == this.pageCount - 1) {
             // Each binding read throws if binding has not been set yet.
             HomeBinding homeBinding = homeMainActivity.binding;
             if (homeBinding != null) {
@@ -75,7 +75,7 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
                     ArrayList arrayList2 = AppConfig.appList;
                     // The indicator skips the leading edge page. Pager page 1 is dot 0, and page 3
                     // is dot 2.
-                    pageIndicatorView.setSelection(i - 1);
+                    pageIndicatorView.setSelection(position - 1);
                     HomeBinding homeBinding7 = homeMainActivity.binding;
                     if (homeBinding7 != null) {
                         RelativeLayout relativeLayout2 = (RelativeLayout) homeBinding7.loutRoot;

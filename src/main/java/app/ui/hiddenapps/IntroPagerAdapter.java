@@ -29,11 +29,11 @@ public final class IntroPagerAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         IntroPagerViewHolder introPagerViewHolder = (IntroPagerViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(introPagerViewHolder, "holder");
         AppIntroActivity appIntroActivity = this.activity;
-        Object obj = appIntroActivity.pagerList.get(i);
+        Object obj = appIntroActivity.pagerList.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "arrPagerList[position]");
         // The position comes from RecyclerView, so it is always within pagerList as long as the
         // list and the adapter agree.
@@ -48,10 +48,10 @@ public final class IntroPagerAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_intro_pager, viewGroup, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_intro_pager, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new IntroPagerViewHolder(inflate);
     }

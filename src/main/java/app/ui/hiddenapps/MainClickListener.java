@@ -57,9 +57,9 @@ public final class MainClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MainClickListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public MainClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     /**
@@ -233,8 +233,8 @@ public final class MainClickListener implements View.OnClickListener {
                 // A missing prefs file or key makes this true.
                 boolean isNotifyPermissionAsked = permissionPrefs != null ? permissionPrefs.getBoolean(appPreferences3.keyNotificationPermissionAsked, true) : true;
                 ArrayList arrayList3 = AppConfig.appList;
-                boolean f = AppUtils.f(permissionActivity);
-                if (!f) {
+                boolean cameraGranted = AppUtils.f(permissionActivity);
+                if (!cameraGranted) {
                     // Runs only when AppUtils.f is false. In that case the move-on branch below is
                     // never taken on this click.
                     e_2.e(permissionActivity, new String[]{"android.permission.CAMERA"}, 1001);
@@ -242,7 +242,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // The checks short-circuit, so AppUtils.b and AppUtils.a run only after AppUtils.f passes. The ad
                 // state is reset before main settings opens; if any check fails, the user stays on
                 // this screen.
-                if (f && AppUtils.b(true, permissionActivity) && AppUtils.a(isNotifyPermissionAsked, permissionActivity)) {
+                if (cameraGranted && AppUtils.b(true, permissionActivity) && AppUtils.a(isNotifyPermissionAsked, permissionActivity)) {
                     AdConfig.state = AdConfig.initialState;
                     permissionActivity.startActivity(new Intent(permissionActivity, AppMainSettingsActivity.class));
                     permissionActivity.finish();
@@ -268,12 +268,12 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(customPanelLayout, "this$0");
                 // Ignored when the layout is disabled or touch is off.
                 if (customPanelLayout.isEnabled() && customPanelLayout.isTouchEnabled()) {
-                    PanelState panelStateType = customPanelLayout.panelState;
-                    PanelState panelStateType2 = PanelState.EXPANDED;
-                    if (panelStateType != panelStateType2 && panelStateType != PanelState.ANCHORED) {
+                    PanelState state = customPanelLayout.panelState;
+                    PanelState expanded = PanelState.EXPANDED;
+                    if (state != expanded && state != PanelState.ANCHORED) {
                         // When collapsed or hidden, it opens to the anchor if anchorPoint is below
                         // 1.0, and fully otherwise. Expanded or anchored panels collapse.
-                        customPanelLayout.setPanelState(customPanelLayout.anchorPoint < 1.0f ? PanelState.ANCHORED : panelStateType2);
+                        customPanelLayout.setPanelState(customPanelLayout.anchorPoint < 1.0f ? PanelState.ANCHORED : expanded);
                         return;
                     } else {
                         customPanelLayout.setPanelState(PanelState.COLLAPSED);
@@ -290,10 +290,10 @@ public final class MainClickListener implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                SplashActivityHolder tag = (SplashActivityHolder) dialogHolder.c;
-                if (tag != null) {
+                SplashActivityHolder splashHolder = (SplashActivityHolder) dialogHolder.c;
+                if (splashHolder != null) {
                     ArrayList arrayList5 = AppConfig.appList;
-                    Activity activity = tag.activity;
+                    Activity activity = splashHolder.activity;
                     Intrinsics.checkNotNullParameter(activity, "activity");
                     try {
                         // Tries the web form of the store listing first and falls back to the
