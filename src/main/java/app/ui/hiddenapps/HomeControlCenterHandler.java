@@ -27,8 +27,8 @@ public final class HomeControlCenterHandler {
     }
 
     /**
-     * Acts only while needsSwipeInfo is set and downY is below 300. Otherwise nothing changes.
-     * showControlCenter picks the layout: true shows the control center and hides notifications, false does the
+     * Acts only while needsSwipeInfo is set and downY is below 300. Otherwise nothing changes. showControlCenter
+     * picks the layout: true shows the control center and hides notifications, false does the
      * reverse.
      */
     public final void updateControlCenterVisibility(float downY, boolean showControlCenter) {
