@@ -65,7 +65,6 @@ public final class GenreFetchTask extends AsyncTask {
      * the genre text from the fetched page.
      */
     public final String fetchGenre(String url) {
-        ArrayList savedApps = AppConfig.appList;
         if (AppUtils.N(this.activity)) {
             try {
                 Iterator it = Jsoup.connect(url).get().select("a[itemprop=genre]").iterator();

@@ -37,7 +37,6 @@ public final class BlurredBackgroundTarget extends imagetarget.CustomBitmapTarge
         Bitmap bitmapResource = (Bitmap) resource;
 
         if (blurEnabled) {
-            ArrayList buttonLabel = AppConfig.appList;
 
             // The blur writes into a new ARGB_8888 bitmap of the same size, leaving the source
             // unchanged.

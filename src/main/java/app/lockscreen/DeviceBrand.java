@@ -20,7 +20,6 @@ public abstract class DeviceBrand {
     public static final String huaweiBrand = "HUAWEI";
 
     static {
-        ArrayList buttonLabel = AppConfig.appList;
 
         String manufacturer = Build.MANUFACTURER;
         if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(manufacturer)) {

@@ -89,7 +89,6 @@ public final class RateClickListener implements View.OnClickListener {
                         Intent intent = new Intent(Intent.ACTION_SENDTO);
                         intent.setType("text/plain");
                         intent.setData(Uri.parse("mailto:"));
-                        ArrayList items = AppConfig.appList;
                         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
                         intent.putExtra(Intent.EXTRA_SUBJECT,
                                 ((Activity) holder.activity).getResources().getString(R.string.app_name) + " MyApp Rating...!");

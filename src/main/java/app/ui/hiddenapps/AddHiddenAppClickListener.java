@@ -39,7 +39,6 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                 AddHiddenAppActivity addHiddenAppActivity = this.activity;
                 int i = AddHiddenAppActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addHiddenAppActivity, "this$0");
-                ArrayList arrayList = AppConfig.appList;
                 AppUtils.S(addHiddenAppActivity);
                 return;
             case 1:
@@ -98,7 +97,6 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                 boolean z = AdConfig.enabled;
                 // The counter is bumped before the screen closes.
                 AdHelper2.incrementCounter();
-                ArrayList arrayList2 = AppConfig.appList;
                 AppUtils.h0(addHiddenAppActivity3, addHiddenAppActivity3.hiddenApps);
                 Intent intent = new Intent();
                 // The caller must read this same key to know it should reload its list.

@@ -50,7 +50,6 @@ public final class HomeControlCenterHandler {
                             HomeBinding homeBinding3 = homeMainActivity.binding;
                             if (homeBinding3 != null) {
                                 ((FrameLayout) homeBinding3.notificationLayout).setVisibility(8);
-                                ArrayList arrayList = AppConfig.appList;
                                 // AppUtils.b is called only when the control center is being shown.
                                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.b(true, homeMainActivity);
                             } else {

@@ -44,7 +44,6 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
                 HomeBinding homeBinding2 = homeMainActivity.binding;
                 if (homeBinding2 != null) {
                     ((RecyclerView) homeBinding2.recyclerView).setVisibility(8);
-                    ArrayList arrayList = AppConfig.appList;
                     HomeBinding homeBinding3 = homeMainActivity.binding;
                     if (homeBinding3 != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) homeBinding3.loutRoot;
@@ -72,7 +71,6 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
                 HomeBinding homeBinding6 = homeMainActivity.binding;
                 if (homeBinding6 != null) {
                     PageIndicatorView pageIndicatorView = (PageIndicatorView) homeBinding6.pageIndicator;
-                    ArrayList arrayList2 = AppConfig.appList;
                     // The indicator skips the leading edge page. Pager page 1 is dot 0, and page 3
                     // is dot 2.
                     pageIndicatorView.setSelection(position - 1);

@@ -32,7 +32,6 @@ public final class ListHiddenAppClickListener implements View.OnClickListener {
                 int requestCode = ListHiddenAppActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(listHiddenAppActivity, "this$0");
                 Intent intent = new Intent(listHiddenAppActivity, AddHiddenAppActivity.class);
-                final ArrayList pendingBlurBitmaps = AppConfig.appList;
                 // The result comes back to onActivityResult with request code 3002, and only a
                 // handler that checks for that code sees it.
                 listHiddenAppActivity.startActivityForResult(intent, 3002);
@@ -41,7 +40,6 @@ public final class ListHiddenAppClickListener implements View.OnClickListener {
             case 0: {
                 int requestCode = ListHiddenAppActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(listHiddenAppActivity, "this$0");
-                final ArrayList pendingBlurBitmaps = AppConfig.appList;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.S(listHiddenAppActivity);
                 break;
             }

@@ -123,7 +123,6 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 Intrinsics.checkNotNull(valueOf);
                 if (valueOf.booleanValue()) {
-                    ArrayList arrayList = AppConfig.appList;
                     if (AppUtils.e(appPrivacyPolicyActivity)) {
                         AppPreferences appPreferences2 = appPrivacyPolicyActivity.prefManager;
                         Intrinsics.checkNotNull(appPreferences2);
@@ -211,7 +210,6 @@ public final class MainClickListener implements View.OnClickListener {
                 AppMainSettingsActivity appMainSettingsActivity = (AppMainSettingsActivity) this.target;
                 int i3 = AppMainSettingsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(appMainSettingsActivity, "this$0");
-                ArrayList arrayList2 = AppConfig.appList;
                 // Leaving the launcher settings asks for a rating first; the sheet's Exit leaves.
                 if (!ui.HomeBinding.showOnLeave(appMainSettingsActivity)) {
                     AppUtils.S(appMainSettingsActivity);
@@ -232,7 +230,6 @@ public final class MainClickListener implements View.OnClickListener {
                 SharedPreferences permissionPrefs = appPreferences3.prefs;
                 // A missing prefs file or key makes this true.
                 boolean isNotifyPermissionAsked = permissionPrefs != null ? permissionPrefs.getBoolean(appPreferences3.keyNotificationPermissionAsked, true) : true;
-                ArrayList arrayList3 = AppConfig.appList;
                 boolean cameraGranted = AppUtils.f(permissionActivity);
                 if (!cameraGranted) {
                     // Runs only when AppUtils.f is false. In that case the move-on branch below is
@@ -253,7 +250,6 @@ public final class MainClickListener implements View.OnClickListener {
                 SubSettingsActivity subSettingsActivity = (SubSettingsActivity) this.target;
                 SubSettingsActivity subSettingsActivity2 = SubSettingsActivity.instance;
                 Intrinsics.checkNotNullParameter(subSettingsActivity, "this$0");
-                ArrayList arrayList4 = AppConfig.appList;
                 AppUtils.S(subSettingsActivity);
                 return;
             case 5:
@@ -292,7 +288,6 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 SplashActivityHolder splashHolder = (SplashActivityHolder) dialogHolder.c;
                 if (splashHolder != null) {
-                    ArrayList arrayList5 = AppConfig.appList;
                     Activity activity = splashHolder.activity;
                     Intrinsics.checkNotNullParameter(activity, "activity");
                     try {

@@ -36,7 +36,6 @@ public final class PrivacyPolicyLinkSpan extends ClickableSpan {
         // and the click does nothing.
         try {
             AppPrivacyPolicyActivity appPrivacyPolicyActivity = this.activity;
-            ArrayList arrayList = AppConfig.appList;
             Uri parse = Uri.parse("https://policy.example/2023/09/launcher-ios-17.html");
             appPrivacyPolicyActivity.startActivity(new Intent("android.intent.action.VIEW", parse));
         } catch (Exception e2) {

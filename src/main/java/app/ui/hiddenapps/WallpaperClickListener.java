@@ -44,7 +44,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 int requestCode = AppWallpaperActivity.REQUEST_CODE;
                 AppWallpaperActivity appWallpaperActivity = this.activity;
                 Intrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
-                ArrayList arrayList = AppConfig.appList;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.S(appWallpaperActivity);
                 return;
             }
@@ -101,7 +100,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // When opened from splash, the flow moves on to the next screen instead of
                 // returning a result. In both cases this activity is finished.
                 if (appWallpaperActivity.entryPoint == EntryPoint.FROM_SPLASH) {
-                    ArrayList arrayList = AppConfig.appList;
                     // AppUtils.e decides whether PermissionActivity or AppMainSettingsActivity comes
                     // next.
                     if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.e(appWallpaperActivity)) {
