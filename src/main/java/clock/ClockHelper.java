@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.lockscreen.ActionReceiver;
-import app.lockscreen.ActivityHolder;
+import app.lockscreen.SystemToggles;
 import app.lockscreen.AppConfig;
 import com.welrovan.iphonex.ios.lockscreen.R;
 
@@ -135,7 +135,7 @@ public final class ClockHelper {
     /** Wi-Fi and mobile data: full when on, faded when off. */
     public void handleThirdAction() {
         if (activity != null) {
-            ActivityHolder state = new ActivityHolder(activity);
+            SystemToggles state = new SystemToggles(activity);
             dim(R.id.imgWifi, state.isWifiEnabled());
             dim(R.id.imgCellularNetwork, state.isCellularEnabled());
         }

@@ -31,7 +31,7 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 
-import app.lockscreen.ActivityHolder
+import app.lockscreen.SystemToggles
 import app.lockscreen.UnlockMethod
 import clock.ClockHelper
 import databinding.ControlPanelBinding
@@ -46,7 +46,7 @@ import com.welrovan.iphonex.ios.lockscreen.ui.custom.SliderVerticalView
  */
 class ControlCenterFragment : Fragment() {
     lateinit var binding: ControlPanelBinding
-    @JvmField var stateReader: ActivityHolder? = null
+    @JvmField var stateReader: SystemToggles? = null
     var brightnessObserver: SettingsChangeObserver? = null
     var volumeObserver: SettingsChangeObserver? = null
     var rotationObserver: SettingsChangeObserver? = null
@@ -376,7 +376,7 @@ class ControlCenterFragment : Fragment() {
 
         // Created here so onResume and the click handlers have it; refreshControlStates
         // dereferences it with !!.
-        stateReader = ActivityHolder(requireActivity())
+        stateReader = SystemToggles(requireActivity())
         audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         binding.sliderVoiceControl.setMax(audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
 

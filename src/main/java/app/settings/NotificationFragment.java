@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 import adapters.AppListAdapter;
-import app.lockscreen.ActivityHolder;
+import app.lockscreen.SystemToggles;
 import app.lockscreen.AppConfig;
 import listeners.NotificationCallback;
 import clock.ClockHelper;
@@ -50,7 +50,7 @@ public final class NotificationFragment extends Fragment {
 
     public AppListAdapter adapter;
 
-    public ActivityHolder notificationStore;
+    public SystemToggles notificationStore;
 
     public ClockHelper clockHelper;
 
@@ -211,7 +211,7 @@ public final class NotificationFragment extends Fragment {
 
                                                 FragmentActivity fragmentActivity = requireActivity();
                                                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
-                                                this.notificationStore = new ActivityHolder(fragmentActivity);
+                                                this.notificationStore = new SystemToggles(fragmentActivity);
 
                                                 // Not null here, because requireActivity just
                                                 // succeeded on the same attached fragment.

@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.lockscreen.ActivityHolder;
+import app.lockscreen.SystemToggles;
 import databinding.ControlPanelBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,7 +75,7 @@ public final class SettingsChangeObserver extends ContentObserver {
                     ControlPanelBinding controlPanelBinding3 = fragment.binding;
                     if (controlPanelBinding3 != null) {
                         View view = controlPanelBinding3.loutScreenRotation;
-                        ActivityHolder activityHolder = fragment.stateReader;
+                        SystemToggles activityHolder = fragment.stateReader;
                         Intrinsics.checkNotNull(activityHolder);
                         // The tile's selected state is set before updateLayoutState, so the
                         // refreshed style matches the current rotation setting.

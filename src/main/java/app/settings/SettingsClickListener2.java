@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.SubSplashActivity;
 
 import ads.AdHelper2;
-import app.lockscreen.ActivityHolder;
+import app.lockscreen.SystemToggles;
 
 /**
  * Click listener shared by rows of AppWidgetFragment. The action code picks the behaviour, and
@@ -43,7 +43,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 {
                     AdHelper2.incrementCounter();
                     FragmentActivity requiredActivity = fragment.requireActivity();
-                    Activity activity = new ActivityHolder(requiredActivity).activity;
+                    Activity activity = new SystemToggles(requiredActivity).activity;
                     try {
                         // Not every device provides the battery usage screen. When nothing handles
                         // the intent, a long toast is shown instead of crashing.

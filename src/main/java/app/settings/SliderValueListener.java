@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.media.AudioManager;
 import android.provider.Settings;
 
-import app.lockscreen.ActivityHolder;
+import app.lockscreen.SystemToggles;
 import app.search.decor.SliderChangeListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class SliderValueListener implements SliderChangeListener {
         switch (i2) {
             case 0:
                 try {
-                    ActivityHolder activityHolder = fragment.stateReader;
+                    SystemToggles activityHolder = fragment.stateReader;
                     if (activityHolder != null) {
                         try {
                             // Lets the checked exception below be caught; putInt never throws it.

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 
-import app.lockscreen.ActivityHolder;
+import app.lockscreen.SystemToggles;
 import app.lockscreen.AppConfig;
 import compat.AdPreferences;
 import databinding.ControlPanelBinding;
@@ -46,7 +46,7 @@ public final class TileClickListener implements View.OnClickListener {
                 try {
                     // Nothing happens when stateReader is null. The settings screen is started
                     // from the holder's activity, not from the fragment.
-                    ActivityHolder activityHolder = fragment.stateReader;
+                    SystemToggles activityHolder = fragment.stateReader;
                     if (activityHolder != null) {
                         try {
                             Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
@@ -110,7 +110,7 @@ public final class TileClickListener implements View.OnClickListener {
                     // Closing happens first, so the panel closes even when stateReader is null and
                     // nothing is launched.
                     fragment.closeHostActivity();
-                    ActivityHolder activityHolder2 = fragment.stateReader;
+                    SystemToggles activityHolder2 = fragment.stateReader;
                     if (activityHolder2 != null) {
                         Activity activity = activityHolder2.activity;
                         try {
@@ -132,7 +132,7 @@ public final class TileClickListener implements View.OnClickListener {
                 int i7 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    ActivityHolder activityHolder3 = fragment.stateReader;
+                    SystemToggles activityHolder3 = fragment.stateReader;
                     if (activityHolder3 != null) {
                         try {
                             Intent intent3 = new Intent("android.settings.DATA_ROAMING_SETTINGS");
@@ -152,7 +152,7 @@ public final class TileClickListener implements View.OnClickListener {
                 int i8 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    ActivityHolder activityHolder4 = fragment.stateReader;
+                    SystemToggles activityHolder4 = fragment.stateReader;
                     if (activityHolder4 != null) {
                         activityHolder4.toggleWifi();
                         return;
@@ -166,7 +166,7 @@ public final class TileClickListener implements View.OnClickListener {
                 int i9 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    ActivityHolder activityHolder5 = fragment.stateReader;
+                    SystemToggles activityHolder5 = fragment.stateReader;
                     if (activityHolder5 != null) {
                         Activity activity2 = activityHolder5.activity;
                         try {
@@ -202,7 +202,7 @@ public final class TileClickListener implements View.OnClickListener {
                 int i10 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    ActivityHolder activityHolder6 = fragment.stateReader;
+                    SystemToggles activityHolder6 = fragment.stateReader;
                     if (activityHolder6 != null) {
                         activityHolder6.toggleScreenRotation();
                         return;
@@ -218,7 +218,7 @@ public final class TileClickListener implements View.OnClickListener {
                 try {
                     // Below API 23 this tile does nothing.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        ActivityHolder activityHolder7 = fragment.stateReader;
+                        SystemToggles activityHolder7 = fragment.stateReader;
                         if (activityHolder7 != null) {
                             activityHolder7.toggleDoNotDisturb();
                             return;
@@ -237,7 +237,7 @@ public final class TileClickListener implements View.OnClickListener {
                     // The panel is closed before the screen is launched, as in the other launch
                     // tiles.
                     fragment.closeHostActivity();
-                    ActivityHolder activityHolder8 = fragment.stateReader;
+                    SystemToggles activityHolder8 = fragment.stateReader;
                     if (activityHolder8 != null) {
                         Activity activity3 = activityHolder8.activity;
                         try {
@@ -290,7 +290,7 @@ public final class TileClickListener implements View.OnClickListener {
                         // binding.imgControlFlashlight. So the clicked view must be that image for
                         // the flashlight to follow the new state.
                         view.setSelected(!view.isSelected());
-                        ActivityHolder activityHolder9 = fragment.stateReader;
+                        SystemToggles activityHolder9 = fragment.stateReader;
                         if (activityHolder9 != null) {
                             ControlPanelBinding controlPanelBinding2 = fragment.binding;
                             if (controlPanelBinding2 != null) {

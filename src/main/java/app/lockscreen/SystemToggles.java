@@ -16,14 +16,14 @@ import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
  * The control panels' view of the system: Wi-Fi, mobile data, rotation lock, do-not-disturb and
  * the flashlight (the camera torch), read and switched for the tiles.
  */
-public final class ActivityHolder {
+public final class SystemToggles {
     public final Activity activity;
     public final Context context;
     public final CameraManager.TorchCallback torchCallback;
     /** The torch as the system last reported it (kept by TorchStateListener). */
     public boolean torchEnabled;
 
-    public ActivityHolder(Activity activity) {
+    public SystemToggles(Activity activity) {
         this.activity = activity;
         this.context = activity;
         this.torchCallback = new TorchStateListener(this);
