@@ -46,8 +46,8 @@ public final class BlurredBackgroundTarget extends imagetarget.CustomBitmapTarge
             Allocation tmpIn = Allocation.createFromBitmap(rs, bitmapResource);
             Allocation tmpOut = Allocation.createFromBitmap(rs, outBitmap);
             // 25 is the largest radius ScriptIntrinsicBlur accepts.
-            float Radius = 25f;
-            theIntrinsic.setRadius(Radius);
+            float radius = 25f;
+            theIntrinsic.setRadius(radius);
             theIntrinsic.setInput(tmpIn);
             theIntrinsic.forEach(tmpOut);
             tmpOut.copyTo(outBitmap);

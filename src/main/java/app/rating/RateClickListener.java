@@ -122,10 +122,10 @@ public final class RateClickListener implements View.OnClickListener {
                     editor.putBoolean("RATE_LATER", true);
                     editor.apply();
                     
-                    RatePrefs ratePrefs_remind = (RatePrefs) holder.prefs;
-                    SharedPreferences.Editor editor_remind = ratePrefs_remind.editor;
-                    editor_remind.putLong("DISPLAYED_TIME", System.currentTimeMillis());
-                    editor_remind.apply();
+                    RatePrefs remindPrefs = (RatePrefs) holder.prefs;
+                    SharedPreferences.Editor remindEditor = remindPrefs.editor;
+                    remindEditor.putLong("DISPLAYED_TIME", System.currentTimeMillis());
+                    remindEditor.apply();
                     ((BottomSheetDialog) holder.dialog).cancel();
 
                 } catch (Exception e) {

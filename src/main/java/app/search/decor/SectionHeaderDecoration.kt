@@ -22,7 +22,7 @@ import java.util.Locale
  */
 class SectionHeaderDecoration(
     val headerOffset: Int,
-    val sectionIndex: SectionHeaderHelper
+    val headerHelper: SectionHeaderHelper
 ) : RecyclerView.ItemDecoration() {
 
     var headerView: View? = null
@@ -56,7 +56,7 @@ class SectionHeaderDecoration(
             try
             {
                 // The section header of an item is the uppercase first letter of its label.
-                title = (sectionIndex.owner.apps[adapterPos] as AppInfoModel).label!!.uppercase(Locale.getDefault()).subSequence(0, 1)
+                title = (headerHelper.owner.apps[adapterPos] as AppInfoModel).label!!.uppercase(Locale.getDefault()).subSequence(0, 1)
             }
             catch (ex : Exception){
                 ex.printStackTrace()
@@ -68,7 +68,7 @@ class SectionHeaderDecoration(
 
             // previousSection starts empty, so the first visible child with a non-empty title
             // always gets a header. This is the pinned top header.
-            if (previousSection != title || sectionIndex.startsNewSection(adapterPos)) {
+            if (previousSection != title || headerHelper.startsNewSection(adapterPos)) {
                 // Sticky keeps the header from being drawn above the top edge of the list
                 drawHeader(canvas, child, if (sticky) Math.max(0, child.top - headerView!!.height) else child.top - headerView!!.height)
                 previousSection = title
@@ -84,7 +84,7 @@ class SectionHeaderDecoration(
          */
         val pos = parent.getChildAdapterPosition(view)
         // Only section starts get space. Other items keep the zero offsets from super.
-        if (sectionIndex.startsNewSection(pos)) {
+        if (headerHelper.startsNewSection(pos)) {
             outRect.top = headerOffset
         }
     }
