@@ -114,15 +114,15 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                 }
                 IntroPreferences introPreferences2 = IntroPreferences.instance;
-                Boolean valueOf = null;
+                Boolean introShown = null;
                 if (introPreferences2 != null) {
                     SharedPreferences introPrefs = introPreferences2.prefs;
                     // If prefs are missing, the intro counts as not shown. If there is no instance
-                    // at all, valueOf stays null.
-                    valueOf = introPrefs != null ? introPrefs.getBoolean(introPreferences2.keyIntroScreenShown, false) : false;
+                    // at all, introShown stays null.
+                    introShown = introPrefs != null ? introPrefs.getBoolean(introPreferences2.keyIntroScreenShown, false) : false;
                 }
-                Intrinsics.checkNotNull(valueOf);
-                if (valueOf.booleanValue()) {
+                Intrinsics.checkNotNull(introShown);
+                if (introShown.booleanValue()) {
                     if (AppUtils.e(appPrivacyPolicyActivity)) {
                         AppPreferences appPreferences2 = appPrivacyPolicyActivity.prefManager;
                         Intrinsics.checkNotNull(appPreferences2);
@@ -222,14 +222,14 @@ public final class MainClickListener implements View.OnClickListener {
                 PermissionActivity permissionActivity = (PermissionActivity) this.target;
                 int i4 = PermissionActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
-                AppPreferences appPreferences3 = permissionActivity.prefManager;
-                if (appPreferences3 == null) {
+                AppPreferences appPreferences = permissionActivity.prefManager;
+                if (appPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefManager");
                     throw null;
                 }
-                SharedPreferences permissionPrefs = appPreferences3.prefs;
+                SharedPreferences permissionPrefs = appPreferences.prefs;
                 // A missing prefs file or key makes this true.
-                boolean isNotifyPermissionAsked = permissionPrefs != null ? permissionPrefs.getBoolean(appPreferences3.keyNotificationPermissionAsked, true) : true;
+                boolean isNotifyPermissionAsked = permissionPrefs != null ? permissionPrefs.getBoolean(appPreferences.keyNotificationPermissionAsked, true) : true;
                 boolean cameraGranted = AppUtils.f(permissionActivity);
                 if (!cameraGranted) {
                     // Runs only when AppUtils.f is false. In that case the move-on branch below is
@@ -331,9 +331,9 @@ public final class MainClickListener implements View.OnClickListener {
                 // Goes back only when hosted by HomeMainActivity. Under any other host the click
                 // does nothing.
                 if (appSearchFragment.getActivity() instanceof HomeMainActivity) {
-                    Activity activity2 = (HomeMainActivity) appSearchFragment.getActivity();
-                    if (activity2 != null) {
-                        activity2.onBackPressed();
+                    Activity host = (HomeMainActivity) appSearchFragment.getActivity();
+                    if (host != null) {
+                        host.onBackPressed();
                         return;
                     }
                     return;
