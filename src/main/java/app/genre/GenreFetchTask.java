@@ -42,9 +42,9 @@ public final class GenreFetchTask extends AsyncTask {
         // ".../category/GAME_ACTION" leaves "GAME_ACTION".
         String substring = link.substring(link.indexOf("category/") + 9, link.length());
         String[] delimiters = {"[_.,\\s]+"};
-        String str2 = delimiters[0];
+        String delimiter = delimiters[0];
         // The delimiter is a pattern, so "GAME_ACTION" splits into "GAME" and "ACTION".
-        String[] parts = substring.split(str2);
+        String[] parts = substring.split(delimiter);
         int length = parts.length;
         for (int i = 0; i < length; i++) {
             // Each part must be non-empty, because substring(0, 1) throws on an empty part.
@@ -108,8 +108,8 @@ public final class GenreFetchTask extends AsyncTask {
     }
 
     @Override // android.os.AsyncTask
-    public final void onPostExecute(Object obj) {
-        List result = (List) obj;
+    public final void onPostExecute(Object genres) {
+        List result = (List) genres;
         boolean hasApps = false;
         super.onPostExecute(result);
         ArrayList savedApps = AppConfig.appList;

@@ -25,13 +25,13 @@ public final class DrawableTarget extends imagetarget.BaseImageTarget {
     @Override
     public final void requestOriginalSize(imagetarget.SizeReadyListener target) {
         // Integer.MIN_VALUE requests the original image size
-        int i = Integer.MIN_VALUE;
+        int sizeOriginal = Integer.MIN_VALUE;
         // If the sentinel fails validation, this throws before onSizeReady runs.
-        if (!imageutil.DimensionUtils.isValidDimensions(i, i)) {
+        if (!imageutil.DimensionUtils.isValidDimensions(sizeOriginal, sizeOriginal)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: "
                     + "-2147483648" + " and height: " + "-2147483648" + ", either provide dimensions in the constructor or call override()");
         }
-        ((imagerequest.ImageRequest) target).onSizeReady(i, i);
+        ((imagerequest.ImageRequest) target).onSizeReady(sizeOriginal, sizeOriginal);
     }
 
     @Override

@@ -32,26 +32,26 @@ public final class BackgroundBitmapTarget extends CustomBitmapTarget {
     }
 
     @Override // target.CustomBitmapTarget
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object resource) {
         switch (this.mode) {
             case 0:
-                applyBitmap((Bitmap) obj);
+                applyBitmap((Bitmap) resource);
                 return;
             case 1:
-                applyBitmap((Bitmap) obj);
+                applyBitmap((Bitmap) resource);
                 return;
             default:
-                applyBitmap((Bitmap) obj);
+                applyBitmap((Bitmap) resource);
                 return;
         }
     }
 
     public final void applyBitmap(Bitmap bitmap) {
-        int i = this.mode;
-        Object obj = this.target;
-        switch (i) {
+        int mode = this.mode;
+        Object target = this.target;
+        switch (mode) {
             case 0: {
-                SplashActivity splashActivity = (SplashActivity) obj;
+                SplashActivity splashActivity = (SplashActivity) target;
                 // Using the activity's resources gives the drawable the screen density, so it
                 // scales correctly.
                 Drawable bitmapDrawable = new BitmapDrawable(splashActivity.getResources(), bitmap);
@@ -71,7 +71,7 @@ public final class BackgroundBitmapTarget extends CustomBitmapTarget {
                 throw null;
             }
             case 1: {
-                SubSplashActivity subSplashActivity = (SubSplashActivity) obj;
+                SubSplashActivity subSplashActivity = (SubSplashActivity) target;
                 Drawable bitmapDrawable2 = new BitmapDrawable(subSplashActivity.getResources(), bitmap);
                 SplashBinding splashBinding3 = subSplashActivity.binding;
                 if (splashBinding3 != null) {
@@ -88,7 +88,7 @@ public final class BackgroundBitmapTarget extends CustomBitmapTarget {
                 throw null;
             }
             default: {
-                ((WallpaperViewHolder) obj).wallpaperView.setImageBitmap(bitmap);
+                ((WallpaperViewHolder) target).wallpaperView.setImageBitmap(bitmap);
                 return;
             }
         }

@@ -41,8 +41,8 @@ public final class HomeControlCenterHandler {
                 ((CustomPanelLayout) homeBinding.panelLayout).getPanelState();
                 if (downY < 300.0f) {
                     homeMainActivity.showControlCenter = showControlCenter;
-                    String str = "IS_SHOW_CONTROL_CENTER_2 >>> " + homeMainActivity.showControlCenter + "IS_FIRST_TIME >>> " + homeMainActivity.needsSwipeInfo;
-                    Log.e(homeMainActivity.tag, str);
+                    String message = "IS_SHOW_CONTROL_CENTER_2 >>> " + homeMainActivity.showControlCenter + "IS_FIRST_TIME >>> " + homeMainActivity.needsSwipeInfo;
+                    Log.e(homeMainActivity.tag, message);
                     if (homeMainActivity.showControlCenter) {
                         HomeBinding homeBinding2 = homeMainActivity.binding;
                         if (homeBinding2 != null) {
