@@ -7,13 +7,13 @@ import com.bumptech.glide.load.ResourceDecoder;
  */
 public final class TypeBinding {
 
-    public final Class firstType;
-    public final Class secondType;
-    public final ResourceDecoder converter;
+    public final Class dataClass;
+    public final Class resourceClass;
+    public final ResourceDecoder decoder;
 
-    public TypeBinding(Class firstType, Class secondType, ResourceDecoder converter) {
-        this.firstType = firstType;
-        this.secondType = secondType;
-        this.converter = converter;
+    public TypeBinding(Class dataClass, Class resourceClass, ResourceDecoder decoder) {
+        this.dataClass = dataClass;
+        this.resourceClass = resourceClass;
+        this.decoder = decoder;
     }
 }
