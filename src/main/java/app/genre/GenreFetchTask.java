@@ -137,7 +137,7 @@ public final class GenreFetchTask extends AsyncTask {
             // The listener is still notified after the update loop throws, but only when saved
             // apps exist.
             ArrayList appConfig2 = AppConfig.appList;
-            ((AppsLoadCallback) this.listener).onAppsLoaded(appConfig2);
+            this.listener.onAppsLoaded(appConfig2);
         }
     }
 
