@@ -54,12 +54,12 @@ class AppGridAdapter(
                 if (isHidden) {
                     // 2: hide action
                     adapter.actionListener.invoke(2, appInfo)
-                    AppConfig.loadedBannerAds.add(appInfo)
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.h0(adapter.activity, AppConfig.loadedBannerAds)
+                    AppConfig.hiddenAppList.add(appInfo)
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.h0(adapter.activity, AppConfig.hiddenAppList)
                 } else {
                     // 3: unhide action, after the app has left the stored hidden list
-                    AppConfig.loadedBannerAds.removeAll { it.packageName == appInfo.packageName }
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.h0(adapter.activity, AppConfig.loadedBannerAds)
+                    AppConfig.hiddenAppList.removeAll { it.packageName == appInfo.packageName }
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.h0(adapter.activity, AppConfig.hiddenAppList)
                     adapter.actionListener.invoke(3, appInfo)
                 }
             }
@@ -444,9 +444,9 @@ class AppGridAdapter(
         val hideArrow: View? =
             if (arrowId == R.id.arrow_up) popupMenu.arrowDown else popupMenu.arrowUp
         // The arrow offset is relative to the popup's left edge. With anchor center 800 and xPos
-        // 700 it is 100. With minItemHeight 48 the margin becomes 76.
+        // 700 it is 100. With arrowWidth 48 the margin becomes 76.
         val xArrow = anchorRect.centerX() - xPos
-        val minWidth = (popupMenu.minItemHeight).toInt()
+        val minWidth = (popupMenu.arrowWidth).toInt()
         showArrow!!.visibility = View.VISIBLE
         val param = showArrow.layoutParams as ViewGroup.MarginLayoutParams
         param.leftMargin = xArrow - minWidth / 2

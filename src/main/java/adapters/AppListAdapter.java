@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.hiddenapps.AddHiddenAppHolder;
-import app.ui.hiddenapps.AddHiddenAppRef;
+import app.ui.hiddenapps.UnhideAppListener;
+import app.ui.hiddenapps.HideAppListener;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.NotificationInfoModel;
@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Serves three lists, fixed by the constructor. Mode 0 is apps available to hide
- * (AddHiddenAppRef), 1 is hidden apps to restore (AddHiddenAppHolder), and 2 is notifications
+ * (HideAppListener), 1 is hidden apps to restore (UnhideAppListener), and 2 is notifications
  * (NotificationCallback). The mode field holds it; the view type RecyclerView passes in is
  * ignored.
  */
@@ -35,7 +35,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public final Object listener;
     public final int mode;
 
-    public AppListAdapter(Activity activity, ArrayList arrList, AddHiddenAppHolder addHiddenAppHolder) {
+    public AppListAdapter(Activity activity, ArrayList arrList, UnhideAppListener addHiddenAppHolder) {
         mode = 1;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(arrList, "arrList");
@@ -44,7 +44,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         this.listener = addHiddenAppHolder;
     }
 
-    public AppListAdapter(Activity activity, ArrayList arrList, AddHiddenAppRef addHiddenAppRef) {
+    public AppListAdapter(Activity activity, ArrayList arrList, HideAppListener addHiddenAppRef) {
         mode = 0;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(arrList, "arrList");
@@ -116,7 +116,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 String label = appInfoModel.label;
                 TextView textView = addHolder.title;
                 textView.setText(label);
-                ArrayList iconislist = AppConfig.pendingBlurBitmaps;
+                ArrayList iconislist = AppConfig.appList;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel, addHolder.icon);
                 // The listener captures the position at bind time along with the app.
                 ItemClickListener itemClickListener = new ItemClickListener(appInfoModel, this, position);
@@ -130,7 +130,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 String label2 = appInfoModel2.label;
                 TextView textView2 = removeHolder.title;
                 textView2.setText(label2);
-                ArrayList iconislist2 = AppConfig.pendingBlurBitmaps;
+                ArrayList iconislist2 = AppConfig.appList;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel2, removeHolder.icon);
                 ItemClickListener itemClickListener2 = new ItemClickListener(this, position, appInfoModel2);
                 removeHolder.mainLayout.setOnClickListener(itemClickListener2);
@@ -141,7 +141,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 Object entry = items.get(position);
                 Intrinsics.checkNotNullExpressionValue(entry, "arrAppNotificationDetailsList[position]");
                 NotificationInfoModel notification = (NotificationInfoModel) entry;
-                ArrayList iconislist3 = AppConfig.pendingBlurBitmaps;
+                ArrayList iconislist3 = AppConfig.appList;
                 AppInfoModel appInfoModel3 = notification.appInfoModel;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel3, notificationHolder.iconView);
                 // A notification without an app model shows an empty name instead of failing.

@@ -37,25 +37,25 @@ public final class AppOpenClickListener implements View.OnClickListener {
             case 0:
                 // Throws before the list is read if the adapter is null.
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                ArrayList arrList = AppConfig.pendingBlurBitmaps;
+                ArrayList arrList = AppConfig.appList;
                 String packageName = ((AppInfoModel) appList.get(0)).packageName;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(adapter.activity, packageName);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                ArrayList arrList2 = AppConfig.pendingBlurBitmaps;
+                ArrayList arrList2 = AppConfig.appList;
                 String packageName2 = ((AppInfoModel) appList.get(1)).packageName;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(adapter.activity, packageName2);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                ArrayList arrList3 = AppConfig.pendingBlurBitmaps;
+                ArrayList arrList3 = AppConfig.appList;
                 String packageName3 = ((AppInfoModel) appList.get(2)).packageName;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(adapter.activity, packageName3);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                ArrayList arrList4 = AppConfig.pendingBlurBitmaps;
+                ArrayList arrList4 = AppConfig.appList;
                 String packageName4 = ((AppInfoModel) appList.get(3)).packageName;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(adapter.activity, packageName4);
                 break;

@@ -47,7 +47,7 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
         // A null entry throws here, before anything is bound.
         Intrinsics.checkNotNull(entry);
         AppInfoModel appInfoModel = (AppInfoModel) entry;
-        ArrayList iconislist = AppConfig.pendingBlurBitmaps;
+        ArrayList iconislist = AppConfig.appList;
         HiddenAppViewHolder hiddenAppViewHolder = (HiddenAppViewHolder) holder;
         Activity activity = this.activity;
         IconIOSView iconIOSView = hiddenAppViewHolder.icon;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdConfig;
 import ads.AdHelper2;
-import app.ui.hiddenapps.AddHiddenAppHolder;
-import app.ui.hiddenapps.AddHiddenAppRef;
+import app.ui.hiddenapps.UnhideAppListener;
+import app.ui.hiddenapps.HideAppListener;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.WallpaperInfo;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AddHiddenAppActivity;
@@ -74,7 +74,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean adsEnabled = AdConfig.isAdsEnabled;
                 // The counter goes up on every click, including the ones rejected below.
                 AdHelper2.incrementCounter();
-                ArrayList list = AppConfig.pendingBlurBitmaps;
+                ArrayList list = AppConfig.appList;
                 boolean excluded = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appToHide.packageName);
                 // Apps flagged by the helper check, and the launcher's own three settings entries,
                 // are never hidden. A toast is shown instead and nothing changes.
@@ -84,7 +84,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 // Moves the app from available to hidden before either adapter is told, so both
                 // redraw from the updated lists.
-                AddHiddenAppActivity addHiddenAppActivity = ((AddHiddenAppRef) availableListAdapter.listener).activity;
+                AddHiddenAppActivity addHiddenAppActivity = ((HideAppListener) availableListAdapter.listener).activity;
                 ArrayList<AppInfoModel> availableList = addHiddenAppActivity.availableApps;
                 TypeIntrinsics.asMutableCollection(availableList);
                 availableList.remove(appToHide);
@@ -143,7 +143,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(hiddenListAdapter, "this$0");
                 boolean adsEnabled2 = AdConfig.isAdsEnabled;
                 AdHelper2.incrementCounter();
-                AddHiddenAppActivity activity = ((AddHiddenAppHolder) hiddenListAdapter.listener).activity;
+                AddHiddenAppActivity activity = ((UnhideAppListener) hiddenListAdapter.listener).activity;
                 // With nothing hidden there is nothing to remove or rebuild, and only the views
                 // below are refreshed.
                 if (activity.hiddenApps.size() > 0) {

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.lockscreen.ActionReceiver;
-import app.lockscreen.ActivityHolder;
+import app.lockscreen.SystemToggles;
 import app.lockscreen.AppConfig;
 import com.welrovan.iphonex.ios.lockscreen.R;
 
@@ -102,7 +102,7 @@ public final class ClockHelper {
 
     /** The time, in the 12- or 24-hour pattern chosen in the settings. */
     public void handleFirstAction() {
-        String pattern = AppConfig.isInterstitialEnabled ? AppConfig.timeFormat12 : AppConfig.timeFormat24;
+        String pattern = AppConfig.is12HourFormat ? AppConfig.timeFormat12 : AppConfig.timeFormat24;
         View time = find(R.id.txtTime);
         if (time instanceof TextView) {
             ((TextView) time).setText(DateFormat.format(pattern, System.currentTimeMillis()));
@@ -135,7 +135,7 @@ public final class ClockHelper {
     /** Wi-Fi and mobile data: full when on, faded when off. */
     public void handleThirdAction() {
         if (activity != null) {
-            ActivityHolder state = new ActivityHolder(activity);
+            SystemToggles state = new SystemToggles(activity);
             dim(R.id.imgWifi, state.isWifiEnabled());
             dim(R.id.imgCellularNetwork, state.isCellularEnabled());
         }

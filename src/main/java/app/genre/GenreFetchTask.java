@@ -22,7 +22,7 @@ import org.jsoup.nodes.Element;
 
 /**
  * Background task that looks up one genre per app in apps and writes the results into
- * AppConfig.pendingBlurBitmaps on the UI thread.
+ * AppConfig.appList on the UI thread.
  */
 public final class GenreFetchTask extends AsyncTask {
 
@@ -30,33 +30,33 @@ public final class GenreFetchTask extends AsyncTask {
     public final List apps;
     public final AppsLoadCallback listener;
 
-    public GenreFetchTask(Activity activity, ArrayList<AppInfoModel> arrayList, AppsLoadCallback appsLoadCallback) {
+    public GenreFetchTask(Activity activity, ArrayList<AppInfoModel> apps, AppsLoadCallback listener) {
         this.activity = activity;
-        this.apps = arrayList;
-        this.listener = appsLoadCallback;
+        this.apps = apps;
+        this.listener = listener;
     }
 
     // Turns the part of a store link after "category/" into capitalised words.
-    public static String extractGenre(String str) {
+    public static String extractGenre(String link) {
         // The added 9 is the length of "category/", so the text starts just after it. For example,
         // ".../category/GAME_ACTION" leaves "GAME_ACTION".
-        String substring = str.substring(str.indexOf("category/") + 9, str.length());
+        String substring = link.substring(link.indexOf("category/") + 9, link.length());
         String[] delimiters = {"[_.,\\s]+"};
-        String str2 = delimiters[0];
+        String delimiter = delimiters[0];
         // The delimiter is a pattern, so "GAME_ACTION" splits into "GAME" and "ACTION".
-        String[] dataset = substring.split(str2);
-        int length = dataset.length;
+        String[] parts = substring.split(delimiter);
+        int length = parts.length;
         for (int i = 0; i < length; i++) {
             // Each part must be non-empty, because substring(0, 1) throws on an empty part.
             // fetchGenre turns that throw into "error".
-            String substring2 = dataset[i].substring(0, 1);
-            String obj = substring2.toUpperCase();
-            String substring3 = dataset[i].substring(1);
-            String obj2 = substring3.toLowerCase();
+            String substring2 = parts[i].substring(0, 1);
+            String first = substring2.toUpperCase();
+            String substring3 = parts[i].substring(1);
+            String rest = substring3.toLowerCase();
             // Only the first letter of each part stays upper case, so "aCTION" becomes "Action".
-            dataset[i] = obj.concat(obj2);
+            parts[i] = first.concat(rest);
         }
-        String join = TextUtils.join(" ", dataset);
+        String join = TextUtils.join(" ", parts);
         return join;
     }
 
@@ -64,11 +64,10 @@ public final class GenreFetchTask extends AsyncTask {
      * Returns "error" when AppUtils.N(activity) is false or when any step throws. Otherwise it returns
      * the genre text from the fetched page.
      */
-    public final String fetchGenre(String gameID) {
-        ArrayList savedApps = AppConfig.pendingBlurBitmaps;
+    public final String fetchGenre(String url) {
         if (AppUtils.N(this.activity)) {
             try {
-                Iterator it = Jsoup.connect(gameID).get().select("a[itemprop=genre]").iterator();
+                Iterator it = Jsoup.connect(url).get().select("a[itemprop=genre]").iterator();
                 // If no genre link has an absolute href, link stays empty and extractGenre
                 // receives "".
                 String link = "";
@@ -109,23 +108,23 @@ public final class GenreFetchTask extends AsyncTask {
     }
 
     @Override // android.os.AsyncTask
-    public final void onPostExecute(Object obj) {
-        List result = (List) obj;
+    public final void onPostExecute(Object genres) {
+        List result = (List) genres;
         boolean hasApps = false;
         super.onPostExecute(result);
-        ArrayList savedApps = AppConfig.pendingBlurBitmaps;
+        ArrayList savedApps = AppConfig.appList;
         if (savedApps != null && savedApps.size() > 0) {
             hasApps = true;
         }
         if (hasApps) {
             try {
                 int size = result.size();
-                // Results are matched to pendingBlurBitmaps by index, not to apps. If the saved
+                // Results are matched to appList by index, not to apps. If the saved
                 // list is shorter, get(i) throws and the catch below handles it.
                 for (int i = 0; i < size; i++) {
                     // An "error" result leaves the existing category of that entry unchanged.
                     if (!Intrinsics.areEqual(result.get(i), "error")) {
-                        ArrayList appConfig = AppConfig.pendingBlurBitmaps;
+                        ArrayList appConfig = AppConfig.appList;
                         if ((appConfig.get(i)) != null) {
                             AppInfoModel item = (AppInfoModel) appConfig.get(i);
                             item.category = (String) result.get(i);
@@ -137,8 +136,8 @@ public final class GenreFetchTask extends AsyncTask {
             }
             // The listener is still notified after the update loop throws, but only when saved
             // apps exist.
-            ArrayList appConfig2 = AppConfig.pendingBlurBitmaps;
-            ((AppsLoadCallback) this.listener).onAppsLoaded(appConfig2);
+            ArrayList appConfig2 = AppConfig.appList;
+            this.listener.onAppsLoaded(appConfig2);
         }
     }
 

@@ -89,7 +89,6 @@ public final class RateClickListener implements View.OnClickListener {
                         Intent intent = new Intent(Intent.ACTION_SENDTO);
                         intent.setType("text/plain");
                         intent.setData(Uri.parse("mailto:"));
-                        ArrayList items = AppConfig.pendingBlurBitmaps;
                         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
                         intent.putExtra(Intent.EXTRA_SUBJECT,
                                 ((Activity) holder.activity).getResources().getString(R.string.app_name) + " MyApp Rating...!");
@@ -123,10 +122,10 @@ public final class RateClickListener implements View.OnClickListener {
                     editor.putBoolean("RATE_LATER", true);
                     editor.apply();
                     
-                    RatePrefs ratePrefs_remind = (RatePrefs) holder.prefs;
-                    SharedPreferences.Editor editor_remind = ratePrefs_remind.editor;
-                    editor_remind.putLong("DISPLAYED_TIME", System.currentTimeMillis());
-                    editor_remind.apply();
+                    RatePrefs remindPrefs = (RatePrefs) holder.prefs;
+                    SharedPreferences.Editor remindEditor = remindPrefs.editor;
+                    remindEditor.putLong("DISPLAYED_TIME", System.currentTimeMillis());
+                    remindEditor.apply();
                     ((BottomSheetDialog) holder.dialog).cancel();
 
                 } catch (Exception e) {

@@ -59,9 +59,9 @@ class AppListFragment : Fragment() {
             }
             if (fragment.appList.size > 0) {
                 val appInfo = fragment.appList[packageIndex]
-                AppConfig.pendingBlurBitmaps.remove(appInfo)
+                AppConfig.appList.remove(appInfo)
                 fragment.appList.removeAt(packageIndex)
-                val size = AppConfig.loadedInterstitialAds.size
+                val size = AppConfig.categoryList.size
                 var categoryIndex = -1
                 var changedCategory : CategoryAppModel ?=null
                 var index = 0
@@ -70,7 +70,7 @@ class AppListFragment : Fragment() {
                 // category, or -1 when no category matched.
                 while (true) {
                     if (index < size) {
-                        val category = AppConfig.loadedInterstitialAds[index]
+                        val category = AppConfig.categoryList[index]
                         // Category lists must be ArrayLists or this cast throws.
                         val categoryApps = category.appList as ArrayList<AppInfoModel>
                         val appIndex = indexOfPackage(packageName, categoryApps)
@@ -100,14 +100,14 @@ class AppListFragment : Fragment() {
                         if (isAppArrayEmpty) {
                             // A category left with no apps is dropped, so no empty category stays
                             // in the list.
-                            AppConfig.loadedInterstitialAds.removeAt(categoryIndex)
+                            AppConfig.categoryList.removeAt(categoryIndex)
                         } else {
-                            AppConfig.loadedInterstitialAds[categoryIndex] = changedCategory
+                            AppConfig.categoryList[categoryIndex] = changedCategory
                         }
                     }
                     com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.g0(
                         fragment.activity,
-                        AppConfig.loadedInterstitialAds
+                        AppConfig.categoryList
                     )
                 }
             }
@@ -137,7 +137,7 @@ class AppListFragment : Fragment() {
     fun updateBadges() {
         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.Q()
         if (appList.size > 0) {
-            if (AppConfig.appOpenAdCache != null) {
+            if (AppConfig.notificationList != null) {
                 var packageName: String?
                 var notification: NotificationInfoModel
                 var appIndex = 0
@@ -152,13 +152,13 @@ class AppListFragment : Fragment() {
                     }
                     var entryIndex = 0
                     while (true) {
-                        if (entryIndex >= AppConfig.appOpenAdCache!!.size) {
+                        if (entryIndex >= AppConfig.notificationList!!.size) {
                             break
                         }
                         // The inner loop does not stop at a match, so the last matching entry's
                         // count wins.
                         packageName = appList[appIndex].packageName
-                        notification = AppConfig.appOpenAdCache!![entryIndex]
+                        notification = AppConfig.notificationList!![entryIndex]
                         val notifiedApp: AppInfoModel? = notification.appInfoModel
                         if (StringUtils.areEqual(packageName, notifiedApp?.packageName)) {
                             appList[appIndex].usageCount = notification.count

@@ -18,8 +18,8 @@ class NotificationPageClickListener(private val owner: NotificationFragment, pri
             0 -> {
                 try {
                     (owner.requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
-                    val shownNotifications = AppConfig.appOpenAdCache
-                    // inHouseAdCache is cleared only when appOpenAdCache is non-null.
+                    val shownNotifications = AppConfig.notificationList
+                    // inHouseAdCache is cleared only when notificationList is non-null.
                     shownNotifications?.apply {
                         AppConfig.inHouseAdCache.clear()
                         clear()
@@ -38,12 +38,12 @@ class NotificationPageClickListener(private val owner: NotificationFragment, pri
                 }
             }
             2 -> {
-                AppConfig.pendingBlurBitmaps
+                AppConfig.appList
                 AppUtils.s(owner.requireActivity(), 4)
                 (owner.requireActivity() as HomeMainActivity).collapsePanelIfExpanded()
             }
             else -> {
-                AppConfig.pendingBlurBitmaps
+                AppConfig.appList
                 AppUtils.a(true, owner.requireActivity())
             }
         }

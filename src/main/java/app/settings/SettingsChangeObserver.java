@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.lockscreen.ActivityHolder;
+import app.lockscreen.SystemToggles;
 import databinding.ControlPanelBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,7 +75,7 @@ public final class SettingsChangeObserver extends ContentObserver {
                     ControlPanelBinding binding = fragment.binding;
                     if (binding != null) {
                         View view = binding.loutScreenRotation;
-                        ActivityHolder stateReader = fragment.stateReader;
+                        SystemToggles stateReader = fragment.stateReader;
                         Intrinsics.checkNotNull(stateReader);
                         // The tile's selected state is set before updateLayoutState, so the
                         // refreshed style matches the current rotation setting.

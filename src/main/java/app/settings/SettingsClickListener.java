@@ -49,7 +49,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 boolean ads = AdConfig.isEnabled;
                 AdHelper2.incrementCounter();
 
-                ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
+                ArrayList pendingBlurBitmaps = AppConfig.appList;
                 Activity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
@@ -112,7 +112,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 try {
                     boolean ads1 = AdConfig.isEnabled;
                     AdHelper2.incrementCounter();
-                    ArrayList pendingBlurBitmaps1 = AppConfig.pendingBlurBitmaps;
+                    ArrayList pendingBlurBitmaps1 = AppConfig.appList;
                     Activity launcherHost = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(launcherHost, "requireActivity()");
 
@@ -130,7 +130,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         new Intent(fragment.requireActivity(), AppWallpaperActivity.class)
                                 .putExtra(AdConstants.EXTRA_ENTRY_POINT, EntryPoint.FROM_SETTINGS);
 
-                ArrayList pendingBlurBitmaps2 = AppConfig.pendingBlurBitmaps;
+                ArrayList pendingBlurBitmaps2 = AppConfig.appList;
                 // The result returns to this fragment's onActivityResult with request code 3004.
                 fragment.startActivityForResult(wallpaperIntent, 3004);
                 break;
@@ -140,7 +140,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Intent hiddenAppsIntent = new Intent(fragment.requireActivity(), ListHiddenAppActivity.class);
-                ArrayList pendingBlurBitmaps3 = AppConfig.pendingBlurBitmaps;
+                ArrayList pendingBlurBitmaps3 = AppConfig.appList;
                 // The result returns to this fragment's onActivityResult with request code 3003.
                 fragment.startActivityForResult(hiddenAppsIntent, 3003);
                 break;
@@ -182,7 +182,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 boolean ads2 = AdConfig.isEnabled;
                 AdHelper2.incrementCounter();
 
-                ArrayList pendingBlurBitmaps4 = AppConfig.pendingBlurBitmaps;
+                ArrayList pendingBlurBitmaps4 = AppConfig.appList;
                 Activity shareHost = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(shareHost, "requireActivity()");
 
@@ -210,7 +210,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 boolean ads3 = AdConfig.isEnabled;
                 AdHelper2.incrementCounter();
 
-                ArrayList pendingBlurBitmaps5 = AppConfig.pendingBlurBitmaps;
+                ArrayList pendingBlurBitmaps5 = AppConfig.appList;
                 Activity rateHost = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(rateHost, "requireActivity()");
 
@@ -240,7 +240,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 boolean ads4 = AdConfig.isEnabled;
                 AdHelper2.incrementCounter();
 
-                ArrayList pendingBlurBitmaps6 = AppConfig.pendingBlurBitmaps;
+                ArrayList pendingBlurBitmaps6 = AppConfig.appList;
                 Context context = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
 

@@ -44,7 +44,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 switchView.b(true);
                 // The flag is assigned before binding is checked, so it keeps the new value even
                 // if the save below throws.
-                AppConfig.isBannerEnabled = true;
+                AppConfig.isControlCenterEnabled = true;
                 AppWidgetBinding binding = fragment.binding;
                 if (binding != null) {
                     SwitchView switchControlCenter = (SwitchView) binding.switchControlCenter;
@@ -58,14 +58,14 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 // Only reached if the call above returns; the case still ends with an exception.
                 throw null;
             }
-            // Same steps as case 0, for AppConfig.isAdsEnabled and switchNotificationCenter.
+            // Same steps as case 0, for AppConfig.isNotificationCenterEnabled and switchNotificationCenter.
             case 1: {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled2 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(true);
-                AppConfig.isAdsEnabled = true;
+                AppConfig.isNotificationCenterEnabled = true;
                 AppWidgetBinding binding = fragment.binding;
                 if (binding != null) {
                     SwitchView switchNotificationCenter = (SwitchView) binding.switchNotificationCenter;
@@ -76,14 +76,14 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Same steps, for AppConfig.isAppOpenEnabled and switchWidgetClock.
+            // Same steps, for AppConfig.showWidgetClock and switchWidgetClock.
             case 2: {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled3 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(true);
-                AppConfig.isAppOpenEnabled = true;
+                AppConfig.showWidgetClock = true;
                 AppWidgetBinding binding = fragment.binding;
                 if (binding != null) {
                     SwitchView switchWidgetClock = (SwitchView) binding.switchWidgetClock;
@@ -94,14 +94,14 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Same steps, for AppConfig.isRewardEnabled and switchWidgetBattery.
+            // Same steps, for AppConfig.showWidgetBattery and switchWidgetBattery.
             case 3: {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled4 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(true);
-                AppConfig.isRewardEnabled = true;
+                AppConfig.showWidgetBattery = true;
                 AppWidgetBinding binding = fragment.binding;
                 if (binding != null) {
                     SwitchView switchWidgetBattery = (SwitchView) binding.switchWidgetBattery;
@@ -113,14 +113,14 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 throw null;
             }
             // Catches every id not listed above, so an unexpected switchId still writes
-            // isInHouseEnabled.
+            // showWidgetFeaturedApps.
             default: {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled5 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(true);
-                AppConfig.isInHouseEnabled = true;
+                AppConfig.showWidgetFeaturedApps = true;
                 AppWidgetBinding binding = fragment.binding;
                 if (binding != null) {
                     SwitchView switchWidgetFeaturedApps = (SwitchView) binding.switchWidgetFeaturedApps;
@@ -148,7 +148,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 AdHelper2.incrementCounter();
                 switchView.b(false);
                 // Set before the binding check, so false sticks even when the save throws.
-                AppConfig.isBannerEnabled = false;
+                AppConfig.isControlCenterEnabled = false;
                 AppWidgetBinding binding = fragment.binding;
                 if (binding != null) {
                     SwitchView switchControlCenter = (SwitchView) binding.switchControlCenter;
@@ -165,7 +165,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 boolean adsEnabled2 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
-                AppConfig.isAdsEnabled = false;
+                AppConfig.isNotificationCenterEnabled = false;
                 AppWidgetBinding binding = fragment.binding;
                 if (binding != null) {
                     SwitchView switchNotificationCenter = (SwitchView) binding.switchNotificationCenter;
@@ -182,7 +182,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 boolean adsEnabled3 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
-                AppConfig.isAppOpenEnabled = false;
+                AppConfig.showWidgetClock = false;
                 AppWidgetBinding binding = fragment.binding;
                 if (binding != null) {
                     SwitchView switchWidgetClock = (SwitchView) binding.switchWidgetClock;
@@ -199,7 +199,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 boolean adsEnabled4 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
-                AppConfig.isRewardEnabled = false;
+                AppConfig.showWidgetBattery = false;
                 AppWidgetBinding binding = fragment.binding;
                 if (binding != null) {
                     SwitchView switchWidgetBattery = (SwitchView) binding.switchWidgetBattery;
@@ -216,7 +216,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 boolean adsEnabled5 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 switchView.b(false);
-                AppConfig.isInHouseEnabled = false;
+                AppConfig.showWidgetFeaturedApps = false;
                 AppWidgetBinding binding = fragment.binding;
                 if (binding != null) {
                     SwitchView switchWidgetFeaturedApps = (SwitchView) binding.switchWidgetFeaturedApps;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 
-import app.lockscreen.ActivityHolder;
+import app.lockscreen.SystemToggles;
 import app.lockscreen.AppConfig;
 import compat.AdPreferences;
 import databinding.ControlPanelBinding;
@@ -46,7 +46,7 @@ public final class TileClickListener implements View.OnClickListener {
                 try {
                     // Nothing happens when stateReader is null. The settings screen is started
                     // from the holder's activity, not from the fragment.
-                    ActivityHolder stateReader = fragment.stateReader;
+                    SystemToggles stateReader = fragment.stateReader;
                     if (stateReader != null) {
                         try {
                             Intent intent = new Intent("android.settings.WIRELESS_SETTINGS");
@@ -69,7 +69,7 @@ public final class TileClickListener implements View.OnClickListener {
                     // The host activity is closed before AppUtils.s runs, so the panel is gone even if
                     // that call throws.
                     fragment.collapseHostPanel();
-                    ArrayList arrayList = AppConfig.pendingBlurBitmaps;
+                    ArrayList arrayList = AppConfig.appList;
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.s(activity, 13);
@@ -83,7 +83,7 @@ public final class TileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     fragment.collapseHostPanel();
-                    ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
+                    ArrayList arrayList2 = AppConfig.appList;
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.s(activity, 4);
@@ -110,7 +110,7 @@ public final class TileClickListener implements View.OnClickListener {
                     // Closing happens first, so the panel closes even when stateReader is null and
                     // nothing is launched.
                     fragment.collapseHostPanel();
-                    ActivityHolder stateReader = fragment.stateReader;
+                    SystemToggles stateReader = fragment.stateReader;
                     if (stateReader != null) {
                         Activity activity = stateReader.activity;
                         try {
@@ -132,7 +132,7 @@ public final class TileClickListener implements View.OnClickListener {
                 int i7 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    ActivityHolder stateReader = fragment.stateReader;
+                    SystemToggles stateReader = fragment.stateReader;
                     if (stateReader != null) {
                         try {
                             Intent intent = new Intent("android.settings.DATA_ROAMING_SETTINGS");
@@ -152,7 +152,7 @@ public final class TileClickListener implements View.OnClickListener {
                 int i8 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    ActivityHolder stateReader = fragment.stateReader;
+                    SystemToggles stateReader = fragment.stateReader;
                     if (stateReader != null) {
                         stateReader.toggleWifi();
                         return;
@@ -166,7 +166,7 @@ public final class TileClickListener implements View.OnClickListener {
                 int i9 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    ActivityHolder stateReader = fragment.stateReader;
+                    SystemToggles stateReader = fragment.stateReader;
                     if (stateReader != null) {
                         Activity activity = stateReader.activity;
                         try {
@@ -202,7 +202,7 @@ public final class TileClickListener implements View.OnClickListener {
                 int i10 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    ActivityHolder stateReader = fragment.stateReader;
+                    SystemToggles stateReader = fragment.stateReader;
                     if (stateReader != null) {
                         stateReader.toggleScreenRotation();
                         return;
@@ -218,7 +218,7 @@ public final class TileClickListener implements View.OnClickListener {
                 try {
                     // Below API 23 this tile does nothing.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        ActivityHolder stateReader = fragment.stateReader;
+                        SystemToggles stateReader = fragment.stateReader;
                         if (stateReader != null) {
                             stateReader.toggleDoNotDisturb();
                             return;
@@ -237,7 +237,7 @@ public final class TileClickListener implements View.OnClickListener {
                     // The panel is closed before the screen is launched, as in the other launch
                     // tiles.
                     fragment.collapseHostPanel();
-                    ActivityHolder stateReader = fragment.stateReader;
+                    SystemToggles stateReader = fragment.stateReader;
                     if (stateReader != null) {
                         Activity activity = stateReader.activity;
                         try {
@@ -268,7 +268,7 @@ public final class TileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     fragment.collapseHostPanel();
-                    ArrayList arrayList3 = AppConfig.pendingBlurBitmaps;
+                    ArrayList arrayList3 = AppConfig.appList;
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.s(activity, 5);
@@ -290,7 +290,7 @@ public final class TileClickListener implements View.OnClickListener {
                         // binding.imgControlFlashlight. So the clicked view must be that image for
                         // the flashlight to follow the new state.
                         view.setSelected(!view.isSelected());
-                        ActivityHolder stateReader = fragment.stateReader;
+                        SystemToggles stateReader = fragment.stateReader;
                         if (stateReader != null) {
                             ControlPanelBinding controlPanelBinding2 = fragment.binding;
                             if (controlPanelBinding2 != null) {
@@ -324,7 +324,7 @@ public final class TileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     fragment.collapseHostPanel();
-                    ArrayList arrayList4 = AppConfig.pendingBlurBitmaps;
+                    ArrayList arrayList4 = AppConfig.appList;
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.s(activity, 16);

@@ -27,22 +27,22 @@ public final class HomeControlCenterHandler {
     }
 
     /**
-     * Acts only while needsSwipeInfo is set and f2 is below 300. Otherwise nothing changes. z
+     * Acts only while needsSwipeInfo is set and downY is below 300. Otherwise nothing changes. showControlCenter
      * picks the layout: true shows the control center and hides notifications, false does the
      * reverse.
      */
-    public final void updateControlCenterVisibility(float f2, boolean z) {
+    public final void updateControlCenterVisibility(float downY, boolean showControlCenter) {
         HomeMainActivity homeMainActivity = this.activity;
         if (homeMainActivity.needsSwipeInfo) {
             HomeBinding homeBinding = homeMainActivity.binding;
-            // binding must already be set. A null binding throws even when f2 would have skipped
+            // binding must already be set. A null binding throws even when downY would have skipped
             // the update.
             if (homeBinding != null) {
                 ((CustomPanelLayout) homeBinding.panelLayout).getPanelState();
-                if (f2 < 300.0f) {
-                    homeMainActivity.showControlCenter = z;
-                    String str = "IS_SHOW_CONTROL_CENTER_2 >>> " + homeMainActivity.showControlCenter + "IS_FIRST_TIME >>> " + homeMainActivity.needsSwipeInfo;
-                    Log.e(homeMainActivity.tag, str);
+                if (downY < 300.0f) {
+                    homeMainActivity.showControlCenter = showControlCenter;
+                    String message = "IS_SHOW_CONTROL_CENTER_2 >>> " + homeMainActivity.showControlCenter + "IS_FIRST_TIME >>> " + homeMainActivity.needsSwipeInfo;
+                    Log.e(homeMainActivity.tag, message);
                     if (homeMainActivity.showControlCenter) {
                         HomeBinding homeBinding2 = homeMainActivity.binding;
                         if (homeBinding2 != null) {
@@ -50,7 +50,6 @@ public final class HomeControlCenterHandler {
                             HomeBinding homeBinding3 = homeMainActivity.binding;
                             if (homeBinding3 != null) {
                                 ((FrameLayout) homeBinding3.notificationLayout).setVisibility(8);
-                                ArrayList arrayList = AppConfig.pendingBlurBitmaps;
                                 // AppUtils.b is called only when the control center is being shown.
                                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.b(true, homeMainActivity);
                             } else {
@@ -92,7 +91,7 @@ public final class HomeControlCenterHandler {
                         }
                     }
                     // Clearing needsSwipeInfo makes later calls return at once until the panel
-                    // closes again (HomeActivityHolder sets it back), so each pull chooses once.
+                    // closes again (HomePanelSlideListener sets it back), so each pull chooses once.
                     if (homeMainActivity.needsSwipeInfo) {
                         homeMainActivity.needsSwipeInfo = false;
                         return;

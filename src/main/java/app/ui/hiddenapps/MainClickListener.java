@@ -27,7 +27,7 @@ import app.settings.AppCategoryFragment;
 import app.settings.AppLibraryFragment;
 import app.settings.AppSearchFragment;
 
-import app.slidepanel.ItemType;
+import app.slidepanel.PanelState;
 
 import ads.AdConfig;
 import ads.AdHelper2;
@@ -57,9 +57,9 @@ public final class MainClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MainClickListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public MainClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     /**
@@ -114,16 +114,15 @@ public final class MainClickListener implements View.OnClickListener {
                     }
                 }
                 IntroPreferences introPreferences2 = IntroPreferences.instance;
-                Boolean valueOf = null;
+                Boolean introShown = null;
                 if (introPreferences2 != null) {
                     SharedPreferences introPrefs = introPreferences2.prefs;
                     // If prefs are missing, the intro counts as not shown. If there is no instance
-                    // at all, valueOf stays null.
-                    valueOf = introPrefs != null ? introPrefs.getBoolean(introPreferences2.keyIntroScreenShown, false) : false;
+                    // at all, introShown stays null.
+                    introShown = introPrefs != null ? introPrefs.getBoolean(introPreferences2.keyIntroScreenShown, false) : false;
                 }
-                Intrinsics.checkNotNull(valueOf);
-                if (valueOf.booleanValue()) {
-                    ArrayList arrayList = AppConfig.pendingBlurBitmaps;
+                Intrinsics.checkNotNull(introShown);
+                if (introShown.booleanValue()) {
                     if (AppUtils.e(appPrivacyPolicyActivity)) {
                         AppPreferences appPreferences2 = appPrivacyPolicyActivity.prefManager;
                         Intrinsics.checkNotNull(appPreferences2);
@@ -211,7 +210,6 @@ public final class MainClickListener implements View.OnClickListener {
                 AppMainSettingsActivity appMainSettingsActivity = (AppMainSettingsActivity) this.target;
                 int i3 = AppMainSettingsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(appMainSettingsActivity, "this$0");
-                ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
                 // Leaving the launcher settings asks for a rating first; the sheet's Exit leaves.
                 if (!ui.HomeBinding.showOnLeave(appMainSettingsActivity)) {
                     AppUtils.S(appMainSettingsActivity);
@@ -224,17 +222,16 @@ public final class MainClickListener implements View.OnClickListener {
                 PermissionActivity permissionActivity = (PermissionActivity) this.target;
                 int i4 = PermissionActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
-                AppPreferences appPreferences3 = permissionActivity.prefManager;
-                if (appPreferences3 == null) {
+                AppPreferences appPreferences = permissionActivity.prefManager;
+                if (appPreferences == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefManager");
                     throw null;
                 }
-                SharedPreferences permissionPrefs = appPreferences3.prefs;
+                SharedPreferences permissionPrefs = appPreferences.prefs;
                 // A missing prefs file or key makes this true.
-                boolean isNotifyPermissionAsked = permissionPrefs != null ? permissionPrefs.getBoolean(appPreferences3.keyNotificationPermissionAsked, true) : true;
-                ArrayList arrayList3 = AppConfig.pendingBlurBitmaps;
-                boolean f = AppUtils.f(permissionActivity);
-                if (!f) {
+                boolean isNotifyPermissionAsked = permissionPrefs != null ? permissionPrefs.getBoolean(appPreferences.keyNotificationPermissionAsked, true) : true;
+                boolean cameraGranted = AppUtils.f(permissionActivity);
+                if (!cameraGranted) {
                     // Runs only when AppUtils.f is false. In that case the move-on branch below is
                     // never taken on this click.
                     e_2.e(permissionActivity, new String[]{"android.permission.CAMERA"}, 1001);
@@ -242,7 +239,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // The checks short-circuit, so AppUtils.b and AppUtils.a run only after AppUtils.f passes. The ad
                 // state is reset before main settings opens; if any check fails, the user stays on
                 // this screen.
-                if (f && AppUtils.b(true, permissionActivity) && AppUtils.a(isNotifyPermissionAsked, permissionActivity)) {
+                if (cameraGranted && AppUtils.b(true, permissionActivity) && AppUtils.a(isNotifyPermissionAsked, permissionActivity)) {
                     AdConfig.state = AdConfig.initialState;
                     permissionActivity.startActivity(new Intent(permissionActivity, AppMainSettingsActivity.class));
                     permissionActivity.finish();
@@ -253,7 +250,6 @@ public final class MainClickListener implements View.OnClickListener {
                 SubSettingsActivity subSettingsActivity = (SubSettingsActivity) this.target;
                 SubSettingsActivity subSettingsActivity2 = SubSettingsActivity.instance;
                 Intrinsics.checkNotNullParameter(subSettingsActivity, "this$0");
-                ArrayList arrayList4 = AppConfig.pendingBlurBitmaps;
                 AppUtils.S(subSettingsActivity);
                 return;
             case 5:
@@ -268,15 +264,15 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(customPanelLayout, "this$0");
                 // Ignored when the layout is disabled or touch is off.
                 if (customPanelLayout.isEnabled() && customPanelLayout.isTouchEnabled()) {
-                    ItemType panelStateType = customPanelLayout.panelState;
-                    ItemType panelStateType2 = ItemType.EXPANDED;
-                    if (panelStateType != panelStateType2 && panelStateType != ItemType.ANCHORED) {
+                    PanelState state = customPanelLayout.panelState;
+                    PanelState expanded = PanelState.EXPANDED;
+                    if (state != expanded && state != PanelState.ANCHORED) {
                         // When collapsed or hidden, it opens to the anchor if anchorPoint is below
                         // 1.0, and fully otherwise. Expanded or anchored panels collapse.
-                        customPanelLayout.setPanelState(customPanelLayout.anchorPoint < 1.0f ? ItemType.ANCHORED : panelStateType2);
+                        customPanelLayout.setPanelState(customPanelLayout.anchorPoint < 1.0f ? PanelState.ANCHORED : expanded);
                         return;
                     } else {
-                        customPanelLayout.setPanelState(ItemType.COLLAPSED);
+                        customPanelLayout.setPanelState(PanelState.COLLAPSED);
                         return;
                     }
                 }
@@ -290,10 +286,9 @@ public final class MainClickListener implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                SplashActivityHolder tag = (SplashActivityHolder) dialogHolder.c;
-                if (tag != null) {
-                    ArrayList arrayList5 = AppConfig.pendingBlurBitmaps;
-                    Activity activity = tag.activity;
+                SplashActivityHolder splashHolder = (SplashActivityHolder) dialogHolder.c;
+                if (splashHolder != null) {
+                    Activity activity = splashHolder.activity;
                     Intrinsics.checkNotNullParameter(activity, "activity");
                     try {
                         // Tries the web form of the store listing first and falls back to the
@@ -336,9 +331,9 @@ public final class MainClickListener implements View.OnClickListener {
                 // Goes back only when hosted by HomeMainActivity. Under any other host the click
                 // does nothing.
                 if (appSearchFragment.getActivity() instanceof HomeMainActivity) {
-                    Activity activity2 = (HomeMainActivity) appSearchFragment.getActivity();
-                    if (activity2 != null) {
-                        activity2.onBackPressed();
+                    Activity host = (HomeMainActivity) appSearchFragment.getActivity();
+                    if (host != null) {
+                        host.onBackPressed();
                         return;
                     }
                     return;

@@ -46,9 +46,9 @@ import displays.DisplayCompat
 import displays.DisplayContextHolder
 import clock.ClockHelper
 import layouts.StatusBarBinding
-import app.ui.hiddenapps.DialogResultListener
-import app.ui.hiddenapps.EmptyCallback
-import app.ui.hiddenapps.HomeActivityHolder
+import app.ui.hiddenapps.HomeAppsLoadedListener
+import app.ui.hiddenapps.NoOpPageTransformer
+import app.ui.hiddenapps.HomePanelSlideListener
 import app.ui.hiddenapps.HomeControlCenterHandler
 import app.ui.hiddenapps.HomePageChangeListener
 import app.genre.AppLoader
@@ -56,7 +56,7 @@ import compat.AdPreferences as PermissionHelper
 import app.settings.AppLibraryFragment
 import app.settings.ControlCenterFragment
 import app.settings.NotificationFragment
-import app.slidepanel.ItemType
+import app.slidepanel.PanelState
 import views.ViewFinder
 import kotlin.math.ceil
 
@@ -89,8 +89,8 @@ class HomeMainActivity : AppCompatActivity() {
 
     fun collapsePanel() {
         try {
-            if (binding.slidingPaneLayout.panelState == ItemType.EXPANDED) {
-                binding.slidingPaneLayout.panelState = ItemType.COLLAPSED
+            if (binding.slidingPaneLayout.panelState == PanelState.EXPANDED) {
+                binding.slidingPaneLayout.panelState = PanelState.COLLAPSED
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -101,8 +101,8 @@ class HomeMainActivity : AppCompatActivity() {
         try {
             // This returns without change when the panel state is null.
             val panelState = binding.slidingPaneLayout.panelState
-            if (panelState != null && panelState == ItemType.EXPANDED) {
-                binding.slidingPaneLayout.panelState = ItemType.COLLAPSED
+            if (panelState != null && panelState == PanelState.EXPANDED) {
+                binding.slidingPaneLayout.panelState = PanelState.COLLAPSED
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -192,7 +192,7 @@ class HomeMainActivity : AppCompatActivity() {
 
 
         try {
-            val res = AppLoader(this@HomeMainActivity, DialogResultListener(this, 0))
+            val res = AppLoader(this@HomeMainActivity, HomeAppsLoadedListener(this, 0))
             res.execute()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -201,7 +201,7 @@ class HomeMainActivity : AppCompatActivity() {
 
     fun setupViewPager() {
         appList.clear()
-        appList.addAll(AppConfig.pendingBlurBitmaps)
+        appList.addAll(AppConfig.appList)
 
         if (appList.isNotEmpty()) {
             // Each grid page holds 20 apps and two more pages are added around them. For example,
@@ -220,8 +220,8 @@ class HomeMainActivity : AppCompatActivity() {
             pageChangeListener = HomePageChangeListener(totalPages, this)
             binding.mainViewPager.registerOnPageChangeCallback(pageChangeListener!!)
             // The pager transformer is set here along with the adapter.
-            binding.mainViewPager.setPageTransformer(EmptyCallback())
-            val res = AppConfig.nativeAdCache
+            binding.mainViewPager.setPageTransformer(NoOpPageTransformer())
+            val res = AppConfig.dockApps
             if (res.size > 0) {
                 // The dock adapter is created on the first load with dock apps and only refreshed
                 // afterwards. An empty dock cache leaves it unchanged.
@@ -578,7 +578,7 @@ class HomeMainActivity : AppCompatActivity() {
                 3001
             )
         }
-        binding.slidingPaneLayout.addPanelSlideListener(HomeActivityHolder(this))
+        binding.slidingPaneLayout.addPanelSlideListener(HomePanelSlideListener(this))
         val panelLayout = binding.slidingPaneLayout
         panelLayout.controlCenterHandler = HomeControlCenterHandler(this)
         val metrics = resources?.displayMetrics
@@ -596,7 +596,7 @@ class HomeMainActivity : AppCompatActivity() {
         if (prefsHelper!=null){
             prefsHelper!!.readSettings()
             // Panel dragging stays enabled while either of these two flags is set.
-            binding.slidingPaneLayout.setTouchEnabled(AppConfig.isAdsEnabled || AppConfig.isBannerEnabled)
+            binding.slidingPaneLayout.setTouchEnabled(AppConfig.isNotificationCenterEnabled || AppConfig.isControlCenterEnabled)
             wallpaperHelper?.refresh()
 
 
@@ -615,14 +615,14 @@ class HomeMainActivity : AppCompatActivity() {
 
             // These are one-shot flags. Clearing them keeps each action from repeating on the next
             // resume.
-            if (AppConfig.isAdLoaded) {
-                AppConfig.isAdLoaded = false
-                if (AppConfig.isInterstitialShowing) {
-                    AppConfig.isInterstitialShowing = false
+            if (AppConfig.resumeActionsPending) {
+                AppConfig.resumeActionsPending = false
+                if (AppConfig.swipeWallpaperOnResume) {
+                    AppConfig.swipeWallpaperOnResume = false
                     applyWallpaperSwipe()
                 }
-                if (AppConfig.isAdShowing) {
-                    AppConfig.isAdShowing = false
+                if (AppConfig.reloadAppsOnResume) {
+                    AppConfig.reloadAppsOnResume = false
                     showLoadingAndLoadApps()
                 }
             }
@@ -631,7 +631,7 @@ class HomeMainActivity : AppCompatActivity() {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         try {
-            if (AppConfig.isAdsEnabled || AppConfig.isBannerEnabled) {
+            if (AppConfig.isNotificationCenterEnabled || AppConfig.isControlCenterEnabled) {
                 hasWindowFocus = hasFocus
                 if (!hasFocus) {
                     // The handler is created lazily on the main thread, which calls this method.
