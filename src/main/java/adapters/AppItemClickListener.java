@@ -49,7 +49,7 @@ public final class AppItemClickListener implements View.OnClickListener {
         // An exception while counting the click or checking iconUri ends the click without
         // launching anything.
         try {
-            boolean adsEnabled = AdConfig.isAdsEnabled;
+            boolean adsEnabled = AdConfig.adsEnabled;
             AdHelper2.incrementCounter();
             ArrayList arrList = AppConfig.pendingBlurBitmaps;
             iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appInfo.iconUri);

@@ -71,7 +71,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AppListAdapter thisAppListAdapter2 = (AppListAdapter) owner;
                 Intrinsics.checkNotNullParameter(thisAppInfoModel2, "$arrItem");
                 Intrinsics.checkNotNullParameter(thisAppListAdapter2, "this$0");
-                boolean adsEnabled = AdConfig.isAdsEnabled;
+                boolean adsEnabled = AdConfig.adsEnabled;
                 // The counter goes up on every click, including the ones rejected below.
                 AdHelper2.incrementCounter();
                 ArrayList list = AppConfig.pendingBlurBitmaps;
@@ -141,7 +141,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AppListAdapter thisAppListAdapter1 = (AppListAdapter) owner;
                 AppInfoModel thisAppInfoModel1 = (AppInfoModel) data;
                 Intrinsics.checkNotNullParameter(thisAppListAdapter1, "this$0");
-                boolean adsEnabled2 = AdConfig.isAdsEnabled;
+                boolean adsEnabled2 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 AddHiddenAppActivity addHiddenAppActivity3 = ((AddHiddenAppHolder) thisAppListAdapter1.listener).activity;
                 // With nothing hidden there is nothing to remove or rebuild, and only the views
@@ -230,7 +230,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // An exception from the callback is printed and swallowed, and the selection
                 // already stored stays in place.
                 try {
-                    boolean adsEnabled3 = AdConfig.isAdsEnabled;
+                    boolean adsEnabled3 = AdConfig.adsEnabled;
                     AdHelper2.incrementCounter();
                     outerSelected.clear();
                     outerSelected.put(selectedIndex, arrItem);

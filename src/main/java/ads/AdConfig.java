@@ -8,11 +8,8 @@ import org.json.JSONObject;
  * until then. Nothing here marks the app as paid.
  */
 public final class AdConfig {
-    // Read as a leftover under each of these names; none gates anything.
+    // Read as a leftover; it gates nothing.
     public static boolean adsEnabled = true;
-    public static boolean isAdsEnabled = true;
-    public static boolean isEnabled = true;
-    public static boolean enabled = true;
 
     public static boolean isInitialized;
 

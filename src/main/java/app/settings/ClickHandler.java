@@ -21,12 +21,12 @@ public final class ClickHandler implements android.view.View.OnClickListener {
         switch (this.action) {
             case 0:
                 int settingsCode = AppSettingsFragment.defaultCode;
-                boolean adsEnabled = AdConfig.isEnabled;
+                boolean adsEnabled = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 break;
             default:
                 int secondaryCode = AppWidgetFragment.DEFAULT_INDEX;
-                boolean adsFlag = AdConfig.isEnabled;
+                boolean adsFlag = AdConfig.adsEnabled;
                 break;
         }
     }

@@ -46,7 +46,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 final int defaultCode = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                boolean ads = AdConfig.isEnabled;
+                boolean ads = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
 
                 ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
@@ -111,7 +111,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int DEFAULT_INDEX1 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    boolean ads1 = AdConfig.isEnabled;
+                    boolean ads1 = AdConfig.adsEnabled;
                     AdHelper2.incrementCounter();
                     ArrayList pendingBlurBitmaps1 = AppConfig.pendingBlurBitmaps;
                     Activity activity1 = fragment.requireActivity();
@@ -183,7 +183,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 8:
                 int DEFAULT_INDEX7 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                boolean ads2 = AdConfig.isEnabled;
+                boolean ads2 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
 
                 ArrayList pendingBlurBitmaps4 = AppConfig.pendingBlurBitmaps;
@@ -212,7 +212,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 9:
                 int DEFAULT_INDEX8 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                boolean ads3 = AdConfig.isEnabled;
+                boolean ads3 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
 
                 ArrayList pendingBlurBitmaps5 = AppConfig.pendingBlurBitmaps;
@@ -244,7 +244,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 int DEFAULT_INDEX9 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                boolean ads4 = AdConfig.isEnabled;
+                boolean ads4 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
 
                 ArrayList pendingBlurBitmaps6 = AppConfig.pendingBlurBitmaps;

@@ -95,7 +95,7 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                 AddHiddenAppActivity addHiddenAppActivity3 = this.activity;
                 int i3 = AddHiddenAppActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addHiddenAppActivity3, "this$0");
-                boolean z = AdConfig.enabled;
+                boolean z = AdConfig.adsEnabled;
                 // The counter is bumped before the screen closes.
                 AdHelper2.incrementCounter();
                 ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;

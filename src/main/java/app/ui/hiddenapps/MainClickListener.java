@@ -324,7 +324,7 @@ public final class MainClickListener implements View.OnClickListener {
                 AppLibraryFragment appLibraryFragment = (AppLibraryFragment) this.target;
                 int defaultPosition = AppLibraryFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(appLibraryFragment, "this$0");
-                boolean z = AdConfig.enabled;
+                boolean z = AdConfig.adsEnabled;
                 // The counter is bumped before the search screen is shown.
                 AdHelper2.incrementCounter();
                 appLibraryFragment.showFragment(ScreenType.SEARCH_APPS, null);

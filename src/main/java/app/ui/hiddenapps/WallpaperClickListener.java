@@ -52,7 +52,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 AppWallpaperActivity appWallpaperActivity = this.activity;
                 int requestCode = AppWallpaperActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
-                final boolean enabled = AdConfig.isEnabled;
+                final boolean enabled = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
                 // Double-checked creation of the shared preferences singleton under the class
                 // lock. It is built with the application context, so it does not hold on to this
