@@ -40,6 +40,6 @@ public final class AdConfig {
     public static boolean useServerApps = true;
 
     /** The tap counter that paces interstitials, and the value it is reset to. */
-    public static final int initialState = 0;
-    public static int state = initialState;
+    public static final int initialTapCount = 0;
+    public static int tapCount = initialTapCount;
 }

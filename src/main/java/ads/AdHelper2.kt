@@ -34,9 +34,9 @@ object AdHelper2 {
     /** Every interstitialAdsFrequency taps, asks for an interstitial with AppConfig's current id. */
     @JvmStatic
     fun incrementCounter() {
-        AdConfig.state++
-        if (AdConfig.state >= AdConfig.interstitialAdsFrequency) {
-            AdConfig.state = AdConfig.initialState
+        AdConfig.tapCount++
+        if (AdConfig.tapCount >= AdConfig.interstitialAdsFrequency) {
+            AdConfig.tapCount = AdConfig.initialTapCount
             AdHelper.instance?.run { interstitialAdId = AppConfig.interstitialAdUnitId; loadInterstitialAd() }
         }
     }

@@ -88,7 +88,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 // The value is reset as soon as the dialog is requested, so it stays reset even if
                 // the user then picks Cancel.
-                AdConfig.state = AdConfig.initialState;
+                AdConfig.tapCount = AdConfig.initialTapCount;
 
                 try {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), R.style.AlertDialogTheme);

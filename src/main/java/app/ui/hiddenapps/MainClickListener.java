@@ -243,7 +243,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // state is reset before main settings opens; if any check fails, the user stays on
                 // this screen.
                 if (f && AppUtils.b(true, permissionActivity) && AppUtils.a(isNotifyPermissionAsked, permissionActivity)) {
-                    AdConfig.state = AdConfig.initialState;
+                    AdConfig.tapCount = AdConfig.initialTapCount;
                     permissionActivity.startActivity(new Intent(permissionActivity, AppMainSettingsActivity.class));
                     permissionActivity.finish();
                     return;

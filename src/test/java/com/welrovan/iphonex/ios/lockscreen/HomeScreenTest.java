@@ -235,7 +235,7 @@ public class HomeScreenTest {
         // The splash's remote config writes the fetched ids after the start.
         String startId = AppConfig.interstitialAdUnitId;
         AppConfig.interstitialAdUnitId = "fetched-interstitial-id";
-        AdConfig.state = AdConfig.initialState;
+        AdConfig.tapCount = AdConfig.initialTapCount;
         HomeMainActivity home = start();
         drain(home);
         for (int i = 0; i < AdConfig.interstitialAdsFrequency; i++) {

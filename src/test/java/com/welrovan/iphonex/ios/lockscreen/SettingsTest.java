@@ -125,11 +125,11 @@ public class SettingsTest {
     @Test
     public void spinTheWheelTapsAskForAnInterstitialEveryFrequencyTaps() {
         AppMainSettingsActivity activity = settings();
-        AdConfig.state = AdConfig.initialState;
+        AdConfig.tapCount = AdConfig.initialTapCount;
         for (int i = 0; i < AdConfig.interstitialAdsFrequency; i++) {
             activity.findViewById(R.id.cardSpinTheWheel).performClick();
         }
-        assertEquals(AdConfig.initialState, AdConfig.state);
+        assertEquals(AdConfig.initialTapCount, AdConfig.tapCount);
         assertTrue(AdHelper.Companion.getInstance().isInterstitialLoading());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AdHelper.Companion.getInstance().isInterstitialLoading());
