@@ -10,7 +10,7 @@ import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import java.util.ArrayList;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
@@ -50,7 +50,7 @@ public final class AppItemClickListener implements View.OnClickListener {
         // launching anything.
         try {
             boolean adsEnabled = AdConfig.adsEnabled;
-            AdHelper2.incrementCounter();
+            AdManager.incrementCounter();
             ArrayList arrList = AppConfig.pendingBlurBitmaps;
             iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appInfo.iconUri);
         } catch (Exception e) {

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 import app.ui.hiddenapps.AddHiddenAppHolder;
 import app.ui.hiddenapps.AddHiddenAppRef;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
@@ -73,7 +73,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(thisAppListAdapter2, "this$0");
                 boolean adsEnabled = AdConfig.adsEnabled;
                 // The counter goes up on every click, including the ones rejected below.
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 ArrayList list = AppConfig.pendingBlurBitmaps;
                 boolean excluded = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(thisAppInfoModel2.packageName);
                 // Apps flagged by the helper check, and the launcher's own three settings entries,
@@ -142,7 +142,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AppInfoModel thisAppInfoModel1 = (AppInfoModel) data;
                 Intrinsics.checkNotNullParameter(thisAppListAdapter1, "this$0");
                 boolean adsEnabled2 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 AddHiddenAppActivity addHiddenAppActivity3 = ((AddHiddenAppHolder) thisAppListAdapter1.listener).activity;
                 // With nothing hidden there is nothing to remove or rebuild, and only the views
                 // below are refreshed.
@@ -231,7 +231,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // already stored stays in place.
                 try {
                     boolean adsEnabled3 = AdConfig.adsEnabled;
-                    AdHelper2.incrementCounter();
+                    AdManager.incrementCounter();
                     outerSelected.clear();
                     outerSelected.put(selectedIndex, arrItem);
                     // Every row is refreshed so the previously chosen row loses its mark before

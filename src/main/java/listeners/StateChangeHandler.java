@@ -3,7 +3,7 @@ package listeners;
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.github.iielse.switchbutton.SwitchView;
 
-import ads.AdHelper2;
+import ads.AdManager;
 import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
 import app.settings.AppSettingsFragment;
@@ -33,7 +33,7 @@ public final class StateChangeHandler implements SwitchViewListener {
     }
 
     private void set(SwitchView view, boolean on) {
-        AdHelper2.incrementCounter();
+        AdManager.incrementCounter();
         view.b(on);
         AppConfig.showBatteryPercent = on;
         AppPreferences prefs = AppUtils.prefs(fragment.requireActivity());

@@ -10,7 +10,7 @@ import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import java.util.ArrayList;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 import app.lockscreen.AppConfig;
 import dimens.DimensionUtils;
 import strings.StringUtils;
@@ -51,7 +51,7 @@ public final class AppLaunchHelper {
                     // The counter advances only for ordinary app launches, not for the other two
                     // paths.
                     boolean adsEnabled = AdConfig.adsEnabled;
-                    AdHelper2.incrementCounter();
+                    AdManager.incrementCounter();
                     main.getActivity();
                     Intent launchIntent = AppUtils.B(appModel.packageName);
                     // A null launch intent does nothing.

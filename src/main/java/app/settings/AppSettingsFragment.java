@@ -25,7 +25,7 @@ import com.welrovan.iphonex.ios.lockscreen.R;
 import java.util.ArrayList;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 import adapters.AppsAdapter;
 import app.lockscreen.AdConstants;
 import app.lockscreen.AppConfig;
@@ -214,7 +214,7 @@ public final class AppSettingsFragment extends Fragment implements
             FragmentActivity requiredActivity = this.requireActivity();
             int adPosition = AdConstants.adPosition;
             LinearLayout adsCard = this.binding.cardAdsLout2;
-            AdHelper2.showNativeAd(requiredActivity, adPosition, adsCard,
+            AdManager.showNativeAd(requiredActivity, adPosition, adsCard,
                     this.binding.shimmerViewAds2, this.binding.adViewNativeContainer2);
         } catch (Exception e) {
             e.printStackTrace();

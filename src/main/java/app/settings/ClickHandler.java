@@ -3,7 +3,7 @@ package app.settings;
 import android.view.View;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 
 /**
  * Action 0 bumps the AdHelper counter. Every other action only reads static fields and has no
@@ -22,7 +22,7 @@ public final class ClickHandler implements android.view.View.OnClickListener {
             case 0:
                 int settingsCode = AppSettingsFragment.defaultCode;
                 boolean adsEnabled = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 break;
             default:
                 int secondaryCode = AppWidgetFragment.DEFAULT_INDEX;

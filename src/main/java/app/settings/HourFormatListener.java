@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class HourFormatListener implements RadioGroup.OnCheckedChangeListe
         SubSettingsFragment main = owner;
         Intrinsics.checkNotNullParameter(main, "this$0");
         boolean adsEnabled = AdConfig.adsEnabled;
-        AdHelper2.incrementCounter();
+        AdManager.incrementCounter();
         // The 12-hour button stores true in AppConfig.isInterstitialEnabled and the 24-hour button
         // stores false. Any other id leaves the flag as it was, but it is still saved below.
         if (checkedId == R.id.rbHour12) {

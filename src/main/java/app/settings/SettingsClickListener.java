@@ -17,7 +17,7 @@ import com.welrovan.iphonex.ios.lockscreen.ui.activity.SubSettingsActivity;
 import java.util.ArrayList;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 import app.lockscreen.AdConstants;
 import app.lockscreen.AppConfig;
 import app.lockscreen.EntryPoint;
@@ -47,7 +47,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 boolean ads = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
 
                 ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
                 Activity activity = fragment.requireActivity();
@@ -112,7 +112,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     boolean ads1 = AdConfig.adsEnabled;
-                    AdHelper2.incrementCounter();
+                    AdManager.incrementCounter();
                     ArrayList pendingBlurBitmaps1 = AppConfig.pendingBlurBitmaps;
                     Activity activity1 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity1, "requireActivity()");
@@ -184,7 +184,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int DEFAULT_INDEX7 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean ads2 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
 
                 ArrayList pendingBlurBitmaps4 = AppConfig.pendingBlurBitmaps;
                 Activity activity2 = fragment.requireActivity();
@@ -213,7 +213,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int DEFAULT_INDEX8 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean ads3 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
 
                 ArrayList pendingBlurBitmaps5 = AppConfig.pendingBlurBitmaps;
                 Activity activity3 = fragment.requireActivity();
@@ -245,7 +245,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int DEFAULT_INDEX9 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 boolean ads4 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
 
                 ArrayList pendingBlurBitmaps6 = AppConfig.pendingBlurBitmaps;
                 Context context = fragment.requireActivity();

@@ -11,12 +11,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.SubSplashActivity;
 
-import ads.AdHelper2;
+import ads.AdManager;
 import app.lockscreen.ActivityHolder;
 
 /**
  * Click listener shared by rows of AppWidgetFragment. The action code picks the behaviour, and
- * every branch bumps AdHelper2's counter before acting.
+ * every branch bumps AdManager's counter before acting.
  */
 public final class SettingsClickListener2 implements View.OnClickListener {
     public final int action;
@@ -34,14 +34,14 @@ public final class SettingsClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    AdHelper2.incrementCounter();
+                    AdManager.incrementCounter();
                     FragmentActivity activity = fragment.requireActivity();
                     com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.s(activity, 16);
                     return;
                 }
             case 1:
                 {
-                    AdHelper2.incrementCounter();
+                    AdManager.incrementCounter();
                     FragmentActivity requiredActivity = fragment.requireActivity();
                     Activity activity = new ActivityHolder(requiredActivity).activity;
                     try {
@@ -60,7 +60,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
             default:
                 {
                     try {
-                        AdHelper2.incrementCounter();
+                        AdManager.incrementCounter();
                         FragmentActivity activity = fragment.requireActivity();
                         Intent intent;
                         try {

@@ -3,7 +3,7 @@ package app.settings;
 import com.github.iielse.switchbutton.SwitchView;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 import app.lockscreen.AppConfig;
 import switches.SwitchViewListener;
 import databinding.AppWidgetBinding;
@@ -40,7 +40,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled = AdConfig.adsEnabled;
                 // Every toggle advances the counter, whether the switch goes on or off.
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(true);
                 // The flag is assigned before binding is checked, so it keeps the new value even
                 // if the save below throws.
@@ -63,7 +63,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment main2 = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled2 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(true);
                 AppConfig.isAdsEnabled = true;
                 AppWidgetBinding appWidgetBinding2 = main2.binding;
@@ -81,7 +81,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment main3 = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled3 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(true);
                 AppConfig.isAppOpenEnabled = true;
                 AppWidgetBinding appWidgetBinding3 = main3.binding;
@@ -99,7 +99,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment main4 = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled4 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(true);
                 AppConfig.isRewardEnabled = true;
                 AppWidgetBinding appWidgetBinding4 = main4.binding;
@@ -118,7 +118,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment main5 = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled5 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(true);
                 AppConfig.isInHouseEnabled = true;
                 AppWidgetBinding appWidgetBinding5 = main5.binding;
@@ -145,7 +145,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment main = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(false);
                 // Set before the binding check, so false sticks even when the save throws.
                 AppConfig.isBannerEnabled = false;
@@ -163,7 +163,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment main2 = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled2 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(false);
                 AppConfig.isAdsEnabled = false;
                 AppWidgetBinding appWidgetBinding2 = main2.binding;
@@ -180,7 +180,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment main3 = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled3 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(false);
                 AppConfig.isAppOpenEnabled = false;
                 AppWidgetBinding appWidgetBinding3 = main3.binding;
@@ -197,7 +197,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment main4 = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled4 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(false);
                 AppConfig.isRewardEnabled = false;
                 AppWidgetBinding appWidgetBinding4 = main4.binding;
@@ -214,7 +214,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment main5 = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled5 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(false);
                 AppConfig.isInHouseEnabled = false;
                 AppWidgetBinding appWidgetBinding5 = main5.binding;

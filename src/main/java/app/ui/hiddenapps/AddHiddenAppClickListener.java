@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lockscreen.AppConfig;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AddHiddenAppActivity;
@@ -97,7 +97,7 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addHiddenAppActivity3, "this$0");
                 boolean z = AdConfig.adsEnabled;
                 // The counter is bumped before the screen closes.
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
                 AppUtils.h0(addHiddenAppActivity3, addHiddenAppActivity3.hiddenApps);
                 Intent intent = new Intent();

@@ -30,7 +30,7 @@ import app.settings.AppSearchFragment;
 import app.slidepanel.ItemType;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.R;
@@ -326,7 +326,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(appLibraryFragment, "this$0");
                 boolean z = AdConfig.adsEnabled;
                 // The counter is bumped before the search screen is shown.
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 appLibraryFragment.showFragment(ScreenType.SEARCH_APPS, null);
                 return;
             default:

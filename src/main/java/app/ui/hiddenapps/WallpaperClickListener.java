@@ -20,7 +20,7 @@ import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
 import app.lockscreen.EntryPoint;
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 import databinding.WallpaperBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 int requestCode = AppWallpaperActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
                 final boolean enabled = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 // Double-checked creation of the shared preferences singleton under the class
                 // lock. It is built with the application context, so it does not hold on to this
                 // activity.

@@ -13,7 +13,7 @@ import adapters.HiddenAppsAdapter;
 import adapters.AppListAdapter;
 import adapters.SearchAdapter;
 import adapters.SystemAppsAdapter;
-import ads.AdHelper2;
+import ads.AdManager;
 import app.lockscreen.AppConfig;
 import app.lockscreen.ScreenType;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.NotificationInfoModel;
@@ -61,7 +61,7 @@ public final class a_2 implements View.OnClickListener {
             }
             case 7:
                 // A More apps row offers an app from the server: its store page.
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 AppUtils.V(((AppsAdapter) first).activity, ((AppInfoModel) second).packageName);
                 return;
             case 8:
@@ -74,7 +74,7 @@ public final class a_2 implements View.OnClickListener {
     /** Opens an app: a server-offered one at its store page, the launcher's own entries for 3001, any other by its launch intent. */
     static void open(Activity activity, AppInfoModel app) {
         try {
-            AdHelper2.incrementCounter();
+            AdManager.incrementCounter();
             if ("ADS_APP".equals(app.iconUri)) {
                 AppUtils.V(activity, app.packageName);
             } else if (AppUtils.O(app.packageName) || app.packageName.endsWith(".Settings")) {

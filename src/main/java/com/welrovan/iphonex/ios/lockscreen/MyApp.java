@@ -10,7 +10,7 @@ import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerServic
 import java.util.ArrayList;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 
 import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
@@ -49,7 +49,7 @@ public final class MyApp extends Application {
         }
         try {
             boolean adsEnabled = AdConfig.adsEnabled;
-            AdHelper2.initAds(instance);
+            AdManager.initAds(instance);
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  * The app's static entry to its ads: set-up at start, the tap counter that paces interstitials,
  * and the native ad card.
  */
-object AdHelper2 {
+object AdManager {
     @JvmStatic
     fun initAds(application: Application) {
         MobileAds.initialize(application)
