@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.welrovan.iphonex.ios.lockscreen.R
 
-internal class AdHelper(private val activity: Context?) {
+internal class AdHelper(private val context: Context?) {
     var interstitialAd: InterstitialAd? = null
     var adaptiveBannerAdId: String = ""
     var appOpenAdId: String = ""
@@ -114,16 +114,16 @@ internal class AdHelper(private val activity: Context?) {
          */
         fun setAdsVisibility(
             isShowAds: Boolean,
-            loutBannerAds: LinearLayout,
-            frameLayout: FrameLayout,
+            bannerLayout: LinearLayout,
+            adContainer: FrameLayout,
             txtReserved: TextView
         ) {
             if (isShowAds) {
-                loutBannerAds.visibility = View.VISIBLE
-                frameLayout.visibility = View.VISIBLE
+                bannerLayout.visibility = View.VISIBLE
+                adContainer.visibility = View.VISIBLE
             } else {
-                loutBannerAds.visibility = View.GONE
-                frameLayout.visibility = View.GONE
+                bannerLayout.visibility = View.GONE
+                adContainer.visibility = View.GONE
             }
             txtReserved.visibility = View.GONE
         }
@@ -136,58 +136,58 @@ internal class AdHelper(private val activity: Context?) {
         /**
          * The shimmer runs while shown and stops when hidden.
          */
-        fun setShimmerVisible(frameLayout: ShimmerFrameLayout?, isVisible: Boolean) {
-            frameLayout ?: return
+        fun setShimmerVisible(shimmerLayout: ShimmerFrameLayout?, isVisible: Boolean) {
+            shimmerLayout ?: return
             if (isVisible) {
-                if (!frameLayout.isShimmerStarted) {
-                    frameLayout.startShimmer()
+                if (!shimmerLayout.isShimmerStarted) {
+                    shimmerLayout.startShimmer()
                 }
-                frameLayout.visibility = View.VISIBLE
+                shimmerLayout.visibility = View.VISIBLE
                 return
             }
-            if (frameLayout.isShimmerStarted) {
-                frameLayout.stopShimmer()
+            if (shimmerLayout.isShimmerStarted) {
+                shimmerLayout.stopShimmer()
             }
-            frameLayout.visibility = View.GONE
+            shimmerLayout.visibility = View.GONE
         }
     }
 
     /**
-     * Returns silently without an activity, and does nothing while ads are removed or banners are
+     * Returns silently without a context, and does nothing while ads are removed or banners are
      * off. The reserved text shows while loading, and BannerAdListener gets the views to update
      * afterwards.
      */
-    fun loadBannerAd(ads: LinearLayout, relAdsMsg: FrameLayout, txtReserved: TextView) {
-        if (activity == null) {
+    fun loadBannerAd(bannerLayout: LinearLayout, adContainer: FrameLayout, txtReserved: TextView) {
+        if (context == null) {
             return
         }
         try {
             if (AdConfig.showAds && AdConfig.showBannerAds) {
-                ads.visibility = View.VISIBLE
-                relAdsMsg.visibility = View.GONE
+                bannerLayout.visibility = View.VISIBLE
+                adContainer.visibility = View.GONE
                 txtReserved.visibility = View.VISIBLE
-                val newAdView = AdView(activity)
-                val defaultDisplay = (activity as Activity).windowManager.defaultDisplay
+                val newAdView = AdView(context)
+                val defaultDisplay = (context as Activity).windowManager.defaultDisplay
                 val displayMetrics = DisplayMetrics()
                 defaultDisplay.getMetrics(displayMetrics)
                 val density = displayMetrics.density
                 // The adaptive size wants a width in dp. For example, 1080 px at density 2.625
                 // gives 411.43, and toInt passes 411.
-                var width = relAdsMsg.width.toFloat()
+                var width = adContainer.width.toFloat()
                 // Container not measured yet: fall back to the screen width
                 if (width == 0.0f) {
                     width = displayMetrics.widthPixels.toFloat()
                 }
                 val portraitAnchoredAdaptiveBannerAdSize = AdSize.getPortraitAnchoredAdaptiveBannerAdSize(
-                    activity,
+                    context,
                     (width / density).toInt()
                 )
                 newAdView.setAdSize(portraitAnchoredAdaptiveBannerAdSize)
                 newAdView.adUnitId = adaptiveBannerAdId
                 newAdView.loadAd(AdRequest.Builder().build())
-                relAdsMsg.removeAllViews()
-                relAdsMsg.addView(newAdView)
-                newAdView.setAdListener(BannerAdListener(this, ads, relAdsMsg, txtReserved))
+                adContainer.removeAllViews()
+                adContainer.addView(newAdView)
+                newAdView.setAdListener(BannerAdListener(this, bannerLayout, adContainer, txtReserved))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -197,8 +197,8 @@ internal class AdHelper(private val activity: Context?) {
     fun loadInterstitialAd() {
         if (!AdConfig.showAds) return
 
-        // The activity must be non-null here, or the !! throws, and nothing catches it.
-        if (!NetworkUtil.isNetworkAvailable(activity!!)) {
+        // The context must be non-null here, or the !! throws, and nothing catches it.
+        if (!NetworkUtil.isNetworkAvailable(context!!)) {
             return
         }
 
@@ -211,7 +211,7 @@ internal class AdHelper(private val activity: Context?) {
 
             // Callback khi load Interstitial thành công hoặc thất bại
             InterstitialAd.load(
-                activity,
+                context,
                 interstitialAdId, // Đảm bảo bạn đã khởi tạo interstitialAdId
                 adRequest,
                 InterstitialLoadCallback(this)
@@ -238,15 +238,14 @@ internal class AdHelper(private val activity: Context?) {
     internal fun loadNativeAd(
         activity: FragmentActivity?,
         shimmerLayout: ShimmerFrameLayout?,
-        adListener: NativeAdCallback
+        callback: NativeAdCallback
     ) {
         if (NetworkUtil.isNetworkAvailable(activity)) {
             setShimmerVisible(shimmerLayout, true)
-            val adUnitId = nativeAdId
-            val adLoaderBuilder = AdLoader.Builder(activity!!, adUnitId as String)
+            val adLoaderBuilder = AdLoader.Builder(activity!!, nativeAdId)
             adLoaderBuilder
-                .forNativeAd(NativeAdLoadedAdapter(adListener, 13))
-                .withAdListener(NativeAdListener(this, shimmerLayout, adListener, 0))
+                .forNativeAd(NativeAdLoadedAdapter(callback, 13))
+                .withAdListener(NativeAdListener(this, shimmerLayout, callback, 0))
 
             // Video native ads start muted.
             val videoOptions =

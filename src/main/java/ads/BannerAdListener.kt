@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError
 /** A loaded banner replaces the reserved text; a failed one hides the banner row. */
 internal class BannerAdListener(
     private val adHelper: AdHelper,
-    private val ads: LinearLayout,
+    private val bannerLayout: LinearLayout,
     private val container: FrameLayout,
     private val txtReserved: TextView
 ) : AdListener() {
@@ -20,6 +20,6 @@ internal class BannerAdListener(
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        AdHelper.setAdsVisibility(false, ads, container, txtReserved)
+        AdHelper.setAdsVisibility(false, bannerLayout, container, txtReserved)
     }
 }
