@@ -144,24 +144,24 @@ public final class AppUtils {
     }
 
     public static void h0(Context context, ArrayList hiddenApps) {
-        String json = new Gson().toJson(hiddenApps, new AppUtils$Companion$storeHiddenAppsList$json$1().getType());
+        String json = new Gson().toJson(hiddenApps, new HiddenAppListType().getType());
         prefs(context).prefsEditor.putString(keyHiddenApps, json).apply();
     }
 
     public static ArrayList<AppInfoModel> getHiddenAppsList(Context context) {
         String json = prefs(context).prefs.getString(keyHiddenApps, null);
-        List<AppInfoModel> list = json == null ? null : new Gson().fromJson(json, new AppUtils$Companion$getHiddenAppsList$1().getType());
+        List<AppInfoModel> list = json == null ? null : new Gson().fromJson(json, new HiddenAppListType().getType());
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
     public static void g0(Context context, ArrayList categories) {
-        String json = new Gson().toJson(categories, new AppUtils$Companion$storeCategoryAppList$listType$1().getType());
+        String json = new Gson().toJson(categories, new CategoryAppListType().getType());
         prefs(context).prefsEditor.putString(keyCategoryApps, json).apply();
     }
 
     public static ArrayList<CategoryAppModel> getCategoryAppList(Context context) {
         String json = prefs(context).prefs.getString(keyCategoryApps, null);
-        List<CategoryAppModel> list = json == null ? null : new Gson().fromJson(json, new AppUtils$Companion$getCategoryAppList$type$1().getType());
+        List<CategoryAppModel> list = json == null ? null : new Gson().fromJson(json, new CategoryAppListType().getType());
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 

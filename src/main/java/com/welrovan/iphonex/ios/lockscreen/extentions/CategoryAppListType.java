@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Gson type token keeping List of CategoryAppModel past generic erasure.
  */
-public final class AppUtils$Companion$getCategoryAppList$type$1 extends TypeToken<List<? extends CategoryAppModel>> {
+public final class CategoryAppListType extends TypeToken<List<? extends CategoryAppModel>> {
 }

@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Gson type token keeping List of AppInfoModel past generic erasure.
  */
-public final class AppUtils$Companion$getHiddenAppsList$1 extends TypeToken<List<? extends AppInfoModel>> {
+public final class HiddenAppListType extends TypeToken<List<? extends AppInfoModel>> {
 }
