@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CarouselLinearLayoutManager extends LinearLayoutManager {
     public CarouselLinearLayoutManager() {
         // Orientation 1 is vertical, and the layout is not reversed.
-        super(null, 1, false);
+        super(null, VERTICAL, false);
     }
 
-    public CarouselLinearLayoutManager(Context context, AttributeSet attrs, int i, int i2) {
-        super(context, attrs, i, i2);
+    public CarouselLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
     }
 
     @Override
