@@ -7,12 +7,8 @@ import android.content.Intent;
 import com.google.firebase.FirebaseApp;
 import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
 
-import java.util.ArrayList;
-
-import ads.AdConfig;
 import ads.AdManager;
 
-import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +22,6 @@ public final class MyApp extends Application {
 
     @Override // android.app.Application
     public final void onTerminate() {
-        ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         Intent intent = new Intent(applicationContext, AppNotificationListenerService.class);
@@ -48,7 +43,6 @@ public final class MyApp extends Application {
             e.printStackTrace();
         }
         try {
-            boolean adsEnabled = AdConfig.adsEnabled;
             AdManager.initAds(instance);
         } catch (Exception e2) {
             e2.printStackTrace();

@@ -45,7 +45,6 @@ public final class AppNotificationListenerService extends NotificationListenerSe
                     int size = arrayList.size();
                     booleanExtra = false;
                     for (int i = 0; i < size; i++) {
-                        ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
                         if (!AppUtils.O(strPackageName)) {
                             ArrayList notificationList = AppConfig.appOpenAdCache;
                             if (((NotificationInfoModel) notificationList.get(i)).appInfoModel != null
@@ -78,7 +77,6 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         // Notifications from the system package and the Play Store app are skipped entirely, with
         // no list change and no broadcast.
         if (!Intrinsics.areEqual(strPackageName, "android") && !Intrinsics.areEqual(strPackageName, "com.android.vending")) {
-            ArrayList arrayList = AppConfig.pendingBlurBitmaps;
             NotificationInfoModel notificationObjectModel = AppUtils.y(sbn);
             boolean z = false;
             if (AppConfig.appOpenAdCache != null) {
