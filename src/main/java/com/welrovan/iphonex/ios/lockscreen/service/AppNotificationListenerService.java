@@ -40,9 +40,9 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         found:
         {
             try {
-                ArrayList arrayList = AppConfig.appOpenAdCache;
-                if (arrayList != null && arrayList.size() > 0) {
-                    int size = arrayList.size();
+                ArrayList notifications = AppConfig.appOpenAdCache;
+                if (notifications != null && notifications.size() > 0) {
+                    int size = notifications.size();
                     booleanExtra = false;
                     for (int i = 0; i < size; i++) {
                         if (!AppUtils.O(strPackageName)) {
@@ -78,7 +78,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         // no list change and no broadcast.
         if (!Intrinsics.areEqual(strPackageName, "android") && !Intrinsics.areEqual(strPackageName, "com.android.vending")) {
             NotificationInfoModel notificationObjectModel = AppUtils.y(sbn);
-            boolean z = false;
+            boolean alreadyStored = false;
             if (AppConfig.appOpenAdCache != null) {
                 int size = AppConfig.appOpenAdCache.size();
                 // Duplicates are matched on the notification's key (package, tag and id), so a
@@ -88,12 +88,12 @@ public final class AppNotificationListenerService extends NotificationListenerSe
                     Intrinsics.checkNotNullExpressionValue(obj, "arrNotificationMainCountList.get(i)");
                     StatusBarNotification statusBarNotification = ((NotificationInfoModel) obj).sbn;
                     if (statusBarNotification != null && statusBarNotification.getKey().equals(sbn.getKey())) {
-                        z = true;
+                        alreadyStored = true;
                         break;
                     }
                 }
             }
-            if (!z) {
+            if (!alreadyStored) {
                 AppConfig.appOpenAdCache.add(notificationObjectModel);
             }
             Intrinsics.checkNotNullExpressionValue(strPackageName, "strPackageName");
