@@ -74,8 +74,8 @@ public final class l0_2 extends BroadcastReceiver {
         if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
             home.showLoadingAndLoadApps();
         } else if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
-            if (AppConfig.nativeAdCache.removeIf(app -> pkg.equals(app.packageName)) && home.getPanelBinding() != null) {
-                home.getPanelBinding().notifyDataSetChanged();
+            if (AppConfig.nativeAdCache.removeIf(app -> pkg.equals(app.packageName)) && home.getDockAdapter() != null) {
+                home.getDockAdapter().notifyDataSetChanged();
             }
             AppConfig.pendingBlurBitmaps.removeIf(app -> pkg.equals(app.packageName));
             home.getAppList().removeIf(app -> pkg.equals(((AppInfoModel) app).packageName));

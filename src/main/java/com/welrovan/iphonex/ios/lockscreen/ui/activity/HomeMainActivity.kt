@@ -67,7 +67,7 @@ class HomeMainActivity : AppCompatActivity() {
     @JvmField var showControlCenter = false
     lateinit var binding: HomeBinding
 
-    var panelBinding: SystemAppsAdapter? = null
+    var dockAdapter: SystemAppsAdapter? = null
     val fragmentList: MutableList<Fragment> = ArrayList()
     val appList: MutableList<Any> = ArrayList()
     var pagerAdapter: HomePagerAdapter? = null
@@ -78,7 +78,7 @@ class HomeMainActivity : AppCompatActivity() {
     var handler: Handler? = null
     var pageType: ScreenType? = ScreenType.MAIN_SCREEN
     var prefsHelper: AppPreferences? = null
-    var wallpaperHelper: ClockHelper? = null
+    var statusBarHelper: ClockHelper? = null
 
     @JvmField var needsSwipeInfo = true
     var isFirstResume = true
@@ -123,9 +123,9 @@ class HomeMainActivity : AppCompatActivity() {
     fun applyWallpaperSwipe() {
         val currentItem = binding.mainViewPager.currentItem
         val isLeftmost = (currentItem == 0)
-        val isCurrent = (currentItem == (pagerAdapter?.itemCount ?: 0) - 1)
+        val isLast = (currentItem == (pagerAdapter?.itemCount ?: 0) - 1)
         // The third argument is true when the pager is on item 0 or the last item.
-        if (isLeftmost || isCurrent) {
+        if (isLeftmost || isLast) {
             AppUtils.f0(
                 this@HomeMainActivity,
                 binding.loutRoot,
@@ -192,8 +192,8 @@ class HomeMainActivity : AppCompatActivity() {
 
 
         try {
-            val res = AppLoader(this@HomeMainActivity, DialogResultListener(this, 0))
-            res.execute()
+            val loader = AppLoader(this@HomeMainActivity, DialogResultListener(this, 0))
+            loader.execute()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -221,16 +221,16 @@ class HomeMainActivity : AppCompatActivity() {
             binding.mainViewPager.registerOnPageChangeCallback(pageChangeListener!!)
             // The pager transformer is set here along with the adapter.
             binding.mainViewPager.setPageTransformer(EmptyCallback())
-            val res = AppConfig.nativeAdCache
-            if (res.size > 0) {
+            val dockApps = AppConfig.nativeAdCache
+            if (dockApps.size > 0) {
                 // The dock adapter is created on the first load with dock apps and only refreshed
                 // afterwards. An empty dock cache leaves it unchanged.
-                if (panelBinding == null) {
+                if (dockAdapter == null) {
                     binding.rvDefaultDockAppList.layoutManager = GridLayoutManager(this, 4)
-                    panelBinding = SystemAppsAdapter(this, res)
-                    binding.rvDefaultDockAppList.adapter = panelBinding
+                    dockAdapter = SystemAppsAdapter(this, dockApps)
+                    binding.rvDefaultDockAppList.adapter = dockAdapter
                 } else {
-                    panelBinding!!.notifyDataSetChanged()
+                    dockAdapter!!.notifyDataSetChanged()
                 }
             }
             // The spinner started by showLoadingAndLoadApps is dismissed once the pager is filled.
@@ -457,7 +457,7 @@ class HomeMainActivity : AppCompatActivity() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        wallpaperHelper = ClockHelper(this, null)
+        statusBarHelper = ClockHelper(this, null)
         // keep the view pager below the status bar
         try {
             // this is for status bar height
@@ -503,13 +503,13 @@ class HomeMainActivity : AppCompatActivity() {
             filter.addCategory(Intent.CATEGORY_HOME)
             val filters: MutableList<IntentFilter> = ArrayList()
             filters.add(filter)
-            val activity = packageName
-            val component: MutableList<ComponentName> = ArrayList()
+            val ownPackage = packageName
+            val components: MutableList<ComponentName> = ArrayList()
             // This lists the components preferred for the HOME intent. The app counts as default
             // launcher if any of them belongs to this package.
-            packageManager.getPreferredActivities(filters, component, null)
-            component.any {
-                activity == it.packageName
+            packageManager.getPreferredActivities(filters, components, null)
+            components.any {
+                ownPackage == it.packageName
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -597,7 +597,7 @@ class HomeMainActivity : AppCompatActivity() {
             prefsHelper!!.readSettings()
             // Panel dragging stays enabled while either of these two flags is set.
             binding.slidingPaneLayout.setTouchEnabled(AppConfig.isAdsEnabled || AppConfig.isBannerEnabled)
-            wallpaperHelper?.refresh()
+            statusBarHelper?.refresh()
 
 
                 // This is a one-shot flag. It is cleared before AppUtils.W runs, so that call happens
@@ -682,9 +682,9 @@ class HomeMainActivity : AppCompatActivity() {
         const val DEFAULT_FLAG = 0
 
         @JvmStatic
-        fun applyControlCenterVisibility(context: HomeMainActivity, isVisible: Boolean) {
+        fun applyControlCenterVisibility(activity: HomeMainActivity, isVisible: Boolean) {
             val controlCenterFragment =
-                context.supportFragmentManager.findFragmentById(R.id.controlCenterFrame)
+                activity.supportFragmentManager.findFragmentById(R.id.controlCenterFrame)
             // Each fragment part runs only if that fragment is currently in its frame.
             if (controlCenterFragment is ControlCenterFragment) {
                 try {
@@ -703,7 +703,7 @@ class HomeMainActivity : AppCompatActivity() {
                     ex.printStackTrace()
                 }
             }
-            val notificationFragment = context.getNotificationFragment()
+            val notificationFragment = activity.getNotificationFragment()
             if (notificationFragment != null) {
                 if (!isVisible) {
                     notificationFragment.binding.loutContent.visibility = View.INVISIBLE
@@ -722,9 +722,9 @@ class HomeMainActivity : AppCompatActivity() {
 
             // The main status bar is visible exactly when the fragments are hidden.
             if (!isVisible) {
-                context.binding.loutMainStatusBar.loutMainStatusBar.visibility = View.VISIBLE
+                activity.binding.loutMainStatusBar.loutMainStatusBar.visibility = View.VISIBLE
             } else {
-                context.binding.loutMainStatusBar.loutMainStatusBar.visibility = View.GONE
+                activity.binding.loutMainStatusBar.loutMainStatusBar.visibility = View.GONE
             }
         }
     }
