@@ -14,6 +14,7 @@ import android.hardware.display.DisplayManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.util.DisplayMetrics
 import android.view.Display
 import android.view.View
 import android.view.Window
@@ -207,7 +208,7 @@ class HomeMainActivity : AppCompatActivity() {
             // Each grid page holds 20 apps and two more pages are added around them. For example,
             // 45 apps give ceil(2.25) = 3 grid pages and 5 pager items. The indicator counts only
             // the 3 grid pages.
-            val gridPages = ceil(appList.size / 20.0).toInt()
+            val gridPages = ceil(appList.size / HomePagerAdapter.APPS_PER_PAGE.toDouble()).toInt()
             val totalPages = gridPages + 2
             pagerAdapter = HomePagerAdapter(this, appList, totalPages)
             binding.mainViewPager.adapter = pagerAdapter
@@ -303,7 +304,7 @@ class HomeMainActivity : AppCompatActivity() {
                     val systemResources = Resources.getSystem()
                     val systemAttrDisplayMetrics = systemResources.displayMetrics
                     val systemAttrDensity: Float =
-                        systemAttrDisplayMetrics.densityDpi / 160f
+                        systemAttrDisplayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat()
                     // This is 25 dp in system pixels. At 440 dpi the density is 2.75 and the
                     // threshold is round(68.75) = 69 px.
                     val systemAttrHeight =
