@@ -24,7 +24,7 @@ public final class CategoryAppModel implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.categoryName);
         // Written as a typed list, so every element must be Parcelable.

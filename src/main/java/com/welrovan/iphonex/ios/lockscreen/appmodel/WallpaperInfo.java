@@ -19,11 +19,11 @@ public final class WallpaperInfo implements Parcelable {
     /**
      * Arguments are type, index and order, in that order.
      */
-    public WallpaperInfo(int i, int i2, int i3) {
+    public WallpaperInfo(int wallpaperType, int wallpaperIndex, int wallpaperOrder) {
         this();
-        this.wallpaperType = i;
-        this.wallpaperIndex = i2;
-        this.wallpaperOrder = i3;
+        this.wallpaperType = wallpaperType;
+        this.wallpaperIndex = wallpaperIndex;
+        this.wallpaperOrder = wallpaperOrder;
     }
 
     /**
@@ -47,7 +47,7 @@ public final class WallpaperInfo implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.wallpaperType);
         parcel.writeInt(this.wallpaperIndex);
