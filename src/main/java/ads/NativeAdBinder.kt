@@ -35,11 +35,10 @@ internal class NativeAdBinder(
             // isBigLayout is always false, so only the medium layout is inflated and
             // populateNativeAdView skips the media view.
             val nativeAdView = (if (isBigLayout) {
-                layoutInflater!!.inflate(R.layout.lout_native_big, null)
+                layoutInflater.inflate(R.layout.lout_native_big, null)
             } else {
-                layoutInflater!!.inflate(R.layout.lout_native_medium, null)
+                layoutInflater.inflate(R.layout.lout_native_medium, null)
             }) as NativeAdView
-            val loutAdsMain: LinearLayout? = nativeAdView.findViewById(R.id.loutAdsMain)
             if (this.activity != null) {
                 if (isLightBackground) {
                     bannerLayout?.background = DrawableUtil.getDrawable(this.activity, R.drawable.bg_ads_main)
