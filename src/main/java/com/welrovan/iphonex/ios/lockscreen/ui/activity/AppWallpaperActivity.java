@@ -54,7 +54,7 @@ public final class AppWallpaperActivity extends AppCompatActivity {
         RecyclerView list = root.findViewById(R.id.rvWallpaper);
         list.setLayoutManager(new GridLayoutManager(this, 3));
         list.setAdapter(new WallpaperAdapter(this, wallpaperList, selected, new WallpaperSelectCallback(this)));
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // WallpaperClickListener sets the phone's wallpaper only below API 31.
             binding.applyCheckBox.setVisibility(View.GONE);
         }
