@@ -11,15 +11,15 @@ import com.welrovan.iphonex.ios.lockscreen.R
 import drawables.DrawableUtil
 
 /**
- * Fills a native ad view when an ad arrives and swaps it into frameLayout. Every exit, including
+ * Fills a native ad view when an ad arrives and swaps it into container. Every exit, including
  * both failure paths, hides the shimmer so the placeholder never stays up.
  */
 internal class NativeAdBinder(
     private val adHelper: AdHelper,
     private val activity: Activity?,
-    private val bannerLayout: LinearLayout?,
+    private val adCard: LinearLayout?,
     private val shimmerLayout: ShimmerFrameLayout?,
-    private val frameLayout: FrameLayout
+    private val container: FrameLayout
 ) : NativeAd.OnNativeAdLoadedListener {
     val isBigLayout = false
     val isLightBackground = false
@@ -41,15 +41,15 @@ internal class NativeAdBinder(
             }) as NativeAdView
             if (this.activity != null) {
                 if (isLightBackground) {
-                    bannerLayout?.background = DrawableUtil.getDrawable(this.activity, R.drawable.bg_ads_main)
+                    adCard?.background = DrawableUtil.getDrawable(this.activity, R.drawable.bg_ads_main)
                 } else {
-                    bannerLayout?.background = DrawableUtil.getDrawable(this.activity, R.drawable.bg_ads_main_f5f5f5)
+                    adCard?.background = DrawableUtil.getDrawable(this.activity, R.drawable.bg_ads_main_f5f5f5)
                 }
             }
             AdHelper.populateNativeAdView(nativeAd, nativeAdView, isBigLayout)
             // Clearing first means a reload replaces the previous ad instead of stacking below it.
-            frameLayout.removeAllViews()
-            frameLayout.addView(nativeAdView)
+            container.removeAllViews()
+            container.addView(nativeAdView)
             shimmerLayout?.let { AdHelper.setShimmerVisible(it, false) }
         } catch (e2: Exception) {
             e2.printStackTrace()
