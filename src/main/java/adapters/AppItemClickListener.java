@@ -10,7 +10,7 @@ import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import java.util.ArrayList;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
@@ -49,8 +49,8 @@ public final class AppItemClickListener implements View.OnClickListener {
         // An exception while counting the click or checking iconUri ends the click without
         // launching anything.
         try {
-            boolean adsEnabled = AdConfig.isAdsEnabled;
-            AdHelper2.incrementCounter();
+            boolean adsEnabled = AdConfig.adsEnabled;
+            AdManager.incrementCounter();
             ArrayList arrList = AppConfig.appList;
             iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appInfo.iconUri);
         } catch (Exception e) {

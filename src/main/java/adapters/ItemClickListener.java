@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 import app.ui.hiddenapps.UnhideAppListener;
 import app.ui.hiddenapps.HideAppListener;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
@@ -71,9 +71,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 AppListAdapter availableListAdapter = (AppListAdapter) owner;
                 Intrinsics.checkNotNullParameter(appToHide, "$arrItem");
                 Intrinsics.checkNotNullParameter(availableListAdapter, "this$0");
-                boolean adsEnabled = AdConfig.isAdsEnabled;
+                boolean adsEnabled = AdConfig.adsEnabled;
                 // The counter goes up on every click, including the ones rejected below.
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 ArrayList list = AppConfig.appList;
                 boolean excluded = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appToHide.packageName);
                 // Apps flagged by the helper check, and the launcher's own three settings entries,
@@ -141,8 +141,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 AppListAdapter hiddenListAdapter = (AppListAdapter) owner;
                 AppInfoModel appToUnhide = (AppInfoModel) data;
                 Intrinsics.checkNotNullParameter(hiddenListAdapter, "this$0");
-                boolean adsEnabled2 = AdConfig.isAdsEnabled;
-                AdHelper2.incrementCounter();
+                boolean adsEnabled2 = AdConfig.adsEnabled;
+                AdManager.incrementCounter();
                 AddHiddenAppActivity activity = ((UnhideAppListener) hiddenListAdapter.listener).activity;
                 // With nothing hidden there is nothing to remove or rebuild, and only the views
                 // below are refreshed.
@@ -230,8 +230,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // An exception from the callback is printed and swallowed, and the selection
                 // already stored stays in place.
                 try {
-                    boolean adsEnabled3 = AdConfig.isAdsEnabled;
-                    AdHelper2.incrementCounter();
+                    boolean adsEnabled3 = AdConfig.adsEnabled;
+                    AdManager.incrementCounter();
                     selected.clear();
                     selected.put(selectedIndex, wallpaperInfo);
                     // Every row is refreshed so the previously chosen row loses its mark before

@@ -8,11 +8,8 @@ import org.json.JSONObject;
  * until then. Nothing here marks the app as paid.
  */
 public final class AdConfig {
-    // Read as a leftover under each of these names; none gates anything.
+    // Read as a leftover; it gates nothing.
     public static boolean adsEnabled = true;
-    public static boolean isAdsEnabled = true;
-    public static boolean isEnabled = true;
-    public static boolean enabled = true;
 
     public static boolean isInitialized;
 
@@ -43,6 +40,6 @@ public final class AdConfig {
     public static boolean useServerApps = true;
 
     /** The tap counter that paces interstitials, and the value it is reset to. */
-    public static final int initialState = 0;
-    public static int state = initialState;
+    public static final int initialTapCount = 0;
+    public static int tapCount = initialTapCount;
 }

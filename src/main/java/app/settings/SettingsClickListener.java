@@ -17,7 +17,7 @@ import com.welrovan.iphonex.ios.lockscreen.ui.activity.SubSettingsActivity;
 import java.util.ArrayList;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 import app.lockscreen.AdConstants;
 import app.lockscreen.AppConfig;
 import app.lockscreen.EntryPoint;
@@ -46,8 +46,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 final int defaultCode = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                boolean ads = AdConfig.isEnabled;
-                AdHelper2.incrementCounter();
+                boolean ads = AdConfig.adsEnabled;
+                AdManager.incrementCounter();
 
                 ArrayList pendingBlurBitmaps = AppConfig.appList;
                 Activity activity = fragment.requireActivity();
@@ -87,7 +87,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 // The value is reset as soon as the dialog is requested, so it stays reset even if
                 // the user then picks Cancel.
-                AdConfig.state = AdConfig.initialState;
+                AdConfig.tapCount = AdConfig.initialTapCount;
 
                 try {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity(), R.style.AlertDialogTheme);
@@ -110,8 +110,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int DEFAULT_INDEX1 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    boolean ads1 = AdConfig.isEnabled;
-                    AdHelper2.incrementCounter();
+                    boolean ads1 = AdConfig.adsEnabled;
+                    AdManager.incrementCounter();
                     ArrayList pendingBlurBitmaps1 = AppConfig.appList;
                     Activity launcherHost = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(launcherHost, "requireActivity()");
@@ -179,8 +179,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 8:
                 int DEFAULT_INDEX7 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                boolean ads2 = AdConfig.isEnabled;
-                AdHelper2.incrementCounter();
+                boolean ads2 = AdConfig.adsEnabled;
+                AdManager.incrementCounter();
 
                 ArrayList pendingBlurBitmaps4 = AppConfig.appList;
                 Activity shareHost = fragment.requireActivity();
@@ -207,8 +207,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 9:
                 int DEFAULT_INDEX8 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                boolean ads3 = AdConfig.isEnabled;
-                AdHelper2.incrementCounter();
+                boolean ads3 = AdConfig.adsEnabled;
+                AdManager.incrementCounter();
 
                 ArrayList pendingBlurBitmaps5 = AppConfig.appList;
                 Activity rateHost = fragment.requireActivity();
@@ -237,8 +237,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 int DEFAULT_INDEX9 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                boolean ads4 = AdConfig.isEnabled;
-                AdHelper2.incrementCounter();
+                boolean ads4 = AdConfig.adsEnabled;
+                AdManager.incrementCounter();
 
                 ArrayList pendingBlurBitmaps6 = AppConfig.appList;
                 Context context = fragment.requireActivity();

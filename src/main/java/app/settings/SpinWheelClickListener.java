@@ -3,7 +3,7 @@ package app.settings;
 import android.view.View;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 
 /**
  * Action 0 bumps the AdHelper counter. Every other action only reads static fields and has no
@@ -21,12 +21,12 @@ public final class SpinWheelClickListener implements android.view.View.OnClickLi
         switch (this.action) {
             case 0:
                 int settingsCode = AppSettingsFragment.defaultCode;
-                boolean adsEnabled = AdConfig.isEnabled;
-                AdHelper2.incrementCounter();
+                boolean adsEnabled = AdConfig.adsEnabled;
+                AdManager.incrementCounter();
                 break;
             default:
                 int secondaryCode = AppWidgetFragment.DEFAULT_INDEX;
-                boolean adsFlag = AdConfig.isEnabled;
+                boolean adsFlag = AdConfig.adsEnabled;
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.settings;
 import com.github.iielse.switchbutton.SwitchView;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 import app.lockscreen.AppConfig;
 import switches.SwitchViewListener;
 import databinding.AppWidgetBinding;
@@ -40,7 +40,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled = AdConfig.adsEnabled;
                 // Every toggle advances the counter, whether the switch goes on or off.
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(true);
                 // The flag is assigned before binding is checked, so it keeps the new value even
                 // if the save below throws.
@@ -63,7 +63,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled2 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(true);
                 AppConfig.isNotificationCenterEnabled = true;
                 AppWidgetBinding binding = fragment.binding;
@@ -81,7 +81,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled3 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(true);
                 AppConfig.showWidgetClock = true;
                 AppWidgetBinding binding = fragment.binding;
@@ -99,7 +99,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled4 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(true);
                 AppConfig.showWidgetBattery = true;
                 AppWidgetBinding binding = fragment.binding;
@@ -118,7 +118,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled5 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(true);
                 AppConfig.showWidgetFeaturedApps = true;
                 AppWidgetBinding binding = fragment.binding;
@@ -145,7 +145,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(false);
                 // Set before the binding check, so false sticks even when the save throws.
                 AppConfig.isControlCenterEnabled = false;
@@ -163,7 +163,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled2 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(false);
                 AppConfig.isNotificationCenterEnabled = false;
                 AppWidgetBinding binding = fragment.binding;
@@ -180,7 +180,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled3 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(false);
                 AppConfig.showWidgetClock = false;
                 AppWidgetBinding binding = fragment.binding;
@@ -197,7 +197,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled4 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(false);
                 AppConfig.showWidgetBattery = false;
                 AppWidgetBinding binding = fragment.binding;
@@ -214,7 +214,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled5 = AdConfig.adsEnabled;
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 switchView.b(false);
                 AppConfig.showWidgetFeaturedApps = false;
                 AppWidgetBinding binding = fragment.binding;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.lockscreen.AppConfig;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AddHiddenAppActivity;
@@ -94,9 +94,9 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                 AddHiddenAppActivity addHiddenAppActivity3 = this.activity;
                 int i3 = AddHiddenAppActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addHiddenAppActivity3, "this$0");
-                boolean z = AdConfig.enabled;
+                boolean z = AdConfig.adsEnabled;
                 // The counter is bumped before the screen closes.
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 AppUtils.h0(addHiddenAppActivity3, addHiddenAppActivity3.hiddenApps);
                 Intent intent = new Intent();
                 // The caller must read this same key to know it should reload its list.

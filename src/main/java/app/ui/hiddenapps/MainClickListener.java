@@ -30,7 +30,7 @@ import app.settings.AppSearchFragment;
 import app.slidepanel.PanelState;
 
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.R;
@@ -240,7 +240,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // state is reset before main settings opens; if any check fails, the user stays on
                 // this screen.
                 if (cameraGranted && AppUtils.b(true, permissionActivity) && AppUtils.a(isNotifyPermissionAsked, permissionActivity)) {
-                    AdConfig.state = AdConfig.initialState;
+                    AdConfig.tapCount = AdConfig.initialTapCount;
                     permissionActivity.startActivity(new Intent(permissionActivity, AppMainSettingsActivity.class));
                     permissionActivity.finish();
                     return;
@@ -319,9 +319,9 @@ public final class MainClickListener implements View.OnClickListener {
                 AppLibraryFragment appLibraryFragment = (AppLibraryFragment) this.target;
                 int defaultPosition = AppLibraryFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(appLibraryFragment, "this$0");
-                boolean z = AdConfig.enabled;
+                boolean z = AdConfig.adsEnabled;
                 // The counter is bumped before the search screen is shown.
-                AdHelper2.incrementCounter();
+                AdManager.incrementCounter();
                 appLibraryFragment.showFragment(ScreenType.SEARCH_APPS, null);
                 return;
             default:

@@ -20,7 +20,7 @@ import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
 import app.lockscreen.EntryPoint;
 import ads.AdConfig;
-import ads.AdHelper2;
+import ads.AdManager;
 import databinding.WallpaperBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,8 +51,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 AppWallpaperActivity appWallpaperActivity = this.activity;
                 int requestCode = AppWallpaperActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
-                final boolean enabled = AdConfig.isEnabled;
-                AdHelper2.incrementCounter();
+                final boolean enabled = AdConfig.adsEnabled;
+                AdManager.incrementCounter();
                 // Double-checked creation of the shared preferences singleton under the class
                 // lock. It is built with the application context, so it does not hold on to this
                 // activity.

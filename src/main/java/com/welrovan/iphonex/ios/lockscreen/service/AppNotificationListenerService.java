@@ -40,12 +40,11 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         found:
         {
             try {
-                ArrayList arrayList = AppConfig.notificationList;
-                if (arrayList != null && arrayList.size() > 0) {
-                    int size = arrayList.size();
+                ArrayList notifications = AppConfig.notificationList;
+                if (notifications != null && notifications.size() > 0) {
+                    int size = notifications.size();
                     booleanExtra = false;
                     for (int i = 0; i < size; i++) {
-                        ArrayList arrayList2 = AppConfig.appList;
                         if (!AppUtils.O(strPackageName)) {
                             ArrayList notificationList = AppConfig.notificationList;
                             if (((NotificationInfoModel) notificationList.get(i)).appInfoModel != null
@@ -78,9 +77,8 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         // Notifications from the system package and the Play Store app are skipped entirely, with
         // no list change and no broadcast.
         if (!Intrinsics.areEqual(strPackageName, "android") && !Intrinsics.areEqual(strPackageName, "com.android.vending")) {
-            ArrayList arrayList = AppConfig.appList;
             NotificationInfoModel notificationObjectModel = AppUtils.y(sbn);
-            boolean z = false;
+            boolean alreadyStored = false;
             if (AppConfig.notificationList != null) {
                 int size = AppConfig.notificationList.size();
                 // Duplicates are matched on the notification's key (package, tag and id), so a
@@ -90,12 +88,12 @@ public final class AppNotificationListenerService extends NotificationListenerSe
                     Intrinsics.checkNotNullExpressionValue(obj, "arrNotificationMainCountList.get(i)");
                     StatusBarNotification statusBarNotification = ((NotificationInfoModel) obj).sbn;
                     if (statusBarNotification != null && statusBarNotification.getKey().equals(sbn.getKey())) {
-                        z = true;
+                        alreadyStored = true;
                         break;
                     }
                 }
             }
-            if (!z) {
+            if (!alreadyStored) {
                 AppConfig.notificationList.add(notificationObjectModel);
             }
             Intrinsics.checkNotNullExpressionValue(strPackageName, "strPackageName");

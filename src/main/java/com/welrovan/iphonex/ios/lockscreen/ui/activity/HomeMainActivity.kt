@@ -14,6 +14,7 @@ import android.hardware.display.DisplayManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.util.DisplayMetrics
 import android.view.Display
 import android.view.View
 import android.view.Window
@@ -67,7 +68,7 @@ class HomeMainActivity : AppCompatActivity() {
     @JvmField var showControlCenter = false
     lateinit var binding: HomeBinding
 
-    var panelBinding: SystemAppsAdapter? = null
+    var dockAdapter: SystemAppsAdapter? = null
     val fragmentList: MutableList<Fragment> = ArrayList()
     val appList: MutableList<Any> = ArrayList()
     var pagerAdapter: HomePagerAdapter? = null
@@ -78,7 +79,7 @@ class HomeMainActivity : AppCompatActivity() {
     var handler: Handler? = null
     var pageType: ScreenType? = ScreenType.MAIN_SCREEN
     var prefsHelper: AppPreferences? = null
-    var wallpaperHelper: ClockHelper? = null
+    var statusBarHelper: ClockHelper? = null
 
     @JvmField var needsSwipeInfo = true
     var isFirstResume = true
@@ -123,9 +124,9 @@ class HomeMainActivity : AppCompatActivity() {
     fun applyWallpaperSwipe() {
         val currentItem = binding.mainViewPager.currentItem
         val isLeftmost = (currentItem == 0)
-        val isCurrent = (currentItem == (pagerAdapter?.itemCount ?: 0) - 1)
+        val isLast = (currentItem == (pagerAdapter?.itemCount ?: 0) - 1)
         // The third argument is true when the pager is on item 0 or the last item.
-        if (isLeftmost || isCurrent) {
+        if (isLeftmost || isLast) {
             AppUtils.f0(
                 this@HomeMainActivity,
                 binding.loutRoot,
@@ -192,8 +193,8 @@ class HomeMainActivity : AppCompatActivity() {
 
 
         try {
-            val res = AppLoader(this@HomeMainActivity, HomeAppsLoadedListener(this, 0))
-            res.execute()
+            val loader = AppLoader(this@HomeMainActivity, HomeAppsLoadedListener(this, 0))
+            loader.execute()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -207,7 +208,7 @@ class HomeMainActivity : AppCompatActivity() {
             // Each grid page holds 20 apps and two more pages are added around them. For example,
             // 45 apps give ceil(2.25) = 3 grid pages and 5 pager items. The indicator counts only
             // the 3 grid pages.
-            val gridPages = ceil(appList.size / 20.0).toInt()
+            val gridPages = ceil(appList.size / HomePagerAdapter.APPS_PER_PAGE.toDouble()).toInt()
             val totalPages = gridPages + 2
             pagerAdapter = HomePagerAdapter(this, appList, totalPages)
             binding.mainViewPager.adapter = pagerAdapter
@@ -221,16 +222,16 @@ class HomeMainActivity : AppCompatActivity() {
             binding.mainViewPager.registerOnPageChangeCallback(pageChangeListener!!)
             // The pager transformer is set here along with the adapter.
             binding.mainViewPager.setPageTransformer(NoOpPageTransformer())
-            val res = AppConfig.dockApps
-            if (res.size > 0) {
+            val dockApps = AppConfig.dockApps
+            if (dockApps.size > 0) {
                 // The dock adapter is created on the first load with dock apps and only refreshed
                 // afterwards. An empty dock cache leaves it unchanged.
-                if (panelBinding == null) {
+                if (dockAdapter == null) {
                     binding.rvDefaultDockAppList.layoutManager = GridLayoutManager(this, 4)
-                    panelBinding = SystemAppsAdapter(this, res)
-                    binding.rvDefaultDockAppList.adapter = panelBinding
+                    dockAdapter = SystemAppsAdapter(this, dockApps)
+                    binding.rvDefaultDockAppList.adapter = dockAdapter
                 } else {
-                    panelBinding!!.notifyDataSetChanged()
+                    dockAdapter!!.notifyDataSetChanged()
                 }
             }
             // The spinner started by showLoadingAndLoadApps is dismissed once the pager is filled.
@@ -303,7 +304,7 @@ class HomeMainActivity : AppCompatActivity() {
                     val systemResources = Resources.getSystem()
                     val systemAttrDisplayMetrics = systemResources.displayMetrics
                     val systemAttrDensity: Float =
-                        systemAttrDisplayMetrics.densityDpi / 160f
+                        systemAttrDisplayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT.toFloat()
                     // This is 25 dp in system pixels. At 440 dpi the density is 2.75 and the
                     // threshold is round(68.75) = 69 px.
                     val systemAttrHeight =
@@ -457,7 +458,7 @@ class HomeMainActivity : AppCompatActivity() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        wallpaperHelper = ClockHelper(this, null)
+        statusBarHelper = ClockHelper(this, null)
         // keep the view pager below the status bar
         try {
             // this is for status bar height
@@ -503,13 +504,13 @@ class HomeMainActivity : AppCompatActivity() {
             filter.addCategory(Intent.CATEGORY_HOME)
             val filters: MutableList<IntentFilter> = ArrayList()
             filters.add(filter)
-            val activity = packageName
-            val component: MutableList<ComponentName> = ArrayList()
+            val ownPackage = packageName
+            val components: MutableList<ComponentName> = ArrayList()
             // This lists the components preferred for the HOME intent. The app counts as default
             // launcher if any of them belongs to this package.
-            packageManager.getPreferredActivities(filters, component, null)
-            component.any {
-                activity == it.packageName
+            packageManager.getPreferredActivities(filters, components, null)
+            components.any {
+                ownPackage == it.packageName
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -597,7 +598,7 @@ class HomeMainActivity : AppCompatActivity() {
             prefsHelper!!.readSettings()
             // Panel dragging stays enabled while either of these two flags is set.
             binding.slidingPaneLayout.setTouchEnabled(AppConfig.isNotificationCenterEnabled || AppConfig.isControlCenterEnabled)
-            wallpaperHelper?.refresh()
+            statusBarHelper?.refresh()
 
 
                 // This is a one-shot flag. It is cleared before AppUtils.W runs, so that call happens
@@ -682,9 +683,9 @@ class HomeMainActivity : AppCompatActivity() {
         const val DEFAULT_FLAG = 0
 
         @JvmStatic
-        fun applyControlCenterVisibility(context: HomeMainActivity, isVisible: Boolean) {
+        fun applyControlCenterVisibility(activity: HomeMainActivity, isVisible: Boolean) {
             val controlCenterFragment =
-                context.supportFragmentManager.findFragmentById(R.id.controlCenterFrame)
+                activity.supportFragmentManager.findFragmentById(R.id.controlCenterFrame)
             // Each fragment part runs only if that fragment is currently in its frame.
             if (controlCenterFragment is ControlCenterFragment) {
                 try {
@@ -703,7 +704,7 @@ class HomeMainActivity : AppCompatActivity() {
                     ex.printStackTrace()
                 }
             }
-            val notificationFragment = context.getNotificationFragment()
+            val notificationFragment = activity.getNotificationFragment()
             if (notificationFragment != null) {
                 if (!isVisible) {
                     notificationFragment.binding.loutContent.visibility = View.INVISIBLE
@@ -722,9 +723,9 @@ class HomeMainActivity : AppCompatActivity() {
 
             // The main status bar is visible exactly when the fragments are hidden.
             if (!isVisible) {
-                context.binding.loutMainStatusBar.loutMainStatusBar.visibility = View.VISIBLE
+                activity.binding.loutMainStatusBar.loutMainStatusBar.visibility = View.VISIBLE
             } else {
-                context.binding.loutMainStatusBar.loutMainStatusBar.visibility = View.GONE
+                activity.binding.loutMainStatusBar.loutMainStatusBar.visibility = View.GONE
             }
         }
     }

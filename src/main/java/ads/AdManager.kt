@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  * The app's static entry to its ads: set-up at start, the tap counter that paces interstitials,
  * and the native ad card.
  */
-object AdHelper2 {
+object AdManager {
     @JvmStatic
     fun initAds(application: Application) {
         MobileAds.initialize(application)
@@ -34,9 +34,9 @@ object AdHelper2 {
     /** Every interstitialAdsFrequency taps, asks for an interstitial with AppConfig's current id. */
     @JvmStatic
     fun incrementCounter() {
-        AdConfig.state++
-        if (AdConfig.state >= AdConfig.interstitialAdsFrequency) {
-            AdConfig.state = AdConfig.initialState
+        AdConfig.tapCount++
+        if (AdConfig.tapCount >= AdConfig.interstitialAdsFrequency) {
+            AdConfig.tapCount = AdConfig.initialTapCount
             AdHelper.instance?.run { interstitialAdId = AppConfig.interstitialAdUnitId; loadInterstitialAd() }
         }
     }
