@@ -52,7 +52,7 @@ public final class AppItemClickListener implements View.OnClickListener {
             boolean adsEnabled = AdConfig.isAdsEnabled;
             AdHelper2.incrementCounter();
             ArrayList arrList = AppConfig.pendingBlurBitmaps;
-            iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appInfo.iconUri);
+            iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(appInfo.iconUri);
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -60,27 +60,27 @@ public final class AppItemClickListener implements View.OnClickListener {
         Activity activity = adapter.activity;
         try {
             if (!iconUriEmpty) {
-                // Entries with iconUri "ADS_APP" go to AppUtils.V with their package name, as the
+                // Entries with iconUri "ADS_APP" go to AppUtils.openStorePage with their package name, as the
                 // more-apps icons do, and skip the launch below.
                 if (Intrinsics.areEqual(appInfo.iconUri, "ADS_APP")) {
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(activity, appInfo.packageName);
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.openStorePage(activity, appInfo.packageName);
                     return;
                 }
             }
             String packageName = appInfo.packageName;
-            // An empty package name, as judged by AppUtils.O, or one containing a built-in settings
+            // An empty package name, as judged by AppUtils.isEmpty, or one containing a built-in settings
             // entry name, opens an in-app screen. Request code 3001 lets the activity tell this
             // result apart in onActivityResult. AppItemLongClickListener uses the reverse of this
             // test, so keep the two in step.
-            if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(packageName) || StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
-                Intent settingsIntent = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.v(activity, appInfo);
+            if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(packageName) || StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
+                Intent settingsIntent = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.getSettingsIntent(activity, appInfo);
                 // A null intent is skipped and nothing opens.
                 if (settingsIntent != null) {
                     activity.startActivityForResult(settingsIntent, 3001);
                 }
             } else {
                 String launchPackageName = appInfo.packageName;
-                Intent launchIntent = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.B(launchPackageName);
+                Intent launchIntent = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.getLaunchIntent(launchPackageName);
                 if (launchIntent != null) {
                     activity.startActivity(launchIntent);
                 }

@@ -45,7 +45,7 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
                 ArrayList arrList = AppConfig.pendingBlurBitmaps;
                 String packageName = appInfo.packageName;
                 // Built-in settings entries get no popup menu
-                if (!com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(packageName) && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
+                if (!com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(packageName) && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
                     adapter.showPopupMenu(((AdaptiveAppViewHolder) viewHolder).mainLayout, appInfo);
                 }
                 break;
@@ -57,7 +57,7 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
                 String packageName2 = appInfo.packageName;
                 // Same filter as type 0: only entries with a real package name that is not a
                 // built-in settings entry get the popup.
-                if (!com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(packageName2) && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
+                if (!com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(packageName2) && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
                     adapter.showPopupMenu(((AppViewHolder) viewHolder).mainLayout, appInfo);
                 }
                 break;

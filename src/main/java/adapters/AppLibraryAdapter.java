@@ -92,9 +92,9 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                     ((AppLibraryItemViewHolder) holder).appIcon.setVisibility(View.VISIBLE);
                     ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setVisibility(View.GONE);
                     ArrayList arrList2 = AppConfig.pendingBlurBitmaps;
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, item, ((AppLibraryItemViewHolder) holder).appIcon);
-                    boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(item.iconUri);
-                    // The attribute label shows only when AppUtils.O is false for iconUri and iconUri
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, item, ((AppLibraryItemViewHolder) holder).appIcon);
+                    boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(item.iconUri);
+                    // The attribute label shows only when AppUtils.isEmpty is false for iconUri and iconUri
                     // contains DimensionUtils.get(20). In every other case it is hidden, so a
                     // reused cell never keeps it.
                     if (!iconUriEmpty && StringUtils.contains(item.iconUri, DimensionUtils.get(20))) {
@@ -112,8 +112,8 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNull(asd2);
                 AppInfoModel item2 = (AppInfoModel) asd2;
                 ArrayList arrList3 = AppConfig.pendingBlurBitmaps;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, item2, ((AppIconViewHolder) holder).appIcon);
-                boolean iconUriEmpty2 = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(item2.iconUri);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, item2, ((AppIconViewHolder) holder).appIcon);
+                boolean iconUriEmpty2 = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(item2.iconUri);
                 if (!iconUriEmpty2 && StringUtils.contains(item2.iconUri, DimensionUtils.get(20))) {
                     ((AppIconViewHolder) holder).adsAttribute.setVisibility(View.VISIBLE);
                 } else {

@@ -118,7 +118,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 TextView textView = myViewHolder.title;
                 textView.setText(label);
                 ArrayList iconislist = AppConfig.pendingBlurBitmaps;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel, myViewHolder.icon);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, appInfoModel, myViewHolder.icon);
                 // The listener captures the position at bind time along with the app.
                 ItemClickListener itemClickListener = new ItemClickListener(appInfoModel, this, i);
                 myViewHolder.mainLayout.setOnClickListener(itemClickListener);
@@ -132,7 +132,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 TextView textView2 = holder2.title;
                 textView2.setText(label2);
                 ArrayList iconislist2 = AppConfig.pendingBlurBitmaps;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel2, holder2.icon);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, appInfoModel2, holder2.icon);
                 ItemClickListener itemClickListener2 = new ItemClickListener(this, i, appInfoModel2);
                 holder2.mainLayout.setOnClickListener(itemClickListener2);
                 return;
@@ -144,7 +144,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 NotificationInfoModel subObj = (NotificationInfoModel) obj;
                 ArrayList iconislist3 = AppConfig.pendingBlurBitmaps;
                 AppInfoModel appInfoModel3 = subObj.appInfoModel;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel3, holder3.iconView);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, appInfoModel3, holder3.iconView);
                 // A notification without an app model shows an empty name instead of failing.
                 String str = null;
                 if (appInfoModel3 != null) {

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the app at a fixed index of a more-apps row list through AppUtils.V. The row icon tapped
+ * Opens the app at a fixed index of a more-apps row list through AppUtils.openStorePage. The row icon tapped
  * decides the index.
  */
 public final class AppOpenClickListener implements View.OnClickListener {
@@ -39,25 +39,25 @@ public final class AppOpenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
                 ArrayList arrList = AppConfig.pendingBlurBitmaps;
                 String packageName = ((AppInfoModel) forListOfAppList.get(0)).packageName;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(categoryAppsAdapter.activity, packageName);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.openStorePage(categoryAppsAdapter.activity, packageName);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
                 ArrayList arrList2 = AppConfig.pendingBlurBitmaps;
                 String packageName2 = ((AppInfoModel) forListOfAppList.get(1)).packageName;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(categoryAppsAdapter.activity, packageName2);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.openStorePage(categoryAppsAdapter.activity, packageName2);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
                 ArrayList arrList3 = AppConfig.pendingBlurBitmaps;
                 String packageName3 = ((AppInfoModel) forListOfAppList.get(2)).packageName;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(categoryAppsAdapter.activity, packageName3);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.openStorePage(categoryAppsAdapter.activity, packageName3);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
                 ArrayList arrList4 = AppConfig.pendingBlurBitmaps;
                 String packageName4 = ((AppInfoModel) forListOfAppList.get(3)).packageName;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(categoryAppsAdapter.activity, packageName4);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.openStorePage(categoryAppsAdapter.activity, packageName4);
                 break;
         }
     }

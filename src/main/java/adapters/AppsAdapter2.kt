@@ -55,11 +55,11 @@ class AppsAdapter2(
                     // 2: hide action
                     adapter.actionListener.invoke(2, appInfo)
                     AppConfig.loadedBannerAds.add(appInfo)
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.h0(adapter.activity, AppConfig.loadedBannerAds)
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.storeHiddenAppsList(adapter.activity, AppConfig.loadedBannerAds)
                 } else {
                     // 3: unhide action, after the app has left the stored hidden list
                     AppConfig.loadedBannerAds.removeAll { it.packageName == appInfo.packageName }
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.h0(adapter.activity, AppConfig.loadedBannerAds)
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.storeHiddenAppsList(adapter.activity, AppConfig.loadedBannerAds)
                     adapter.actionListener.invoke(3, appInfo)
                 }
             }
@@ -132,7 +132,7 @@ class AppsAdapter2(
 
                 // Ad indicator
                 holderAdaptive.adIndicator.visibility =
-                    if (!com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appsModel.iconUri) && appsModel.iconUri == "ADS_APP") View.VISIBLE else View.GONE
+                    if (!com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(appsModel.iconUri) && appsModel.iconUri == "ADS_APP") View.VISIBLE else View.GONE
 
                 // A recycled row drops the long-press of the entry it showed before.
                 holderAdaptive.iconView.setOnLongClickListener(null)
@@ -141,7 +141,7 @@ class AppsAdapter2(
                     // The badge and long-press menu apply only on MAIN_SCREEN and only to entries
                     // whose iconUri is not "ADS_APP". A usage count of 0 hides the badge.
                     if (screenType == ScreenType.MAIN_SCREEN) {
-                        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appsModel.iconUri) || appsModel.iconUri != "ADS_APP") {
+                        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(appsModel.iconUri) || appsModel.iconUri != "ADS_APP") {
                             if (appsModel.usageCount != 0) {
                                 visibility = View.VISIBLE
                                 text = appsModel.usageCount.toString()
@@ -167,7 +167,7 @@ class AppsAdapter2(
                 if (activity != null && !activity.isFinishing) {
                     try {
                         val icon = when {
-                            com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appsModel.iconUri) -> {
+                            com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(appsModel.iconUri) -> {
                                 val appIconDrawable = activity.packageManager.getPackageInfo(appsModel.packageName!!, 0)
                                     .applicationInfo?.loadIcon(activity.packageManager)
                                 com.bumptech.glide.Glide.with(activity).load(appIconDrawable)
@@ -262,14 +262,14 @@ class AppsAdapter2(
 
                 // Ad indicator
                 holderRegular.adIndicator.visibility =
-                    if (!com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appsModel.iconUri) && appsModel.iconUri == "ADS_APP") View.VISIBLE else View.GONE
+                    if (!com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(appsModel.iconUri) && appsModel.iconUri == "ADS_APP") View.VISIBLE else View.GONE
 
                 // A recycled row drops the long-press of the entry it showed before.
                 holderRegular.itemLayout.setOnLongClickListener(null)
                 // Usage count
                 holderRegular.badgeView.apply {
                     if (screenType == ScreenType.MAIN_SCREEN) {
-                        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appsModel.iconUri) || appsModel.iconUri != "ADS_APP") {
+                        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(appsModel.iconUri) || appsModel.iconUri != "ADS_APP") {
                             if (appsModel.usageCount != 0) {
                                 visibility = View.VISIBLE
                                 text = appsModel.usageCount.toString()

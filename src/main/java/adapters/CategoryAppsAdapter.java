@@ -53,9 +53,9 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
         String category = ((CategoryAppModel) this.categoryList.get(position)).categoryName;
         ArrayList arrList = AppConfig.pendingBlurBitmaps;
-        // When AppUtils.O returns true for the name, the row always gets the library type, even before
+        // When AppUtils.isEmpty returns true for the name, the row always gets the library type, even before
         // the name comparison.
-        if (!com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(category)) {
+        if (!com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(category)) {
             if (Intrinsics.areEqual(category, "LAUNCHER_ADS_CATEGORY")) {
                 return 0;
             }

@@ -51,7 +51,7 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
         HiddenAppViewHolder hiddenAppViewHolder = (HiddenAppViewHolder) holder;
         Activity activity = this.activity;
         IconIOSView iconIOSView = hiddenAppViewHolder.icon;
-        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel, iconIOSView);
+        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, appInfoModel, iconIOSView);
         // Icon taps get their own listener, built with type 5 and this holder, separate from the
         // row listener.
         iconIOSView.setOnClickListener(new MainClickListener((HiddenAppViewHolder) holder, 5));

@@ -75,7 +75,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The counter goes up on every click, including the ones rejected below.
                 AdHelper2.incrementCounter();
                 ArrayList list = AppConfig.pendingBlurBitmaps;
-                boolean excluded = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(thisAppInfoModel2.packageName);
+                boolean excluded = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(thisAppInfoModel2.packageName);
                 // Apps flagged by the helper check, and the launcher's own three settings entries,
                 // are never hidden. A toast is shown instead and nothing changes.
                 if (excluded || StringUtils.isEqual(thisAppInfoModel2.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || StringUtils.isEqual(thisAppInfoModel2.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || StringUtils.isEqual(thisAppInfoModel2.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {

@@ -139,8 +139,8 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
         AppInfoModel appInfoModel = (AppInfoModel) obj;
         searchViewHolder.nameView.setText(appInfoModel.label);
         ArrayList arrayList = AppConfig.pendingBlurBitmaps;
-        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(this.activity, appInfoModel, searchViewHolder.iconView);
-        boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appInfoModel.iconUri);
+        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(this.activity, appInfoModel, searchViewHolder.iconView);
+        boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(appInfoModel.iconUri);
         // The && keeps the contains check from running when iconUriEmpty is true.
         searchViewHolder.attributeView.setVisibility(!iconUriEmpty && strings.StringUtils.contains(appInfoModel.iconUri, DimensionUtils.get(20)) ? 0 : 8);
         searchViewHolder.mainLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(2, appInfoModel, this));

@@ -28,7 +28,7 @@ public final class SearchTask extends TimerTask {
     public final void run() {
         ArrayList arrayList = AppConfig.pendingBlurBitmaps;
         String str = this.query;
-        boolean queryEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(str);
+        boolean queryEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(str);
         SearchAdapter searchAdapter = this.adapter;
         final ArrayList result;
         if (queryEmpty) {

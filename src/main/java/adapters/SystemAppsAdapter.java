@@ -66,7 +66,7 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
                 squircleIcon.setVisibility(View.VISIBLE);
             }
             ArrayList arrList = AppConfig.pendingBlurBitmaps;
-            com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(this.activity, item, squircleIcon);
+            com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(this.activity, item, squircleIcon);
             if (squircleIcon != null) {
                 // The second argument is 0 in the squircle branch and 1 in the IconIOSView branch.
                 squircleIcon.setOnClickListener(new HolderClickListener(itemHolder, 0));
@@ -78,7 +78,7 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
                 customIconView.setVisibility(View.VISIBLE);
             }
             ArrayList arrList2 = AppConfig.pendingBlurBitmaps;
-            com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(this.activity, item, customIconView);
+            com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(this.activity, item, customIconView);
             if (customIconView != null) {
                 customIconView.setOnClickListener(new HolderClickListener(itemHolder2, 1));
             }

@@ -4,5 +4,5 @@ import android.content.Context
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils
 
 object NetworkUtil {
-    fun isNetworkAvailable(context: Context?): Boolean = context != null && AppUtils.N(context)
+    fun isNetworkAvailable(context: Context?): Boolean = context != null && AppUtils.isNetworkConnected(context)
 }

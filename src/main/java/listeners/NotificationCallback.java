@@ -29,7 +29,7 @@ public final class NotificationCallback {
                 content.send();
                 return;
             }
-            Intent launch = AppUtils.B(info.sbn.getPackageName());
+            Intent launch = AppUtils.getLaunchIntent(info.sbn.getPackageName());
             if (launch != null) {
                 activity.startActivity(launch);
             }

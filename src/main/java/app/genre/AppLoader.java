@@ -46,7 +46,7 @@ public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoMode
     public void syncUp(ArrayList<AppInfoModel> apps) {
         HashMap<String, String> known = knownCategories(AppUtils.getCategoryAppList(activity));
         for (AppInfoModel app : apps) {
-            if (AppUtils.O(app.category)) {
+            if (AppUtils.isEmpty(app.category)) {
                 app.category = known.get(app.packageName);
             }
         }
@@ -67,7 +67,7 @@ public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoMode
     public void onGenresLoaded(ArrayList<AppInfoModel> apps) {
         TreeMap<String, CategoryAppModel> byName = new TreeMap<>();
         for (AppInfoModel app : apps) {
-            String name = AppUtils.O(app.category) ? activity.getString(R.string.category_other) : app.category;
+            String name = AppUtils.isEmpty(app.category) ? activity.getString(R.string.category_other) : app.category;
             CategoryAppModel category = byName.get(name);
             if (category == null) {
                 category = new CategoryAppModel();
@@ -79,7 +79,7 @@ public final class AppLoader extends AsyncTask<Void, Void, ArrayList<AppInfoMode
         }
         AppConfig.loadedInterstitialAds.clear();
         AppConfig.loadedInterstitialAds.addAll(byName.values());
-        AppUtils.g0(activity, AppConfig.loadedInterstitialAds);
+        AppUtils.storeCategoryAppList(activity, AppConfig.loadedInterstitialAds);
         callback.onAppsLoaded(apps);
     }
 

@@ -61,12 +61,12 @@ public final class GenreFetchTask extends AsyncTask {
     }
 
     /**
-     * Returns "error" when AppUtils.N(activity) is false or when any step throws. Otherwise it returns
+     * Returns "error" when AppUtils.isNetworkConnected(activity) is false or when any step throws. Otherwise it returns
      * the genre text from the fetched page.
      */
     public final String fetchGenre(String gameID) {
         ArrayList savedApps = AppConfig.pendingBlurBitmaps;
-        if (AppUtils.N(this.activity)) {
+        if (AppUtils.isNetworkConnected(this.activity)) {
             try {
                 Iterator it = Jsoup.connect(gameID).get().select("a[itemprop=genre]").iterator();
                 // If no genre link has an absolute href, link stays empty and extractGenre

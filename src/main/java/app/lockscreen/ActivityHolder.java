@@ -80,7 +80,7 @@ public final class ActivityHolder {
 
     /** Switches the rotation lock; without the write-settings permission it asks for it (9001). */
     public void toggleScreenRotation() {
-        if (AppUtils.b(true, activity)) {
+        if (AppUtils.checkWriteSettings(true, activity)) {
             Settings.System.putInt(context.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, isRotationEnabled() ? 1 : 0);
         }
     }

@@ -23,7 +23,7 @@ public abstract class DeviceBrand {
         ArrayList buttonLabel = AppConfig.pendingBlurBitmaps;
 
         String manufacturer = Build.MANUFACTURER;
-        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(manufacturer)) {
+        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(manufacturer)) {
             manufacturer = "";
         }
 

@@ -64,7 +64,7 @@ public final class AppCategoryFragment extends Fragment {
                     }
                 }
                 ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
-                AppUtils.f0(getActivity(), (RelativeLayout) binding.loutRoot, true, false);
+                AppUtils.setWallpaperBackground(getActivity(), (RelativeLayout) binding.loutRoot, true, false);
                 ((TextView) binding.txtCategoryName).setText(categoryName);
                 ((RecyclerView) binding.rvCategoryAppList).setLayoutManager(new GridLayoutManager(getActivity(), 4));
                 FragmentActivity requireActivity = requireActivity();

@@ -35,15 +35,15 @@ public final class AppLaunchHelper {
             // A fragment with no activity ignores the tap.
             if (main.getActivity() != null) {
                 ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
-                if (!AppUtils.O(appModel.iconUri) && StringUtils.contains(appModel.iconUri, DimensionUtils.get(20))) {
+                if (!AppUtils.isEmpty(appModel.iconUri) && StringUtils.contains(appModel.iconUri, DimensionUtils.get(20))) {
                     FragmentActivity requireActivity = main.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    AppUtils.V(requireActivity, appModel.packageName);
-                } else if (AppUtils.O(appModel.packageName) || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
+                    AppUtils.openStorePage(requireActivity, appModel.packageName);
+                } else if (AppUtils.isEmpty(appModel.packageName) || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
                     // Package names are matched by substring, so any package whose name contains
                     // one of the three settings names opens this way. 3001 is the request code a
                     // result handler must check.
-                    Intent settingsIntent = AppUtils.v(main.getActivity(), appModel);
+                    Intent settingsIntent = AppUtils.getSettingsIntent(main.getActivity(), appModel);
                     if (settingsIntent != null) {
                         main.requireActivity().startActivityForResult(settingsIntent, 3001);
                     }
@@ -53,7 +53,7 @@ public final class AppLaunchHelper {
                     boolean adsEnabled = AdConfig.adsEnabled;
                     AdHelper2.incrementCounter();
                     main.getActivity();
-                    Intent launchIntent = AppUtils.B(appModel.packageName);
+                    Intent launchIntent = AppUtils.getLaunchIntent(appModel.packageName);
                     // A null launch intent does nothing.
                     if (launchIntent != null) {
                         main.requireActivity().startActivity(launchIntent);

@@ -89,7 +89,7 @@ class AppListFragment : Fragment() {
                         break
                     }
                 }
-                // g0 runs only when some category held the package.
+                // storeCategoryAppList runs only when some category held the package.
                 if (i3 != -1) {
                     if (removeApps != null) {
                         var isAppArrayEmpty = false
@@ -105,7 +105,7 @@ class AppListFragment : Fragment() {
                             AppConfig.loadedInterstitialAds[i2] = removeApps
                         }
                     }
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.g0(
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.storeCategoryAppList(
                         appListFragment.activity,
                         AppConfig.loadedInterstitialAds
                     )
@@ -135,7 +135,7 @@ class AppListFragment : Fragment() {
      * notification takes its badge with it.
      */
     fun updateBadges() {
-        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.Q()
+        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.countNotifications()
         if (appList.size > 0) {
             if (AppConfig.appOpenAdCache != null) {
                 var appPkg: String?

@@ -78,7 +78,7 @@ public final class AppSearchFragment extends Fragment {
                         throw null;
                     }
                     RelativeLayout rootLayout = (RelativeLayout) binding.layout;
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.f0(activity, rootLayout, true, true);
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setWallpaperBackground(activity, rootLayout, true, true);
                     ArrayList appList = this.apps;
                     // apps is refilled, so a recreated view lists each app once.
                     appList.clear();

@@ -227,7 +227,7 @@ public final class AppSettingsFragment extends Fragment implements
             ArrayList moreApps = AppConfig.moreAppsList;
             // Only a non-null, empty list triggers this call. A null or populated list skips it.
             if (moreApps != null && moreApps.size() == 0) {
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.e0();
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.loadServerApps();
             }
 
             // Read from the field again rather than reusing moreApps, so whatever the call above

@@ -110,7 +110,7 @@ class AppWidgetFragment : Fragment() {
             // featuredApps is read only after this call, so the adapter gets the list as the call
             // leaves it.
             if (AppConfig.featuredApps.size == 0) {
-                AppUtils.e0()
+                AppUtils.loadServerApps()
             }
             val appsResponseArray = AppConfig.featuredApps
             binding.rvFeaturedList.setLayoutManager(GridLayoutManager(activity, 2))

@@ -329,7 +329,7 @@ class ControlCenterFragment : Fragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(rq: Int, rc: Int, data: Intent?) {
         super.onActivityResult(rq, rc, data)
-        if (rq == 9001 && com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.b(false, requireActivity())) {
+        if (rq == 9001 && com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.checkWriteSettings(false, requireActivity())) {
             registerListeners()
             refreshControlStates()
             return
@@ -391,7 +391,7 @@ class ControlCenterFragment : Fragment() {
         }
 
         panelController = ClockHelper(activity, binding.root)
-        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.f0(
+        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setWallpaperBackground(
             requireActivity(),
             binding.loutRoot,
             true,
@@ -467,7 +467,7 @@ class ControlCenterFragment : Fragment() {
         binding.imgControlBattery.setOnClickListener(TileClickListener(this, 4))
 
         // When this check fails, listeners are registered later from onActivityResult instead.
-        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.b(true, requireActivity())) {
+        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.checkWriteSettings(true, requireActivity())) {
             registerListeners()
         }
         return binding.root
@@ -501,7 +501,7 @@ class ControlCenterFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.b(false, requireActivity())) {
+        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.checkWriteSettings(false, requireActivity())) {
             refreshControlStates()
         }
         panelController?.refresh()

@@ -226,7 +226,7 @@ public final class NotificationFragment extends Fragment {
                                                 // permission layout is shown and no receiver is
                                                 // registered, so onDestroy has nothing to
                                                 // unregister.
-                                                if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.g(requiredActivity)) {
+                                                if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.hasNotificationAccess(requiredActivity)) {
                                                     ControlPageBinding binding2 = this.binding;
                                                     if (binding2 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -36,7 +36,7 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
         AppConfig.loadedInterstitialAds = pendingBlurBitmaps;
         AppConfig.loadedInterstitialAds.clear();
 
-        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.g0(fragment.getActivity(), AppConfig.loadedInterstitialAds);
-        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.W(true, fragment.requireActivity());
+        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.storeCategoryAppList(fragment.getActivity(), AppConfig.loadedInterstitialAds);
+        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.reloadApps(true, fragment.requireActivity());
     }
 }

@@ -52,7 +52,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
          // One branch shows the index bar and adds the section headers; the other hides the bar
          // and removes the headers. Headers change only when itemDecoration is set.
-         if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(s.toString())) {
+         if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(s.toString())) {
             ListBinding binding = fragment.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -119,7 +119,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Activity fragmentActivity1 = activity1;
 
                     // Wrapped in try so a failure here is printed instead of escaping onClick.
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.d0(fragmentActivity1);
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.openHomeSettings(fragmentActivity1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

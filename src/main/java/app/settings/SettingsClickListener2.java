@@ -36,7 +36,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 {
                     AdHelper2.incrementCounter();
                     FragmentActivity activity = fragment.requireActivity();
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.s(activity, 16);
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.openSystemApp(activity, 16);
                     return;
                 }
             case 1:

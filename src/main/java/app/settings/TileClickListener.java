@@ -66,13 +66,13 @@ public final class TileClickListener implements View.OnClickListener {
                 int i3 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    // The host activity is closed before AppUtils.s runs, so the panel is gone even if
+                    // The host activity is closed before AppUtils.openSystemApp runs, so the panel is gone even if
                     // that call throws.
                     fragment.closeHostActivity();
                     ArrayList arrayList = AppConfig.pendingBlurBitmaps;
                     FragmentActivity requireActivity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    AppUtils.s(requireActivity, 13);
+                    AppUtils.openSystemApp(requireActivity, 13);
                     return;
                 } catch (Exception e3) {
                     e3.printStackTrace();
@@ -86,7 +86,7 @@ public final class TileClickListener implements View.OnClickListener {
                     ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
                     FragmentActivity requireActivity2 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                    AppUtils.s(requireActivity2, 4);
+                    AppUtils.openSystemApp(requireActivity2, 4);
                     return;
                 } catch (Exception e4) {
                     e4.printStackTrace();
@@ -271,7 +271,7 @@ public final class TileClickListener implements View.OnClickListener {
                     ArrayList arrayList3 = AppConfig.pendingBlurBitmaps;
                     FragmentActivity requireActivity3 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
-                    AppUtils.s(requireActivity3, 5);
+                    AppUtils.openSystemApp(requireActivity3, 5);
                     return;
                 } catch (Exception e18) {
                     e18.printStackTrace();
@@ -327,7 +327,7 @@ public final class TileClickListener implements View.OnClickListener {
                     ArrayList arrayList4 = AppConfig.pendingBlurBitmaps;
                     FragmentActivity requireActivity4 = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity4, "requireActivity()");
-                    AppUtils.s(requireActivity4, 16);
+                    AppUtils.openSystemApp(requireActivity4, 16);
                     return;
                 } catch (Exception e20) {
                     e20.printStackTrace();

@@ -39,12 +39,12 @@ class WidgetClickListener(private val owner: NotificationFragment, private val t
             }
             2 -> {
                 AppConfig.pendingBlurBitmaps
-                AppUtils.s(owner.requireActivity(), 4)
+                AppUtils.openSystemApp(owner.requireActivity(), 4)
                 (owner.requireActivity() as HomeMainActivity).collapsePanelIfExpanded()
             }
             else -> {
                 AppConfig.pendingBlurBitmaps
-                AppUtils.a(true, owner.requireActivity())
+                AppUtils.checkNotificationAccess(true, owner.requireActivity())
             }
         }
     }

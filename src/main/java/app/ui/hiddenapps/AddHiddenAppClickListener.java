@@ -40,7 +40,7 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                 int i = AddHiddenAppActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addHiddenAppActivity, "this$0");
                 ArrayList arrayList = AppConfig.pendingBlurBitmaps;
-                AppUtils.S(addHiddenAppActivity);
+                AppUtils.finishActivity(addHiddenAppActivity);
                 return;
             case 1:
                 AddHiddenAppActivity addHiddenAppActivity2 = this.activity;
@@ -89,7 +89,7 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            // Any action other than 0 or 1 passes hiddenApps to AppUtils.h0, then returns RESULT_OK
+            // Any action other than 0 or 1 passes hiddenApps to AppUtils.storeHiddenAppsList, then returns RESULT_OK
             // (-1) to the caller.
             default:
                 AddHiddenAppActivity addHiddenAppActivity3 = this.activity;
@@ -99,7 +99,7 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                 // The counter is bumped before the screen closes.
                 AdHelper2.incrementCounter();
                 ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
-                AppUtils.h0(addHiddenAppActivity3, addHiddenAppActivity3.hiddenApps);
+                AppUtils.storeHiddenAppsList(addHiddenAppActivity3, addHiddenAppActivity3.hiddenApps);
                 Intent intent = new Intent();
                 // The caller must read this same key to know it should reload its list.
                 intent.putExtra("IS_NEED_RESET_LIST", true);

@@ -51,8 +51,8 @@ public final class HomeControlCenterHandler {
                             if (homeBinding3 != null) {
                                 ((FrameLayout) homeBinding3.notificationLayout).setVisibility(8);
                                 ArrayList arrayList = AppConfig.pendingBlurBitmaps;
-                                // AppUtils.b is called only when the control center is being shown.
-                                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.b(true, homeMainActivity);
+                                // AppUtils.checkWriteSettings is called only when the control center is being shown.
+                                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.checkWriteSettings(true, homeMainActivity);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

@@ -49,9 +49,9 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
                     if (homeBinding3 != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) homeBinding3.loutRoot;
                         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.loutRoot");
-                        // The third argument to AppUtils.f0 is true only for edge pages and false for
+                        // The third argument to AppUtils.setWallpaperBackground is true only for edge pages and false for
                         // inner pages.
-                        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.f0(homeMainActivity, relativeLayout, true, false);
+                        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setWallpaperBackground(homeMainActivity, relativeLayout, true, false);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,7 +80,7 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
                     if (homeBinding7 != null) {
                         RelativeLayout relativeLayout2 = (RelativeLayout) homeBinding7.loutRoot;
                         Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.loutRoot");
-                        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.f0(homeMainActivity, relativeLayout2, false, false);
+                        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setWallpaperBackground(homeMainActivity, relativeLayout2, false, false);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,7 +12,7 @@ import app.lockscreen.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * action 0 calls AppUtils.S on the activity. Any other value opens AddHiddenAppActivity for a result.
+ * action 0 calls AppUtils.finishActivity on the activity. Any other value opens AddHiddenAppActivity for a result.
  */
 public final class ListHiddenAppClickListener implements View.OnClickListener {
     public final int action;
@@ -42,7 +42,7 @@ public final class ListHiddenAppClickListener implements View.OnClickListener {
                 int requestCode = ListHiddenAppActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(listHiddenAppActivity, "this$0");
                 final ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.S(listHiddenAppActivity);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.finishActivity(listHiddenAppActivity);
                 break;
             }
         }

@@ -65,7 +65,7 @@ public final class MainClickListener implements View.OnClickListener {
     /**
      * Proceeds only when the consent box is ticked, and shows a toast otherwise. Once consent is
      * stored, routing goes like this: if the intro is not yet shown, open the intro. If it is
-     * shown, AppUtils.e passes and the notify flag is true, open the permission screen. Otherwise open
+     * shown, AppUtils.isPermissionMissing passes and the notify flag is true, open the permission screen. Otherwise open
      * main settings.
      */
     private final void onPrivacyPolicyClick() {
@@ -124,7 +124,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(valueOf);
                 if (valueOf.booleanValue()) {
                     ArrayList arrayList = AppConfig.pendingBlurBitmaps;
-                    if (AppUtils.e(appPrivacyPolicyActivity)) {
+                    if (AppUtils.isPermissionMissing(appPrivacyPolicyActivity)) {
                         AppPreferences appPreferences2 = appPrivacyPolicyActivity.prefManager;
                         Intrinsics.checkNotNull(appPreferences2);
                         SharedPreferences notifyPrefs = appPreferences2.prefs;
@@ -214,7 +214,7 @@ public final class MainClickListener implements View.OnClickListener {
                 ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
                 // Leaving the launcher settings asks for a rating first; the sheet's Exit leaves.
                 if (!ui.HomeBinding.showOnLeave(appMainSettingsActivity)) {
-                    AppUtils.S(appMainSettingsActivity);
+                    AppUtils.finishActivity(appMainSettingsActivity);
                 }
                 return;
             case 2:
@@ -233,16 +233,16 @@ public final class MainClickListener implements View.OnClickListener {
                 // A missing prefs file or key makes this true.
                 boolean isNotifyPermissionAsked = permissionPrefs != null ? permissionPrefs.getBoolean(appPreferences3.keyNotificationPermissionAsked, true) : true;
                 ArrayList arrayList3 = AppConfig.pendingBlurBitmaps;
-                boolean f = AppUtils.f(permissionActivity);
+                boolean f = AppUtils.hasCameraPermission(permissionActivity);
                 if (!f) {
-                    // Runs only when AppUtils.f is false. In that case the move-on branch below is
+                    // Runs only when AppUtils.hasCameraPermission is false. In that case the move-on branch below is
                     // never taken on this click.
                     e_2.e(permissionActivity, new String[]{"android.permission.CAMERA"}, 1001);
                 }
-                // The checks short-circuit, so AppUtils.b and AppUtils.a run only after AppUtils.f passes. The ad
+                // The checks short-circuit, so AppUtils.checkWriteSettings and AppUtils.checkNotificationAccess run only after AppUtils.hasCameraPermission passes. The ad
                 // state is reset before main settings opens; if any check fails, the user stays on
                 // this screen.
-                if (f && AppUtils.b(true, permissionActivity) && AppUtils.a(isNotifyPermissionAsked, permissionActivity)) {
+                if (f && AppUtils.checkWriteSettings(true, permissionActivity) && AppUtils.checkNotificationAccess(isNotifyPermissionAsked, permissionActivity)) {
                     AdConfig.state = AdConfig.initialState;
                     permissionActivity.startActivity(new Intent(permissionActivity, AppMainSettingsActivity.class));
                     permissionActivity.finish();
@@ -254,7 +254,7 @@ public final class MainClickListener implements View.OnClickListener {
                 SubSettingsActivity subSettingsActivity2 = SubSettingsActivity.instance;
                 Intrinsics.checkNotNullParameter(subSettingsActivity, "this$0");
                 ArrayList arrayList4 = AppConfig.pendingBlurBitmaps;
-                AppUtils.S(subSettingsActivity);
+                AppUtils.finishActivity(subSettingsActivity);
                 return;
             case 5:
                 HiddenAppViewHolder hiddenAppViewHolder = (HiddenAppViewHolder) this.target;

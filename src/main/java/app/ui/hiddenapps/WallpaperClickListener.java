@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. action 0 forwards to the apply button, 1 applies the
- * chosen wallpaper, and any other value calls AppUtils.S on the activity.
+ * chosen wallpaper, and any other value calls AppUtils.finishActivity on the activity.
  */
 public final class WallpaperClickListener implements View.OnClickListener {
     public final int action;
@@ -45,7 +45,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 AppWallpaperActivity appWallpaperActivity = this.activity;
                 Intrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
                 ArrayList arrayList = AppConfig.pendingBlurBitmaps;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.S(appWallpaperActivity);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.finishActivity(appWallpaperActivity);
                 return;
             }
             case 1: {
@@ -102,9 +102,9 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // returning a result. In both cases this activity is finished.
                 if (appWallpaperActivity.entryPoint == EntryPoint.FROM_SPLASH) {
                     ArrayList arrayList = AppConfig.pendingBlurBitmaps;
-                    // AppUtils.e decides whether PermissionActivity or AppMainSettingsActivity comes
+                    // AppUtils.isPermissionMissing decides whether PermissionActivity or AppMainSettingsActivity comes
                     // next.
-                    if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.e(appWallpaperActivity)) {
+                    if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isPermissionMissing(appWallpaperActivity)) {
                         appWallpaperActivity.startActivity(new Intent(appWallpaperActivity, PermissionActivity.class));
                         appWallpaperActivity.finish();
                     } else {

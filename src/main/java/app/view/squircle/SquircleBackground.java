@@ -26,7 +26,7 @@ public final class SquircleBackground {
      * A null drawable clears the bitmap. invalidate() makes the view redraw with the new value.
      */
     public final void updateBitmap(Drawable drawable) {
-        this.config.backgroundBitmap = drawable != null ? com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.j0(drawable) : null;
+        this.config.backgroundBitmap = drawable != null ? com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.drawableToBitmap(drawable) : null;
         this.view.invalidate();
     }
 }

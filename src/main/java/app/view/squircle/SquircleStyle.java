@@ -83,7 +83,7 @@ public final class SquircleStyle {
         this.shadowColor = array.getColor(16, e_2.b(context, R.color.squircle_default_shadow_color));
         
         Drawable bgDrawable = array.getDrawable(5);
-        this.backgroundBitmap = bgDrawable != null ? com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.j0(bgDrawable) : null;
+        this.backgroundBitmap = bgDrawable != null ? com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.drawableToBitmap(bgDrawable) : null;
         
         this.fillColor = array.getColor(0, e_2.b(context, android.R.color.black));
         Drawable bgGradientDrawable = array.getDrawable(2);

@@ -62,7 +62,7 @@ public final class a_2 implements View.OnClickListener {
             case 7:
                 // A More apps row offers an app from the server: its store page.
                 AdHelper2.incrementCounter();
-                AppUtils.V(((AppsAdapter) first).activity, ((AppInfoModel) second).packageName);
+                AppUtils.openStorePage(((AppsAdapter) first).activity, ((AppInfoModel) second).packageName);
                 return;
             case 8:
                 ((NotificationCallback) ((AppListAdapter) first).listener).open((NotificationInfoModel) second);
@@ -76,11 +76,11 @@ public final class a_2 implements View.OnClickListener {
         try {
             AdHelper2.incrementCounter();
             if ("ADS_APP".equals(app.iconUri)) {
-                AppUtils.V(activity, app.packageName);
-            } else if (AppUtils.O(app.packageName) || app.packageName.endsWith(".Settings")) {
-                activity.startActivityForResult(AppUtils.v(activity, app), 3001);
+                AppUtils.openStorePage(activity, app.packageName);
+            } else if (AppUtils.isEmpty(app.packageName) || app.packageName.endsWith(".Settings")) {
+                activity.startActivityForResult(AppUtils.getSettingsIntent(activity, app), 3001);
             } else {
-                Intent launch = AppUtils.B(app.packageName);
+                Intent launch = AppUtils.getLaunchIntent(app.packageName);
                 if (launch != null) {
                     activity.startActivity(launch);
                 }

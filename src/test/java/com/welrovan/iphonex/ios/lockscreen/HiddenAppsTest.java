@@ -63,7 +63,7 @@ public class HiddenAppsTest {
         app.label = app.appName = name;
         ArrayList<AppInfoModel> list = AppUtils.getHiddenAppsList(RuntimeEnvironment.getApplication());
         list.add(app);
-        AppUtils.h0(RuntimeEnvironment.getApplication(), list);
+        AppUtils.storeHiddenAppsList(RuntimeEnvironment.getApplication(), list);
     }
 
     /** The row of the list showing the label, tapped. */

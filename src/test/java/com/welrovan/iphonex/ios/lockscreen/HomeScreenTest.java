@@ -188,7 +188,7 @@ public class HomeScreenTest {
     public void loadingLeavesOutHiddenAppsAndAddsTheLauncherEntries() {
         AppInfoModel hidden = new AppInfoModel();
         hidden.packageName = "com.example.appB";
-        AppUtils.h0(app, new ArrayList<>(java.util.List.of(hidden)));
+        AppUtils.storeHiddenAppsList(app, new ArrayList<>(java.util.List.of(hidden)));
         HomeMainActivity home = start();
         assertFalse(home.getLoadingDialog().isShowing());
         ArrayList<String> packages = new ArrayList<>();
@@ -276,7 +276,7 @@ public class HomeScreenTest {
         HomeMainActivity home = start();
         AppConfig.pendingBlurBitmaps.get(5).hidden = true;
         AppConfig.loadedBannerAds.add(AppConfig.pendingBlurBitmaps.get(5));
-        AppUtils.h0(app, AppConfig.loadedBannerAds);
+        AppUtils.storeHiddenAppsList(app, AppConfig.loadedBannerAds);
         menu(home, "App F", app.getString(R.string.un_hide_apps));
         assertTrue(AppUtils.getHiddenAppsList(app).isEmpty());
         assertNotNull(cell(page(home), "App F"));

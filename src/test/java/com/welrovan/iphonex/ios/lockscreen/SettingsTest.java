@@ -166,7 +166,7 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         AppConfig.loadedInterstitialAds.add(new CategoryAppModel());
-        AppUtils.g0(activity, AppConfig.loadedInterstitialAds);
+        AppUtils.storeCategoryAppList(activity, AppConfig.loadedInterstitialAds);
         activity.findViewById(R.id.loutResetLauncher).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

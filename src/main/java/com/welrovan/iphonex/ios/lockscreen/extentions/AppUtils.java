@@ -59,12 +59,12 @@ public final class AppUtils {
         return AppPreferences.instance;
     }
 
-    public static boolean O(String str) {
+    public static boolean isEmpty(String str) {
         return str == null || str.length() == 0;
     }
 
     /** Draws the chosen wallpaper as the layout's background, blurred when asked. */
-    public static void f0(Activity activity, RelativeLayout layout, boolean blur, boolean unused) {
+    public static void setWallpaperBackground(Activity activity, RelativeLayout layout, boolean blur, boolean unused) {
         AppPreferences preferences = prefs(activity);
         int pos = preferences.prefs.getInt(preferences.keyAppWallpaperPos, 0);
         int wallpaper = wallpapers[pos >= 0 && pos < wallpapers.length ? pos : 0];
@@ -72,7 +72,7 @@ public final class AppUtils {
     }
 
     /** The app's icon; the launcher's own entries show the launcher's icon. */
-    public static void x(Activity activity, AppInfoModel app, ImageView view) {
+    public static void setAppIcon(Activity activity, AppInfoModel app, ImageView view) {
         if (view == null) {
             return;
         }
@@ -84,7 +84,7 @@ public final class AppUtils {
     }
 
     /** Opens the store page of a package, on the web when no store app answers. */
-    public static void V(Activity activity, String pkg) {
+    public static void openStorePage(Activity activity, String pkg) {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));
         } catch (ActivityNotFoundException e) {
@@ -93,7 +93,7 @@ public final class AppUtils {
     }
 
     /** The screen behind one of the launcher's own entries (settings, wallpaper, hidden apps). */
-    public static Intent v(Activity activity, AppInfoModel app) {
+    public static Intent getSettingsIntent(Activity activity, AppInfoModel app) {
         String screen = "AppMainSettingsActivity";
         if (app.packageName != null && app.packageName.endsWith(".Wallpaper.Settings")) {
             screen = "AppWallpaperActivity";
@@ -103,16 +103,16 @@ public final class AppUtils {
         return new Intent().setClassName(activity, packageName + ".ui.activity." + screen);
     }
 
-    public static Intent B(String pkg) {
+    public static Intent getLaunchIntent(String pkg) {
         return MyApp.instance.getPackageManager().getLaunchIntentForPackage(pkg);
     }
 
-    public static boolean f(Activity activity) {
+    public static boolean hasCameraPermission(Activity activity) {
         return activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Whether the app may change system settings; asks for it (9001) when prompt is set. */
-    public static boolean b(boolean prompt, Activity activity) {
+    public static boolean checkWriteSettings(boolean prompt, Activity activity) {
         boolean granted = Settings.System.canWrite(activity);
         if (!granted && prompt) {
             activity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + activity.getPackageName())), 9001);
@@ -121,29 +121,29 @@ public final class AppUtils {
     }
 
     /** Whether the notification listener may run; asks for it (2001) when prompt is set. */
-    public static boolean a(boolean prompt, Activity activity) {
-        boolean granted = g(activity);
+    public static boolean checkNotificationAccess(boolean prompt, Activity activity) {
+        boolean granted = hasNotificationAccess(activity);
         if (!granted && prompt) {
             activity.startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), 2001);
         }
         return granted;
     }
 
-    public static boolean g(Activity activity) {
+    public static boolean hasNotificationAccess(Activity activity) {
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
         return manager.isNotificationListenerAccessGranted(new ComponentName(activity, AppNotificationListenerService.class));
     }
 
     /** Whether any of the three permissions is still missing. */
-    public static boolean e(Activity activity) {
-        return !f(activity) || !b(false, activity) || !g(activity);
+    public static boolean isPermissionMissing(Activity activity) {
+        return !hasCameraPermission(activity) || !checkWriteSettings(false, activity) || !hasNotificationAccess(activity);
     }
 
-    public static void S(Activity activity) {
+    public static void finishActivity(Activity activity) {
         activity.finish();
     }
 
-    public static void h0(Context context, ArrayList hiddenApps) {
+    public static void storeHiddenAppsList(Context context, ArrayList hiddenApps) {
         String json = new Gson().toJson(hiddenApps, new AppUtils$Companion$storeHiddenAppsList$json$1().getType());
         prefs(context).prefsEditor.putString(keyHiddenApps, json).apply();
     }
@@ -154,7 +154,7 @@ public final class AppUtils {
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
-    public static void g0(Context context, ArrayList categories) {
+    public static void storeCategoryAppList(Context context, ArrayList categories) {
         String json = new Gson().toJson(categories, new AppUtils$Companion$storeCategoryAppList$listType$1().getType());
         prefs(context).prefsEditor.putString(keyCategoryApps, json).apply();
     }
@@ -166,22 +166,22 @@ public final class AppUtils {
     }
 
     /** Asks the user to pick the default home app. */
-    public static void d0(Activity activity) {
+    public static void openHomeSettings(Activity activity) {
         activity.startActivity(new Intent(Settings.ACTION_HOME_SETTINGS));
     }
 
     /** Has the home screen load its apps again; reset also forgets the hidden apps. */
-    public static void W(boolean reset, Activity activity) {
+    public static void reloadApps(boolean reset, Activity activity) {
         if (reset) {
             AppConfig.loadedBannerAds.clear();
-            h0(activity, AppConfig.loadedBannerAds);
+            storeHiddenAppsList(activity, AppConfig.loadedBannerAds);
         }
         AppConfig.pendingBlurBitmaps.clear();
         AppConfig.needsListReset = true;
     }
 
     /** Counts each notification's package among all notifications, for the badges. */
-    public static void Q() {
+    public static void countNotifications() {
         for (NotificationInfoModel info : AppConfig.appOpenAdCache) {
             int count = 0;
             for (NotificationInfoModel other : AppConfig.appOpenAdCache) {
@@ -194,10 +194,10 @@ public final class AppUtils {
     }
 
     /** The server's app lists; there is no such server here, so they stay as they are. */
-    public static void e0() {
+    public static void loadServerApps() {
     }
 
-    public static Bitmap j0(Drawable drawable) {
+    public static Bitmap drawableToBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
             return ((BitmapDrawable) drawable).getBitmap();
         }
@@ -208,12 +208,12 @@ public final class AppUtils {
         return bitmap;
     }
 
-    public static boolean N(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         NetworkInfo info = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
-    public static NotificationInfoModel y(StatusBarNotification sbn) {
+    public static NotificationInfoModel toNotificationInfo(StatusBarNotification sbn) {
         NotificationInfoModel model = new NotificationInfoModel();
         model.sbn = sbn;
         for (AppInfoModel app : AppConfig.pendingBlurBitmaps) {
@@ -235,7 +235,7 @@ public final class AppUtils {
     }
 
     /** Opens a system app by its icon code: 4 camera, 5 calendar, 13 calculator, 16 clock. */
-    public static void s(Activity activity, int code) {
+    public static void openSystemApp(Activity activity, int code) {
         Intent intent;
         switch (code) {
             case 4:

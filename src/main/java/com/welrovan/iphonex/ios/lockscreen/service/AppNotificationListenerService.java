@@ -46,7 +46,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
                     booleanExtra = false;
                     for (int i = 0; i < size; i++) {
                         ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
-                        if (!AppUtils.O(strPackageName)) {
+                        if (!AppUtils.isEmpty(strPackageName)) {
                             ArrayList notificationList = AppConfig.appOpenAdCache;
                             if (((NotificationInfoModel) notificationList.get(i)).appInfoModel != null
                                     && ((NotificationInfoModel) notificationList.get(i)).appInfoModel == null) {
@@ -79,7 +79,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         // no list change and no broadcast.
         if (!Intrinsics.areEqual(strPackageName, "android") && !Intrinsics.areEqual(strPackageName, "com.android.vending")) {
             ArrayList arrayList = AppConfig.pendingBlurBitmaps;
-            NotificationInfoModel notificationObjectModel = AppUtils.y(sbn);
+            NotificationInfoModel notificationObjectModel = AppUtils.toNotificationInfo(sbn);
             boolean z = false;
             if (AppConfig.appOpenAdCache != null) {
                 int size = AppConfig.appOpenAdCache.size();

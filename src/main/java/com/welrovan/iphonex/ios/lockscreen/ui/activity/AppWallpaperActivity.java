@@ -24,7 +24,7 @@ import callbacks.WallpaperSelectCallback;
 import databinding.WallpaperBinding;
 
 /**
- * The wallpaper choice (first run and settings): the wallpapers AppUtils.f0 draws, the stored one
+ * The wallpaper choice (first run and settings): the wallpapers AppUtils.setWallpaperBackground draws, the stored one
  * selected; apply stores the choice.
  */
 public final class AppWallpaperActivity extends AppCompatActivity {

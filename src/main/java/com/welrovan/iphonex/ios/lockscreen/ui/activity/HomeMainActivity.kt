@@ -126,14 +126,14 @@ class HomeMainActivity : AppCompatActivity() {
         val isCurrent = (currentItem == (pagerAdapter?.itemCount ?: 0) - 1)
         // The third argument is true when the pager is on item 0 or the last item.
         if (isLeftmost || isCurrent) {
-            AppUtils.f0(
+            AppUtils.setWallpaperBackground(
                 this@HomeMainActivity,
                 binding.loutRoot,
                 true,
                 false
             )
         } else {
-            AppUtils.f0(
+            AppUtils.setWallpaperBackground(
                 this@HomeMainActivity,
                 binding.loutRoot,
                 false,
@@ -479,7 +479,7 @@ class HomeMainActivity : AppCompatActivity() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        AppUtils.f0(this, binding.loutRoot, false, false)
+        AppUtils.setWallpaperBackground(this, binding.loutRoot, false, false)
         // keep the sub root above the virtual nav bar if one is shown
         val view = binding.loutSubRoot
         val resources = resources
@@ -516,7 +516,7 @@ class HomeMainActivity : AppCompatActivity() {
             false
         }
         if (!isDefaultLauncher) {
-            AppUtils.d0(this@HomeMainActivity)
+            AppUtils.openHomeSettings(this@HomeMainActivity)
         }
 
         // Only MAIN_SCREEN sets up the pager and receivers. Other page types leave the pager
@@ -566,8 +566,8 @@ class HomeMainActivity : AppCompatActivity() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        // CAMERA is requested with code 1001 when AppUtils.f returns false.
-        if (!AppUtils.f(this)) {
+        // CAMERA is requested with code 1001 when AppUtils.hasCameraPermission returns false.
+        if (!AppUtils.hasCameraPermission(this)) {
             PermissionHelper.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 1001)
         }
         // The result comes back to onActivityResult under code 3001.
@@ -600,11 +600,11 @@ class HomeMainActivity : AppCompatActivity() {
             wallpaperHelper?.refresh()
 
 
-                // This is a one-shot flag. It is cleared before AppUtils.W runs, so that call happens
+                // This is a one-shot flag. It is cleared before AppUtils.reloadApps runs, so that call happens
                 // once per set.
                 if (AppConfig.isPremiumUnlocked) {
                     AppConfig.isPremiumUnlocked = false
-                    AppUtils.W(false, this)
+                    AppUtils.reloadApps(false, this)
                 }
 
         }
@@ -692,7 +692,7 @@ class HomeMainActivity : AppCompatActivity() {
                         controlCenterFragment.binding.loutRoot.background =
                             ColorDrawable(controlCenterFragment.requireActivity().resources.getColor(android.R.color.transparent))
                     } else {
-                        AppUtils.f0(
+                        AppUtils.setWallpaperBackground(
                             controlCenterFragment.activity,
                             controlCenterFragment.binding.loutRoot,
                             true,
@@ -711,7 +711,7 @@ class HomeMainActivity : AppCompatActivity() {
                         ColorDrawable(notificationFragment.requireActivity().resources.getColor(android.R.color.transparent))
                 } else {
                     notificationFragment.binding.loutContent.visibility = View.VISIBLE
-                    AppUtils.f0(
+                    AppUtils.setWallpaperBackground(
                         notificationFragment.requireActivity(),
                         notificationFragment.binding.loutRoot,
                         false,

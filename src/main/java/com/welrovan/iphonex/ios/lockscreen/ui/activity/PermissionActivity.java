@@ -40,8 +40,8 @@ public final class PermissionActivity extends AppCompatActivity {
     }
 
     void showStates() {
-        ((CheckBox) findViewById(R.id.chkCamera)).setChecked(AppUtils.f(this));
-        ((CheckBox) findViewById(R.id.chkWriteSettings)).setChecked(AppUtils.b(false, this));
-        ((CheckBox) findViewById(R.id.chkNotificationAccess)).setChecked(AppUtils.g(this));
+        ((CheckBox) findViewById(R.id.chkCamera)).setChecked(AppUtils.hasCameraPermission(this));
+        ((CheckBox) findViewById(R.id.chkWriteSettings)).setChecked(AppUtils.checkWriteSettings(false, this));
+        ((CheckBox) findViewById(R.id.chkNotificationAccess)).setChecked(AppUtils.hasNotificationAccess(this));
     }
 }

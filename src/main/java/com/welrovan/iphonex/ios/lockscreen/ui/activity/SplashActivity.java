@@ -62,7 +62,7 @@ public final class SplashActivity extends AppCompatActivity {
             next = AppPrivacyPolicyActivity.class;
         } else if (!intro.prefs.getBoolean(intro.keyIntroScreenShown, false)) {
             next = AppIntroActivity.class;
-        } else if (AppUtils.e(this)) {
+        } else if (AppUtils.isPermissionMissing(this)) {
             next = PermissionActivity.class;
         }
         startActivity(new Intent(this, next));
