@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextClock;
 
-import androidx.appcompat.app.l0_2;
+import app.lockscreen.AppReceiver;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -46,7 +46,7 @@ public final class NotificationFragment extends Fragment {
 
     public final String tag = NotificationFragment.class.getSimpleName();
 
-    public l0_2 receiver;
+    public AppReceiver receiver;
 
     public AppListAdapter adapter;
 
@@ -100,7 +100,7 @@ public final class NotificationFragment extends Fragment {
             setupRecyclerView();
 
             try {
-                l0_2 broadcastReceiver = new l0_2(this, 8);
+                AppReceiver broadcastReceiver = new AppReceiver(this, 8);
                 // Stored before registering so that onDestroy can find it and unregister it. One
                 // stored by an earlier call (a recreated view, a 2001 result) is unregistered first.
                 if (this.receiver != null) requireActivity().unregisterReceiver(this.receiver);
@@ -319,7 +319,7 @@ public final class NotificationFragment extends Fragment {
         // printed so they do not escape onDestroy.
         super.onDestroy();
         try {
-            l0_2 registeredReceiver = this.receiver;
+            AppReceiver registeredReceiver = this.receiver;
             if (registeredReceiver != null) {
                 FragmentActivity activity = requireActivity();
                 activity.unregisterReceiver(registeredReceiver);

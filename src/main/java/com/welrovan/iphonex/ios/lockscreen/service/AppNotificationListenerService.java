@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import androidx.appcompat.app.l0_2;
+import app.lockscreen.AppReceiver;
 import androidx.core.content.ContextCompat;
 
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
@@ -27,7 +27,7 @@ import strings.StringUtils;
  */
 public final class AppNotificationListenerService extends NotificationListenerService {
     public static final int defaultValue;
-    public l0_2 notificationReceiver;
+    public AppReceiver notificationReceiver;
 
     static {
         defaultValue = 0;
@@ -136,7 +136,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         super.onCreate();
         // This receiver is registered here and unregistered in onDestroy, so both must use the
         // same instance.
-        this.notificationReceiver = new l0_2(this, 5);
+        this.notificationReceiver = new AppReceiver(this, 5);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.welrovan.iphonex.ios.lockscreen.service.NOTIFICATION_LISTENER_SERVICE");
         ContextCompat.registerReceiver(this, this.notificationReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -145,7 +145,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
     @Override // android.app.Service
     public final void onDestroy() {
         super.onDestroy();
-        l0_2 receiver = this.notificationReceiver;
+        AppReceiver receiver = this.notificationReceiver;
         // Null only if onCreate never assigned the receiver. Unregistering it then is skipped.
         if (receiver != null) {
             unregisterReceiver(receiver);

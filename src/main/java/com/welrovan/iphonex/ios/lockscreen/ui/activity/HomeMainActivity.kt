@@ -26,7 +26,7 @@ import android.widget.RelativeLayout
 import android.widget.TextClock
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.l0_2
+import app.lockscreen.AppReceiver
 import androidx.appcompat.widget.y_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -72,7 +72,7 @@ class HomeMainActivity : AppCompatActivity() {
     val appList: MutableList<Any> = ArrayList()
     var pagerAdapter: HomePagerAdapter? = null
     var pageChangeListener: HomePageChangeListener? = null
-    var packageReceiver: l0_2? = null
+    var packageReceiver: AppReceiver? = null
 
 
     var handler: Handler? = null
@@ -156,7 +156,7 @@ class HomeMainActivity : AppCompatActivity() {
         AppConfig.inHouseAdCache.clear()
         // A receiver of an earlier registration (a 2001 result) goes first.
         packageReceiver?.let { unregisterReceiver(it) }
-        packageReceiver = l0_2(this, 6)
+        packageReceiver = AppReceiver(this, 6)
         val intentFilter = IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply {
             addAction(Intent.ACTION_PACKAGE_REMOVED)
             // Package added and removed broadcasts carry a package: URI. Without this scheme the

@@ -1,11 +1,10 @@
-package androidx.appcompat.app;
+package app.lockscreen;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.service.notification.StatusBarNotification;
 
-import app.lockscreen.AppConfig;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import app.settings.NotificationFragment;
 import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
@@ -16,11 +15,11 @@ import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
  * command (rebuild the list from the active notifications), 6 the home screen's package receiver,
  * 8 the Notification Center's refresh.
  */
-public final class l0_2 extends BroadcastReceiver {
+public final class AppReceiver extends BroadcastReceiver {
     public final Object owner;
     public final int kind;
 
-    public l0_2(Object owner, int kind) {
+    public AppReceiver(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
