@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.i_2;
+import app.settings.AppFunctions;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -74,7 +74,7 @@ public final class AppCategoryFragment extends Fragment {
                 // and this check throws before the adapter is built.
                 Intrinsics.checkNotNull(arrayList);
                 ScreenType screenType = ScreenType.VIEW_APP_CATEGORY;
-                AppsAdapter2 appsAdapter = new AppsAdapter2(requireActivity, arrayList, screenType, i_2.f);
+                AppsAdapter2 appsAdapter = new AppsAdapter2(requireActivity, arrayList, screenType, AppFunctions.categoryMenuAction);
                 ((RecyclerView) binding.rvCategoryAppList).setAdapter(appsAdapter);
                 ((RelativeLayout) binding.loutRoot).setOnClickListener(new MainClickListener(AppCategoryFragment.this, 8));
                 // The returned root is the same inflated RelativeLayout the binding was built

@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel
-import androidx.compose.ui.platform.i_2
+import app.settings.AppFunctions
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -101,7 +101,7 @@ class AppWidgetFragment : Fragment() {
                 requireActivity,
                 arrayList,
                 ScreenType.WIDGET_SCREEN,
-                i_2.i
+                AppFunctions.defaultAppsMenuAction
             )
         } else {
             binding.rvDefaultAppsWidgetList.visibility = View.GONE
@@ -119,7 +119,7 @@ class AppWidgetFragment : Fragment() {
                 requireActivity2,
                 appsResponseArray,
                 ScreenType.WIDGET_SCREEN,
-                i_2.j
+                AppFunctions.featuredAppsMenuAction
             )
         } else if (!AppConfig.localFeaturedApps.isEmpty()) {
             // The adapter gets a separate list, not the collection held by AppConfig.
@@ -134,7 +134,7 @@ class AppWidgetFragment : Fragment() {
                 requireActivity3,
                 arrayList2,
                 ScreenType.WIDGET_SCREEN,
-                i_2.l
+                AppFunctions.localFeaturedAppsMenuAction
             )
         } else {
             // Only the list is hidden here; its container's visibility is set in onResume.

@@ -7,6 +7,6 @@ public final class ComposeComparator implements Comparator {
    @Override
    public final int compare(Object left, Object right) {
       // A non-Number result from the delegate makes this cast throw ClassCastException.
-      return ((Number)androidx.compose.ui.platform.i_2.g.invoke(left, right)).intValue();
+      return ((Number)AppFunctions.byLabel.invoke(left, right)).intValue();
    }
 }
