@@ -102,7 +102,7 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                     } else {
                         ((AppLibraryItemViewHolder) holder).adsAttribute.setVisibility(View.GONE);
                     }
-                    com.google.android.material.snackbar.a_2 a_2Var = new com.google.android.material.snackbar.a_2(5, this, item);
+                    RowClickListener a_2Var = new RowClickListener(5, this, item);
                     ((AppLibraryItemViewHolder) holder).mainLayout.setOnClickListener(a_2Var);
                 }
                 break;
@@ -119,7 +119,7 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                 } else {
                     ((AppIconViewHolder) holder).adsAttribute.setVisibility(View.GONE);
                 }
-                com.google.android.material.snackbar.a_2 a_2Var2 = new com.google.android.material.snackbar.a_2(6, this, item2);
+                RowClickListener a_2Var2 = new RowClickListener(6, this, item2);
                 ((AppIconViewHolder) holder).mainLayout.setOnClickListener(a_2Var2);
                 break;
         }

@@ -171,7 +171,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     view.setVisibility(8);
                 }
                 // Row taps go to a listener built from this adapter and the notification entry.
-                com.google.android.material.snackbar.a_2 clickListener = new com.google.android.material.snackbar.a_2(8, this, subObj);
+                RowClickListener clickListener = new RowClickListener(8, this, subObj);
                 holder3.mainLayout.setOnClickListener(clickListener);
                 return;
         }

@@ -48,7 +48,7 @@ public final class AppsAdapter extends RecyclerView.Adapter {
         final AppInfoModel appInfoModel = (AppInfoModel) list.get(i);
         moreAppsViewHolder.nameView.setText(appInfoModel.label);
         Glide.with(this.activity).load(appInfoModel.appName).centerCrop().into(moreAppsViewHolder.iconView);
-        moreAppsViewHolder.mainLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(7, this, appInfoModel));
+        moreAppsViewHolder.mainLayout.setOnClickListener(new RowClickListener(7, this, appInfoModel));
         // The last row hides its divider.
         moreAppsViewHolder.dividerView.setVisibility(i == list.size() + (-1) ? 8 : 0);
     }

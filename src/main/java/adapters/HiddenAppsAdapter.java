@@ -58,7 +58,7 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
         String label = appInfoModel.label;
         hiddenAppViewHolder.name.setText(label);
         // Row taps go to a listener built from the app and this adapter.
-        com.google.android.material.snackbar.a_2 clickListener = new com.google.android.material.snackbar.a_2(3, appInfoModel, this);
+        RowClickListener clickListener = new RowClickListener(3, appInfoModel, this);
         hiddenAppViewHolder.mainLayout.setOnClickListener(clickListener);
     }
 

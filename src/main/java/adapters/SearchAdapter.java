@@ -143,7 +143,7 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
         boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(appInfoModel.iconUri);
         // The && keeps the contains check from running when iconUriEmpty is true.
         searchViewHolder.attributeView.setVisibility(!iconUriEmpty && strings.StringUtils.contains(appInfoModel.iconUri, DimensionUtils.get(20)) ? 0 : 8);
-        searchViewHolder.mainLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(2, appInfoModel, this));
+        searchViewHolder.mainLayout.setOnClickListener(new RowClickListener(2, appInfoModel, this));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

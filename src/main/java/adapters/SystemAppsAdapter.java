@@ -85,7 +85,7 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
         }
         String appName = item.label;
         ((AppItemViewHolder) holder).appName.setText(appName);
-        com.google.android.material.snackbar.a_2 a_2Var = new com.google.android.material.snackbar.a_2(4, item, this);
+        RowClickListener a_2Var = new RowClickListener(4, item, this);
         ((AppItemViewHolder) holder).mainLayout.setOnClickListener(a_2Var);
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.material.snackbar;
+package adapters;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,12 +7,6 @@ import android.view.View;
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
-import adapters.AppLibraryAdapter;
-import adapters.AppsAdapter;
-import adapters.HiddenAppsAdapter;
-import adapters.AppListAdapter;
-import adapters.SearchAdapter;
-import adapters.SystemAppsAdapter;
 import ads.AdHelper2;
 import app.lockscreen.AppConfig;
 import app.lockscreen.ScreenType;
@@ -26,12 +20,12 @@ import listeners.NotificationCallback;
  * grid (AppLibraryAdapter, app), 4 a dock app (app, SystemAppsAdapter), 8 a notification
  * (AppListAdapter, NotificationInfoModel).
  */
-public final class a_2 implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public a_2(int kind, Object first, Object second) {
+    public RowClickListener(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
