@@ -97,17 +97,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Shows the hidden list while any app is hidden, otherwise the empty-state text.
                 // A missing binding throws rather than skipping the update.
                 if (appListAdapter.getItemCount() > 0) {
-                    androidx.appcompat.widget.y_2 binding1 = addHiddenAppActivity.binding;
+                    databinding.SixViewBinding binding1 = addHiddenAppActivity.binding;
                     if (binding1 != null) {
                         ((TextView) binding1.f).setVisibility(8);
-                        androidx.appcompat.widget.y_2 binding2 = addHiddenAppActivity.binding;
+                        databinding.SixViewBinding binding2 = addHiddenAppActivity.binding;
                         if (binding2 != null) {
                             ((RecyclerView) binding2.e).setVisibility(0);
                             RecyclerView.Adapter appListAdapter2 = addHiddenAppActivity.hiddenAdapter;
                             if (appListAdapter2 != null) {
                                 appListAdapter2.notifyDataSetChanged();
                             }
-                            androidx.appcompat.widget.y_2 binding3 = addHiddenAppActivity.binding;
+                            databinding.SixViewBinding binding3 = addHiddenAppActivity.binding;
                             if (binding3 != null) {
                                 RecyclerView recyclerView = (RecyclerView) binding3.e;
                                 // The target index is the hidden-list size minus one: with 3
@@ -124,10 +124,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                androidx.appcompat.widget.y_2 binding4 = addHiddenAppActivity.binding;
+                databinding.SixViewBinding binding4 = addHiddenAppActivity.binding;
                 if (binding4 != null) {
                     ((TextView) binding4.f).setVisibility(0);
-                    androidx.appcompat.widget.y_2 binding5 = addHiddenAppActivity.binding;
+                    databinding.SixViewBinding binding5 = addHiddenAppActivity.binding;
                     if (binding5 != null) {
                         ((RecyclerView) binding5.e).setVisibility(8);
                         return;
@@ -191,10 +191,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(appListAdapter3);
                 // An empty hidden list shows the empty-state text and hides the list.
                 if (appListAdapter3.getItemCount() <= 0) {
-                    androidx.appcompat.widget.y_2 binding6 = addHiddenAppActivity3.binding;
+                    databinding.SixViewBinding binding6 = addHiddenAppActivity3.binding;
                     if (binding6 != null) {
                         ((TextView) binding6.f).setVisibility(0);
-                        androidx.appcompat.widget.y_2 binding7 = addHiddenAppActivity3.binding;
+                        databinding.SixViewBinding binding7 = addHiddenAppActivity3.binding;
                         if (binding7 != null) {
                             ((RecyclerView) binding7.e).setVisibility(8);
                             return;
@@ -205,10 +205,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                androidx.appcompat.widget.y_2 binding8 = addHiddenAppActivity3.binding;
+                databinding.SixViewBinding binding8 = addHiddenAppActivity3.binding;
                 if (binding8 != null) {
                     ((TextView) binding8.f).setVisibility(8);
-                    androidx.appcompat.widget.y_2 binding9 = addHiddenAppActivity3.binding;
+                    databinding.SixViewBinding binding9 = addHiddenAppActivity3.binding;
                     if (binding9 != null) {
                         ((RecyclerView) binding9.e).setVisibility(0);
                         return;

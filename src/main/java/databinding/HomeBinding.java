@@ -4,7 +4,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -24,7 +23,7 @@ public final class HomeBinding {
     public final LinearLayout loutFrameLayout;
     public final LinearLayout loutHelpSwipe;
     public final StatusBarBinding loutMainStatusBar;
-    public final y_2 loutMainSwipeDown;
+    public final SixViewBinding loutMainSwipeDown;
     public final RelativeLayout loutRoot;
     public final RelativeLayout loutSubRoot;
     public final RelativeLayout loutViewPager;
@@ -42,7 +41,7 @@ public final class HomeBinding {
 
     public HomeBinding(RelativeLayout root, FrameLayout controlCenterFrame, FrameLayout frameMainLayout,
             LinearLayout loutFrameLayout, LinearLayout loutHelpSwipe, StatusBarBinding loutMainStatusBar,
-            y_2 loutMainSwipeDown, RelativeLayout loutRoot, RelativeLayout loutSubRoot, RelativeLayout loutViewPager,
+            SixViewBinding loutMainSwipeDown, RelativeLayout loutRoot, RelativeLayout loutSubRoot, RelativeLayout loutViewPager,
             ViewPager2 mainViewPager, FrameLayout notificationFrame, PageIndicatorView pageIndicatorView,
             RecyclerView rvDefaultDockAppList, CustomPanelLayout slidingPaneLayout) {
         this.root = root;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.s4_2
+import databinding.SevenViewBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +31,7 @@ import java.util.ArrayList
 
 class AppLibraryFragment : Fragment() {
 
-    private lateinit var binding: s4_2
+    private lateinit var binding: SevenViewBinding
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -100,7 +100,7 @@ class AppLibraryFragment : Fragment() {
                         val txtCategoryName = ViewLookup.findChildViewById(R.id.txtCategoryName, view) as TextView?
                         if (txtCategoryName != null) {
                             // root is passed twice, in the first and fourth positions.
-                            binding = s4_2(
+                            binding = SevenViewBinding(
                                 root,
                                 frameSearchView,
                                 loutAppLibrary,

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y_2;
+import databinding.SixViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lockscreen.AppConfig;
@@ -62,10 +62,10 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                 // hiddenApps was just cleared, so its size is 0 here and the empty state is always
                 // shown after a reset.
                 if (addHiddenAppActivity2.hiddenApps.size() <= 0) {
-                    y_2 binding = addHiddenAppActivity2.binding;
+                    SixViewBinding binding = addHiddenAppActivity2.binding;
                     if (binding != null) {
                         ((TextView) binding.f).setVisibility(View.VISIBLE);
-                        y_2 binding2 = addHiddenAppActivity2.binding;
+                        SixViewBinding binding2 = addHiddenAppActivity2.binding;
                         if (binding2 != null) {
                             ((RecyclerView) binding2.e).setVisibility(View.GONE);
                             return;
@@ -76,10 +76,10 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                y_2 binding3 = addHiddenAppActivity2.binding;
+                SixViewBinding binding3 = addHiddenAppActivity2.binding;
                 if (binding3 != null) {
                     ((TextView) binding3.f).setVisibility(View.GONE);
-                    y_2 binding4 = addHiddenAppActivity2.binding;
+                    SixViewBinding binding4 = addHiddenAppActivity2.binding;
                     if (binding4 != null) {
                         ((RecyclerView) binding4.e).setVisibility(View.VISIBLE);
                         return;

@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s4_2;
-import androidx.appcompat.widget.y_2;
+import databinding.SevenViewBinding;
+import databinding.SixViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.HiddenAppViewHolder;
@@ -72,7 +72,7 @@ public final class MainClickListener implements View.OnClickListener {
         final AppPrivacyPolicyActivity appPrivacyPolicyActivity = (AppPrivacyPolicyActivity) this.target;
         int i2 = AppPrivacyPolicyActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(appPrivacyPolicyActivity, "this$0");
-        s4_2 privacyBinding = appPrivacyPolicyActivity.binding;
+        SevenViewBinding privacyBinding = appPrivacyPolicyActivity.binding;
         if (privacyBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -156,18 +156,18 @@ public final class MainClickListener implements View.OnClickListener {
                 AppIntroActivity appIntroActivity = (AppIntroActivity) this.target;
                 int i2 = AppIntroActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(appIntroActivity, "this$0");
-                y_2 introBinding = appIntroActivity.binding;
+                SixViewBinding introBinding = appIntroActivity.binding;
                 if (introBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (((ViewPager2) introBinding.d).getCurrentItem() < appIntroActivity.pagerList.size() - 1) {
-                    y_2 introBinding2 = appIntroActivity.binding;
+                    SixViewBinding introBinding2 = appIntroActivity.binding;
                     if (introBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int nextItem = ((ViewPager2) introBinding2.d).getCurrentItem() + 1;
-                    y_2 introBinding3 = appIntroActivity.binding;
+                    SixViewBinding introBinding3 = appIntroActivity.binding;
                     if (introBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -282,7 +282,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                y_2 dialogHolder = (y_2) this.target;
+                SixViewBinding dialogHolder = (SixViewBinding) this.target;
                 Intrinsics.checkNotNullParameter(dialogHolder, "this$0");
                 // The dialog is dismissed before leaving, so it is not left attached to a
                 // finishing activity.

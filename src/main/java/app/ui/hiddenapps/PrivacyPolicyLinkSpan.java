@@ -7,7 +7,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s4_2;
+import databinding.SevenViewBinding;
 
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppPrivacyPolicyActivity;
@@ -49,7 +49,7 @@ public final class PrivacyPolicyLinkSpan extends ClickableSpan {
         Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         super.updateDrawState(textPaint);
         AppPrivacyPolicyActivity appPrivacyPolicyActivity = this.activity;
-        s4_2 binding = appPrivacyPolicyActivity.binding;
+        SevenViewBinding binding = appPrivacyPolicyActivity.binding;
         // binding is set later in the activity's life, so drawing before that throws instead of
         // falling back to a default color.
         if (binding != null) {

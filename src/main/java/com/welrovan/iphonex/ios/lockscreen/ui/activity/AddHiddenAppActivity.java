@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y_2;
+import databinding.SixViewBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,7 @@ import app.ui.hiddenapps.AddHiddenAppRef;
  */
 public final class AddHiddenAppActivity extends AppCompatActivity {
     public static int DEFAULT_INDEX;
-    public y_2 binding;
+    public SixViewBinding binding;
     public final ArrayList<AppInfoModel> allApps = new ArrayList<>();
     public final ArrayList<AppInfoModel> availableApps = new ArrayList<>();
     public ArrayList<AppInfoModel> hiddenApps;
@@ -65,7 +65,7 @@ public final class AddHiddenAppActivity extends AppCompatActivity {
         }
         RecyclerView availableList = findViewById(R.id.rvAvailableApps);
         RecyclerView hiddenList = findViewById(R.id.rvHiddenApps);
-        binding = new y_2(findViewById(R.id.loutRoot), null, null, availableList, hiddenList, findViewById(R.id.txtEmpty), 0);
+        binding = new SixViewBinding(findViewById(R.id.loutRoot), null, null, availableList, hiddenList, findViewById(R.id.txtEmpty), 0);
         availableAdapter = new AppListAdapter(this, availableApps, new AddHiddenAppRef(this));
         hiddenAdapter = new AppListAdapter(this, hiddenApps, new AddHiddenAppHolder(this));
         availableList.setLayoutManager(new LinearLayoutManager(this));

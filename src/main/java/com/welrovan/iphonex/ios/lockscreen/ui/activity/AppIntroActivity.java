@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y_2;
+import databinding.SixViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.welrovan.iphonex.ios.lockscreen.R;
@@ -23,7 +23,7 @@ import app.ui.hiddenapps.MainClickListener;
 public final class AppIntroActivity extends AppCompatActivity {
     public static int DEFAULT_INDEX;
     /** d = the ViewPager2. */
-    public y_2 binding;
+    public SixViewBinding binding;
     public final ArrayList<AppIntroModel> pagerList = new ArrayList<>();
 
     @Override
@@ -35,7 +35,7 @@ public final class AppIntroActivity extends AppCompatActivity {
         pagerList.add(new AppIntroModel(getDrawable(R.drawable.intro_2), getString(R.string.intro_2)));
         pagerList.add(new AppIntroModel(getDrawable(R.drawable.intro_3), getString(R.string.intro_3)));
         ViewPager2 pager = root.findViewById(R.id.introViewPager);
-        binding = new y_2(root, null, null, pager, null, null, 0);
+        binding = new SixViewBinding(root, null, null, pager, null, null, 0);
         TextView subTitle = root.findViewById(R.id.txtSubTitle);
         subTitle.setText(pagerList.get(0).strSubTitle);
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

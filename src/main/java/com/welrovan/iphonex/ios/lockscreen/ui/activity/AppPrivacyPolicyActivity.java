@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.s4_2;
+import databinding.SevenViewBinding;
 
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.R;
@@ -24,7 +24,7 @@ import app.ui.hiddenapps.PrivacyPolicyLinkSpan;
 public final class AppPrivacyPolicyActivity extends AppCompatActivity {
     public static int DEFAULT_INDEX;
     /** d = the consent CheckBox, g = the policy text. */
-    public s4_2 binding;
+    public SevenViewBinding binding;
     public AppPreferences prefManager;
 
     @Override
@@ -34,7 +34,7 @@ public final class AppPrivacyPolicyActivity extends AppCompatActivity {
         prefManager = AppUtils.prefs(this);
         View root = getWindow().getDecorView();
         TextView policy = root.findViewById(R.id.txtPrivacyPolicy);
-        binding = new s4_2(root, null, root.findViewById(R.id.chkAccept), null, null, policy, null);
+        binding = new SevenViewBinding(root, null, root.findViewById(R.id.chkAccept), null, null, policy, null);
         String text = getString(R.string.privacy_text);
         String link = getString(R.string.privacy_link);
         SpannableString spannable = new SpannableString(text);

@@ -27,7 +27,7 @@ import android.widget.TextClock
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.lockscreen.AppReceiver
-import androidx.appcompat.widget.y_2
+import databinding.SixViewBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -424,7 +424,7 @@ class HomeMainActivity : AppCompatActivity() {
             requireView(R.id.rLoutSwipeHorizontalContainer, swipeDownView)
         val rLoutSwipeVerticalContainer: RelativeLayout =
             requireView(R.id.rLoutSwipeVerticalContainer, swipeDownView)
-        val swipeDownBinding = y_2(
+        val swipeDownBinding = SixViewBinding(
             swipeDownView as LinearLayout, loutHorizontalContainer, loutSwipeDownContainer,
             rLoutSettingsAppsContainer, rLoutSwipeHorizontalContainer, rLoutSwipeVerticalContainer, 5
         )

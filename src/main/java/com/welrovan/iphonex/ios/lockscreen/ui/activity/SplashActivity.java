@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.y_2;
+import databinding.SixViewBinding;
 
 import com.bumptech.glide.Glide;
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
@@ -48,7 +48,7 @@ public final class SplashActivity extends AppCompatActivity {
             updateDialog = new Dialog(this);
             updateDialog.setContentView(R.layout.dialog_force_update);
             updateDialog.setCancelable(false);
-            y_2 holder = new y_2(null, updateDialog, new SplashActivityHolder(this), null, null, null, 0);
+            SixViewBinding holder = new SixViewBinding(null, updateDialog, new SplashActivityHolder(this), null, null, null, 0);
             updateDialog.findViewById(R.id.btnUpdate).setOnClickListener(new MainClickListener(holder, 7));
             updateDialog.show();
             return;

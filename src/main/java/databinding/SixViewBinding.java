@@ -1,11 +1,11 @@
-package androidx.appcompat.widget;
+package databinding;
 
 /**
  * A view holder shared by several screens: each fills the fields it needs and casts them back.
  * HomeMainActivity's swipe-down help (a..f, kind 5), the intro pager (d), the add-hidden lists
  * (e, f) and the update dialog (b = the Dialog, c = the SplashActivityHolder).
  */
-public final class y_2 {
+public final class SixViewBinding {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -14,7 +14,7 @@ public final class y_2 {
     public final Object f;
     public final int kind;
 
-    public y_2(Object a, Object b, Object c, Object d, Object e, Object f, int kind) {
+    public SixViewBinding(Object a, Object b, Object c, Object d, Object e, Object f, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -1,11 +1,11 @@
-package androidx.appcompat.widget;
+package databinding;
 
 /**
  * A seven-view holder. AppLibraryFragment passes (root, frameSearchView, loutAppLibrary, root,
  * loutSearch, rvAppLibrary, txtCategoryName) and reads a, b, d, f and g; the privacy screen
  * reads d (the consent CheckBox) and g (the policy text).
  */
-public final class s4_2 {
+public final class SevenViewBinding {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -14,7 +14,7 @@ public final class s4_2 {
     public final Object f;
     public final Object g;
 
-    public s4_2(Object a, Object b, Object d, Object c, Object f, Object g, Object e) {
+    public SevenViewBinding(Object a, Object b, Object d, Object c, Object f, Object g, Object e) {
         this.a = a;
         this.b = b;
         this.c = c;
