@@ -23,7 +23,7 @@ import app.lockscreen.AppConfig;
 import app.lockscreen.ScreenType;
 import app.ui.hiddenapps.MainClickListener;
 import bindings.FragmentAppCategoryViewBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,12 +42,12 @@ public final class AppCategoryFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_app_category_view, container, false);
         int rvCategoryAppList = R.id.rvCategoryAppList;
-        RecyclerView rvCategoryAppList2 = (RecyclerView) ViewFinder.findViewById(rvCategoryAppList, view);
+        RecyclerView rvCategoryAppList2 = (RecyclerView) ViewBindings.findChildViewById(view, rvCategoryAppList);
         // Both views must exist in the layout. A missing one throws NullPointerException naming
         // its resource id.
         if (rvCategoryAppList2 != null) {
             int txtCategoryName = R.id.txtCategoryName;
-            TextView txtCategoryName2 = (TextView) ViewFinder.findViewById(txtCategoryName, view);
+            TextView txtCategoryName2 = (TextView) ViewBindings.findChildViewById(view, txtCategoryName);
             if (txtCategoryName2 != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) view;
                 // binding must be assigned here, before the lines below read every view through

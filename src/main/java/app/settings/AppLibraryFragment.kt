@@ -25,7 +25,7 @@ import adapters.CategoryAppsAdapter
 import com.welrovan.iphonex.ios.lockscreen.R
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel
 import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import java.util.ArrayList
 
@@ -84,20 +84,20 @@ class AppLibraryFragment : Fragment() {
         var missingId = R.id.frameSearchView
         // missingId is set just before each lookup, and each lookup runs only if the previous view
         // was found, so the exception below names the first absent view.
-        val frameSearchView = ViewLookup.findChildViewById(R.id.frameSearchView, view) as FrameLayout?
+        val frameSearchView = ViewBindings.findChildViewById(view, R.id.frameSearchView) as FrameLayout?
         if (frameSearchView != null) {
             missingId = R.id.loutAppLibrary
-            val loutAppLibrary = ViewLookup.findChildViewById(R.id.loutAppLibrary, view) as LinearLayout?
+            val loutAppLibrary = ViewBindings.findChildViewById(view, R.id.loutAppLibrary) as LinearLayout?
             if (loutAppLibrary != null) {
                 val root = view as RelativeLayout
                 missingId = R.id.loutSearch
-                val loutSearch = ViewLookup.findChildViewById(R.id.loutSearch, view) as LinearLayout?
+                val loutSearch = ViewBindings.findChildViewById(view, R.id.loutSearch) as LinearLayout?
                 if (loutSearch != null) {
                     missingId = R.id.rvAppLibrary
-                    val rvAppLibrary = ViewLookup.findChildViewById(R.id.rvAppLibrary, view) as RecyclerView?
+                    val rvAppLibrary = ViewBindings.findChildViewById(view, R.id.rvAppLibrary) as RecyclerView?
                     if (rvAppLibrary != null) {
                         missingId = R.id.txtCategoryName
-                        val txtCategoryName = ViewLookup.findChildViewById(R.id.txtCategoryName, view) as TextView?
+                        val txtCategoryName = ViewBindings.findChildViewById(view, R.id.txtCategoryName) as TextView?
                         if (txtCategoryName != null) {
                             // root is passed twice, in the first and fourth positions.
                             binding = SevenViewBinding(

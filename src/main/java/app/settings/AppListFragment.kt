@@ -22,7 +22,7 @@ import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel
 import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel
 import com.welrovan.iphonex.ios.lockscreen.appmodel.NotificationInfoModel
 import strings.StringUtils
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import java.util.ArrayList
 
@@ -179,7 +179,7 @@ class AppListFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
         val view = inflater.inflate(R.layout.fragment_app_lists, container, false)
-        val rvAppList = ViewLookup.findChildViewById(R.id.rvAppList, view) as RecyclerView?
+        val rvAppList = ViewBindings.findChildViewById(view, R.id.rvAppList) as RecyclerView?
         if (rvAppList == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.rvAppList)

@@ -26,7 +26,7 @@ import app.lockscreen.AppConfig;
 import app.search.decor.SectionHeaderDecoration;
 import app.ui.hiddenapps.MainClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search screen over the app list. Views are looked up by id one at a time; the first one not
@@ -53,7 +53,7 @@ public final class AppSearchFragment extends Fragment {
         // id of the view currently being looked up, reported if it is missing
         int missingId = R.id.edtSearchApps;
 
-        EditText edtSearchApps = (EditText) ViewFinder.findViewById(R.id.edtSearchApps, view);
+        EditText edtSearchApps = (EditText) ViewBindings.findChildViewById(view, R.id.edtSearchApps);
         if (edtSearchApps != null) {
             // The inflated root is the RelativeLayout. It is passed to ListBinding twice, once as
             // the root and once as the layout.
@@ -63,11 +63,11 @@ public final class AppSearchFragment extends Fragment {
             missingId = R.id.rvFastScroll;
 
             IndexFastScrollRecyclerView rvFastScroll =
-                    (IndexFastScrollRecyclerView) ViewFinder.findViewById(R.id.rvFastScroll, view);
+                    (IndexFastScrollRecyclerView) ViewBindings.findChildViewById(view, R.id.rvFastScroll);
             if (rvFastScroll != null) {
                 missingId = R.id.txtCancel;
 
-                TextView txtCancel = (TextView) ViewFinder.findViewById(R.id.txtCancel, view);
+                TextView txtCancel = (TextView) ViewBindings.findChildViewById(view, R.id.txtCancel);
                 if (txtCancel != null) {
                     binding = new ListBinding(loutRoot, edtSearchApps, loutRoot, rvFastScroll, txtCancel, 3);
 

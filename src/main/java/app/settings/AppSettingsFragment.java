@@ -31,7 +31,7 @@ import app.lockscreen.AdConstants;
 import app.lockscreen.AppConfig;
 import databinding.SettingsBinding;
 import listeners.StateChangeHandler;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings screen. It builds its views from fragment_app_settings, wires each row to its handler,
@@ -99,82 +99,82 @@ public final class AppSettingsFragment extends Fragment implements
         View view = inflater.inflate(R.layout.fragment_app_settings, container, false);
 
         // Look up every required view; the first missing one fails with its resource name
-        FrameLayout adViewNativeContainer2 = (FrameLayout) ViewFinder.findChildViewById(R.id.adViewNativeContainer2, view);
+        FrameLayout adViewNativeContainer2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adViewNativeContainer2);
         if (adViewNativeContainer2 == null) {
             throw missingView(view, R.id.adViewNativeContainer2);
         }
-        LinearLayout cardAdsLout2 = (LinearLayout) ViewFinder.findChildViewById(R.id.cardAdsLout2, view);
+        LinearLayout cardAdsLout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.cardAdsLout2);
         if (cardAdsLout2 == null) {
             throw missingView(view, R.id.cardAdsLout2);
         }
-        MaterialCardView cardSpinTheWheel = (MaterialCardView) ViewFinder.findChildViewById(R.id.cardSpinTheWheel, view);
+        MaterialCardView cardSpinTheWheel = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardSpinTheWheel);
         if (cardSpinTheWheel == null) {
             throw missingView(view, R.id.cardSpinTheWheel);
         }
-        if (ViewFinder.findChildViewById(R.id.imgAppIcon, view) == null) {
+        if (ViewBindings.findChildViewById(view, R.id.imgAppIcon) == null) {
             throw missingView(view, R.id.imgAppIcon);
         }
-        LinearLayout loutAppWidgets = (LinearLayout) ViewFinder.findChildViewById(R.id.loutAppWidgets, view);
+        LinearLayout loutAppWidgets = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutAppWidgets);
         if (loutAppWidgets == null) {
             throw missingView(view, R.id.loutAppWidgets);
         }
-        RelativeLayout loutBatteryPercent = (RelativeLayout) ViewFinder.findChildViewById(R.id.loutBatteryPercent, view);
+        RelativeLayout loutBatteryPercent = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.loutBatteryPercent);
         if (loutBatteryPercent == null) {
             throw missingView(view, R.id.loutBatteryPercent);
         }
-        LinearLayout loutContactUs = (LinearLayout) ViewFinder.findChildViewById(R.id.loutContactUs, view);
+        LinearLayout loutContactUs = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutContactUs);
         if (loutContactUs == null) {
             throw missingView(view, R.id.loutContactUs);
         }
-        LinearLayout loutDefaultLauncher = (LinearLayout) ViewFinder.findChildViewById(R.id.loutDefaultLauncher, view);
+        LinearLayout loutDefaultLauncher = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutDefaultLauncher);
         if (loutDefaultLauncher == null) {
             throw missingView(view, R.id.loutDefaultLauncher);
         }
-        LinearLayout loutHiddenApps = (LinearLayout) ViewFinder.findChildViewById(R.id.loutHiddenApps, view);
+        LinearLayout loutHiddenApps = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutHiddenApps);
         if (loutHiddenApps == null) {
             throw missingView(view, R.id.loutHiddenApps);
         }
-        MaterialCardView loutMoreApps = (MaterialCardView) ViewFinder.findChildViewById(R.id.loutMoreApps, view);
+        MaterialCardView loutMoreApps = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.loutMoreApps);
         if (loutMoreApps == null) {
             throw missingView(view, R.id.loutMoreApps);
         }
-        LinearLayout loutNotificationControlCenter = (LinearLayout) ViewFinder.findChildViewById(R.id.loutNotificationControlCenter, view);
+        LinearLayout loutNotificationControlCenter = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutNotificationControlCenter);
         if (loutNotificationControlCenter == null) {
             throw missingView(view, R.id.loutNotificationControlCenter);
         }
-        LinearLayout loutPrivacyPolicy = (LinearLayout) ViewFinder.findChildViewById(R.id.loutPrivacyPolicy, view);
+        LinearLayout loutPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutPrivacyPolicy);
         if (loutPrivacyPolicy == null) {
             throw missingView(view, R.id.loutPrivacyPolicy);
         }
-        LinearLayout loutRateUs = (LinearLayout) ViewFinder.findChildViewById(R.id.loutRateUs, view);
+        LinearLayout loutRateUs = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutRateUs);
         if (loutRateUs == null) {
             throw missingView(view, R.id.loutRateUs);
         }
-        LinearLayout loutResetLauncher = (LinearLayout) ViewFinder.findChildViewById(R.id.loutResetLauncher, view);
+        LinearLayout loutResetLauncher = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutResetLauncher);
         if (loutResetLauncher == null) {
             throw missingView(view, R.id.loutResetLauncher);
         }
-        LinearLayout loutShare = (LinearLayout) ViewFinder.findChildViewById(R.id.loutShare, view);
+        LinearLayout loutShare = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutShare);
         if (loutShare == null) {
             throw missingView(view, R.id.loutShare);
         }
-        LinearLayout loutTimeFormat = (LinearLayout) ViewFinder.findChildViewById(R.id.loutTimeFormat, view);
+        LinearLayout loutTimeFormat = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutTimeFormat);
         if (loutTimeFormat == null) {
             throw missingView(view, R.id.loutTimeFormat);
         }
-        LinearLayout loutWallpaper = (LinearLayout) ViewFinder.findChildViewById(R.id.loutWallpaper, view);
+        LinearLayout loutWallpaper = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutWallpaper);
         if (loutWallpaper == null) {
             throw missingView(view, R.id.loutWallpaper);
         }
-        RecyclerView rvMoreAppsAdsList = (RecyclerView) ViewFinder.findChildViewById(R.id.rvMoreAppsAdsList, view);
+        RecyclerView rvMoreAppsAdsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMoreAppsAdsList);
         if (rvMoreAppsAdsList == null) {
             throw missingView(view, R.id.rvMoreAppsAdsList);
         }
-        ShimmerFrameLayout shimmerViewAds2 = (ShimmerFrameLayout) ViewFinder.findChildViewById(R.id.shimmerViewAds2, view);
+        ShimmerFrameLayout shimmerViewAds2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmerViewAds2);
         if (shimmerViewAds2 == null) {
             throw missingView(view, R.id.shimmerViewAds2);
         }
-        SwitchView switchBatteryPercent = (SwitchView) ViewFinder.findChildViewById(R.id.switchBatteryPercent, view);
+        SwitchView switchBatteryPercent = (SwitchView) ViewBindings.findChildViewById(view, R.id.switchBatteryPercent);
         if (switchBatteryPercent == null) {
             throw missingView(view, R.id.switchBatteryPercent);
         }

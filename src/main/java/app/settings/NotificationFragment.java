@@ -29,7 +29,7 @@ import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
 import databinding.ControlPageBinding;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -176,34 +176,34 @@ public final class NotificationFragment extends Fragment {
         // i always holds the id being looked up. When a lookup fails, the error at the end names
         // the first view missing from the layout.
         int i = R.id.btnAllowPermission;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildView(R.id.btnAllowPermission, from);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(from, R.id.btnAllowPermission);
         if (button != null) {
             i = R.id.imgCamera;
-            ImageView cameraView = (ImageView) ViewFinder.findChildView(R.id.imgCamera, from);
+            ImageView cameraView = (ImageView) ViewBindings.findChildViewById(from, R.id.imgCamera);
             if (cameraView != null) {
                 i = R.id.imgClearNotification;
-                ImageView clearView = (ImageView) ViewFinder.findChildView(R.id.imgClearNotification, from);
+                ImageView clearView = (ImageView) ViewBindings.findChildViewById(from, R.id.imgClearNotification);
                 if (clearView != null) {
                     i = R.id.imgFlashlight;
-                    ImageView flashView = (ImageView) ViewFinder.findChildView(R.id.imgFlashlight, from);
+                    ImageView flashView = (ImageView) ViewBindings.findChildViewById(from, R.id.imgFlashlight);
                     if (flashView != null) {
                         i = R.id.loutNotificationRemove;
-                        RelativeLayout removeLayout = (RelativeLayout) ViewFinder.findChildView(R.id.loutNotificationRemove, from);
+                        RelativeLayout removeLayout = (RelativeLayout) ViewBindings.findChildViewById(from, R.id.loutNotificationRemove);
                         if (removeLayout != null) {
                             i = R.id.loutPermission;
-                            LinearLayout permissionLayout = (LinearLayout) ViewFinder.findChildView(R.id.loutPermission, from);
+                            LinearLayout permissionLayout = (LinearLayout) ViewBindings.findChildViewById(from, R.id.loutPermission);
                             if (permissionLayout != null) {
                                 i = R.id.loutRoot;
-                                RelativeLayout rootLayout = (RelativeLayout) ViewFinder.findChildView(R.id.loutRoot, from);
+                                RelativeLayout rootLayout = (RelativeLayout) ViewBindings.findChildViewById(from, R.id.loutRoot);
                                 if (rootLayout != null) {
                                     i = R.id.loutSwipeInfo;
-                                    LinearLayout swipeLayout = (LinearLayout) ViewFinder.findChildView(R.id.loutSwipeInfo, from);
+                                    LinearLayout swipeLayout = (LinearLayout) ViewBindings.findChildViewById(from, R.id.loutSwipeInfo);
                                     if (swipeLayout != null) {
                                         i = R.id.rvNotificationList;
-                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.rvNotificationList, from);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(from, R.id.rvNotificationList);
                                         if (recyclerView != null) {
                                             i = R.id.txtNotificationClock;
-                                            TextClock clockView = (TextClock) ViewFinder.findChildView(R.id.txtNotificationClock, from);
+                                            TextClock clockView = (TextClock) ViewBindings.findChildViewById(from, R.id.txtNotificationClock);
                                             if (clockView != null) {
                                                 // The inflated root is cast to RelativeLayout, so
                                                 // the layout's top element must be one.

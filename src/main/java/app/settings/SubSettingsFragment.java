@@ -24,7 +24,7 @@ import app.lockscreen.AppPreferences;
 import app.lockscreen.SettingsEntry;
 import databinding.AppWidgetBinding;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SubSettingsFragment extends Fragment {
    public AppWidgetBinding binding;
@@ -204,37 +204,37 @@ public final class SubSettingsFragment extends Fragment {
       int missingId = R.id.loutMainNotificationControl;
       // missingId is updated before each lookup, so the error names the first view not found. For
       // example, with rbHour24 absent the message ends in "id/rbHour24".
-      LinearLayout notificationControlLayout = (LinearLayout)ViewFinder.findChildViewById(R.id.loutMainNotificationControl, view);
+      LinearLayout notificationControlLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.loutMainNotificationControl);
       if (notificationControlLayout != null) {
          missingId = R.id.loutMainTimeFormat;
-         LinearLayout timeFormatLayout = (LinearLayout)ViewFinder.findChildViewById(R.id.loutMainTimeFormat, view);
+         LinearLayout timeFormatLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.loutMainTimeFormat);
          if (timeFormatLayout != null) {
             missingId = R.id.loutMainWidget;
-            LinearLayout widgetLayout = (LinearLayout)ViewFinder.findChildViewById(R.id.loutMainWidget, view);
+            LinearLayout widgetLayout = (LinearLayout)ViewBindings.findChildViewById(view, R.id.loutMainWidget);
             if (widgetLayout != null) {
                missingId = R.id.rbHour12;
-               RadioButton hour12Button = (RadioButton)ViewFinder.findChildViewById(R.id.rbHour12, view);
+               RadioButton hour12Button = (RadioButton)ViewBindings.findChildViewById(view, R.id.rbHour12);
                if (hour12Button != null) {
                   missingId = R.id.rbHour24;
-                  RadioButton hour24Button = (RadioButton)ViewFinder.findChildViewById(R.id.rbHour24, view);
+                  RadioButton hour24Button = (RadioButton)ViewBindings.findChildViewById(view, R.id.rbHour24);
                   if (hour24Button != null) {
                      missingId = R.id.rgTimeFormat;
-                     RadioGroup timeFormatGroup = (RadioGroup)ViewFinder.findChildViewById(R.id.rgTimeFormat, view);
+                     RadioGroup timeFormatGroup = (RadioGroup)ViewBindings.findChildViewById(view, R.id.rgTimeFormat);
                      if (timeFormatGroup != null) {
                         missingId = R.id.switchControlCenter;
-                        SwitchView controlCenterSwitch = (SwitchView)ViewFinder.findChildViewById(R.id.switchControlCenter, view);
+                        SwitchView controlCenterSwitch = (SwitchView)ViewBindings.findChildViewById(view, R.id.switchControlCenter);
                         if (controlCenterSwitch != null) {
                            missingId = R.id.switchNotificationCenter;
-                           SwitchView notificationCenterSwitch = (SwitchView)ViewFinder.findChildViewById(R.id.switchNotificationCenter, view);
+                           SwitchView notificationCenterSwitch = (SwitchView)ViewBindings.findChildViewById(view, R.id.switchNotificationCenter);
                            if (notificationCenterSwitch != null) {
                               missingId = R.id.switchWidgetBattery;
-                              SwitchView widgetBatterySwitch = (SwitchView)ViewFinder.findChildViewById(R.id.switchWidgetBattery, view);
+                              SwitchView widgetBatterySwitch = (SwitchView)ViewBindings.findChildViewById(view, R.id.switchWidgetBattery);
                               if (widgetBatterySwitch != null) {
                                  missingId = R.id.switchWidgetClock;
-                                 SwitchView widgetClockSwitch = (SwitchView)ViewFinder.findChildViewById(R.id.switchWidgetClock, view);
+                                 SwitchView widgetClockSwitch = (SwitchView)ViewBindings.findChildViewById(view, R.id.switchWidgetClock);
                                  if (widgetClockSwitch != null) {
                                     missingId = R.id.switchWidgetFeaturedApps;
-                                    SwitchView featuredAppsSwitch = (SwitchView)ViewFinder.findChildViewById(R.id.switchWidgetFeaturedApps, view);
+                                    SwitchView featuredAppsSwitch = (SwitchView)ViewBindings.findChildViewById(view, R.id.switchWidgetFeaturedApps);
                                     if (featuredAppsSwitch != null) {
                                        // The inflated root must be a LinearLayout, otherwise this
                                        // cast throws ClassCastException.

@@ -57,7 +57,7 @@ import app.settings.AppLibraryFragment
 import app.settings.ControlCenterFragment
 import app.settings.NotificationFragment
 import app.slidepanel.ItemType
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import kotlin.math.ceil
 
 class HomeMainActivity : AppCompatActivity() {
@@ -390,7 +390,7 @@ class HomeMainActivity : AppCompatActivity() {
         fun <T : View> requireView(id: Int, parent: View): T {
             // A missing child throws with the resource name, so layout mismatches fail at startup.
             @Suppress("UNCHECKED_CAST")
-            return ViewFinder.findChildViewById(id, parent) as T?
+            return ViewBindings.findChildViewById(parent, id) as T?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + parent.resources.getResourceName(id)
                 )
