@@ -16,7 +16,6 @@ import com.welrovan.iphonex.ios.lockscreen.R;
 import java.util.ArrayList;
 
 import app.lockscreen.AppConfig;
-import ui.HomeBinding;
 
 /**
  * Handles the rating sheet's buttons. Any action other than 0, 1 or 2 closes the sheet and
@@ -25,9 +24,9 @@ import ui.HomeBinding;
 public final class RateClickListener implements View.OnClickListener {
 
     public final int action;
-    public final HomeBinding holder;
+    public final RatingSheet holder;
 
-    public RateClickListener(HomeBinding binding, int action) {
+    public RateClickListener(RatingSheet binding, int action) {
         this.action = action;
         this.holder = binding;
     }

@@ -7,15 +7,13 @@ import android.widget.TextView;
 
 import com.welrovan.iphonex.ios.lockscreen.R;
 
-import ui.HomeBinding;
-
 /**
  * Sets the button label, emoji, title and subtitle to match the star count.
  */
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener{
-    public final HomeBinding holder;
+    public final RatingSheet holder;
 
-    public RatingChangeListener(HomeBinding binding) {
+    public RatingChangeListener(RatingSheet binding) {
         holder = binding;
     }
 

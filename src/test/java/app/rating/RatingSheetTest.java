@@ -23,15 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import ui.HomeBinding;
-
 @RunWith(RobolectricTestRunner.class)
 public class RatingSheetTest {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     SharedPreferences rater = activity.getSharedPreferences("RATER", 0);
 
-    HomeBinding shownSheet(float stars) {
-        HomeBinding sheet = new HomeBinding(activity);
+    RatingSheet shownSheet(float stars) {
+        RatingSheet sheet = new RatingSheet(activity);
         sheet.dialog.show();
         ((RatingBar) sheet.ratingBar).setRating(stars);
         return sheet;
@@ -39,17 +37,17 @@ public class RatingSheetTest {
 
     @Test
     public void fiveStarsOpenTheStoreAndTheSheetIsNotShownAgain() {
-        HomeBinding sheet = shownSheet(5);
+        RatingSheet sheet = shownSheet(5);
         sheet.primaryButton.performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertTrue(store.getData().toString().contains(activity.getPackageName()));
         assertTrue(rater.getBoolean("IS_SHOWN", false));
-        assertFalse(HomeBinding.showOnLeave(activity));
+        assertFalse(RatingSheet.showOnLeave(activity));
     }
 
     @Test
     public void fewStarsAskForFeedbackAndSendIt() {
-        HomeBinding sheet = shownSheet(2);
+        RatingSheet sheet = shownSheet(2);
         assertEquals(activity.getString(R.string.lib_rate_oh_no), ((TextView) sheet.titleText).getText().toString());
         sheet.primaryButton.performClick();
         assertEquals(View.GONE, sheet.ratingLayout.getVisibility());
@@ -72,7 +70,7 @@ public class RatingSheetTest {
         sheet.findViewById(R.id.rateLater).performClick();
         assertTrue(settings.getSharedPreferences("RATER", 0).getBoolean("RATE_LATER", false));
         assertFalse(sheet.isShowing());
-        assertFalse(HomeBinding.showOnLeave(settings));
+        assertFalse(RatingSheet.showOnLeave(settings));
         shownSheet(0).dialog.findViewById(R.id.rateExit).performClick();
         assertTrue(activity.isFinishing());
     }

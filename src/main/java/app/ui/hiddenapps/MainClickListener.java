@@ -213,7 +213,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(appMainSettingsActivity, "this$0");
                 ArrayList arrayList2 = AppConfig.pendingBlurBitmaps;
                 // Leaving the launcher settings asks for a rating first; the sheet's Exit leaves.
-                if (!ui.HomeBinding.showOnLeave(appMainSettingsActivity)) {
+                if (!app.rating.RatingSheet.showOnLeave(appMainSettingsActivity)) {
                     AppUtils.finishActivity(appMainSettingsActivity);
                 }
                 return;

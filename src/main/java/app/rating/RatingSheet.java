@@ -1,4 +1,4 @@
-package ui;
+package app.rating;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -8,15 +8,11 @@ import android.widget.RatingBar;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.welrovan.iphonex.ios.lockscreen.R;
 
-import app.rating.RateClickListener;
-import app.rating.RatePrefs;
-import app.rating.RatingChangeListener;
-
 /**
  * The rating sheet (lib_rate_sheet in a BottomSheetDialog): the stars, then the store or the
  * feedback form; later, or leave the screen.
  */
-public final class HomeBinding {
+public final class RatingSheet {
     public final Activity activity;
     public final RatePrefs prefs;
     public final BottomSheetDialog dialog;
@@ -29,7 +25,7 @@ public final class HomeBinding {
     public final View titleText;
     public final View subtitleText;
 
-    public HomeBinding(Activity activity) {
+    public RatingSheet(Activity activity) {
         this.activity = activity;
         this.prefs = new RatePrefs(activity);
         this.dialog = new BottomSheetDialog(activity);
@@ -56,7 +52,7 @@ public final class HomeBinding {
         if (rater.getBoolean("IS_SHOWN", false) || rater.getBoolean("RATE_LATER", false)) {
             return false;
         }
-        new HomeBinding(activity).dialog.show();
+        new RatingSheet(activity).dialog.show();
         return true;
     }
 }
