@@ -10,8 +10,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.rd.PageIndicatorView;
 import com.welrovan.iphonex.ios.lockscreen.ui.custom.panelslidelayout.CustomPanelLayout;
 
-import layouts.StatusBarBinding;
-
 /**
  * The views of activity_home_main. Kotlin reads them by their ids; the Java listeners read the
  * panel, the two frames, the page dots and the dock under the second names, which hold the same views.

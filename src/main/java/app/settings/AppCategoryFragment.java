@@ -22,7 +22,7 @@ import adapters.AppsAdapter2;
 import app.lockscreen.AppConfig;
 import app.lockscreen.ScreenType;
 import app.ui.hiddenapps.MainClickListener;
-import bindings.FragmentAppCategoryViewBinding;
+import databinding.FragmentAppCategoryViewBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 

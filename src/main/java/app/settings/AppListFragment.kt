@@ -16,7 +16,7 @@ import app.lockscreen.AppConfig
 import app.lockscreen.ScreenType
 import app.ui.hiddenapps.AppActionListener
 import adapters.AppsAdapter2
-import binding.AppListBinding
+import databinding.AppListBinding
 import com.welrovan.iphonex.ios.lockscreen.R
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel
 import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel

@@ -45,7 +45,7 @@ import databinding.HomeBinding
 import displays.DisplayCompat
 import displays.DisplayContextHolder
 import clock.ClockHelper
-import layouts.StatusBarBinding
+import databinding.StatusBarBinding
 import app.ui.hiddenapps.DialogResultListener
 import app.ui.hiddenapps.EmptyCallback
 import app.ui.hiddenapps.HomeActivityHolder

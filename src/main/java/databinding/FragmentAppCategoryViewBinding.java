@@ -1,4 +1,4 @@
-package bindings;
+package databinding;
 
 import android.widget.RelativeLayout;
 import android.widget.TextView;
