@@ -2,7 +2,7 @@ package conversion;
 
 import java.util.List;
 
-import callbacks.AdShowCallback;
+import app.registry.UnitTranscoder;
 
 /**
  * One way to load: the decoders from the data class to the resource class, then the transcoder to
@@ -13,11 +13,11 @@ public final class ConverterBinding {
     public final Class resourceClass;
     public final Class transcodeClass;
     public final List decoders;
-    public final AdShowCallback transcoder;
+    public final UnitTranscoder transcoder;
     public final Object listPool;
 
     public ConverterBinding(Class dataClass, Class resourceClass, Class transcodeClass, List decoders,
-                            AdShowCallback transcoder, Object listPool) {
+                            UnitTranscoder transcoder, Object listPool) {
         this.dataClass = dataClass;
         this.resourceClass = resourceClass;
         this.transcodeClass = transcodeClass;

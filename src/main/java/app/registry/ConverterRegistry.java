@@ -4,7 +4,6 @@ import keys.RegistryKey;
 import collection.TypeMap;
 import conversion.ConverterBinding;
 import conversion.ConverterChain;
-import callbacks.AdShowCallback;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +23,7 @@ public final class ConverterRegistry {
 
     static {
         Class cls = Object.class;
-        ConverterBinding converterBinding = new ConverterBinding(cls, cls, cls, Collections.emptyList(), new AdShowCallback(), null);
+        ConverterBinding converterBinding = new ConverterBinding(cls, cls, cls, Collections.emptyList(), new UnitTranscoder(), null);
         Class cls2 = Object.class;
         defaultValue = new ConverterChain(cls2, cls2, cls2, Collections.singletonList(converterBinding), null);
     }
