@@ -9,6 +9,9 @@ import fetch.FetchCompletedAction;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -19,7 +22,7 @@ import org.json.JSONObject;
 public final class RemoteConfigFetchListener implements OnCompleteListener {
     public final RemoteConfigManager owner;
 
-    public final functions.Action onFetchCompleted;
+    public final Function0<Unit> onFetchCompleted;
 
     public RemoteConfigFetchListener(RemoteConfigManager owner, FetchCompletedAction onFetchCompleted) {
         this.owner = owner;

@@ -1,8 +1,0 @@
-package functions;
-
-/**
- * A callback without arguments or result (Kotlin's () -> Unit).
- */
-public interface Action {
-    void invoke();
-}
