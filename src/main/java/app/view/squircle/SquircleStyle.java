@@ -26,8 +26,6 @@ import outlines.SquircleOutlineProvider;
 
 import shadows.ShadowColorApi;
 
-import styleables.SquircleViewStyleable;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -74,9 +72,9 @@ public final class SquircleStyle {
 
         this.clipPath = new Path();
 
-        // The indices below are positions in SquircleViewStyleable.attrs. All reads must happen
+        // The indices below are positions in R.styleable.SquircleView. All reads must happen
         // before recycle(), since the array cannot be used afterwards.
-        TypedArray array = context.obtainStyledAttributes(attrs, SquircleViewStyleable.attrs);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SquircleView);
         // Falls back to the elevation the view already has, so an absent attribute leaves it
         // unchanged.
         this.elevation = array.getDimension(15, view.getElevation());
