@@ -17,7 +17,7 @@ import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import dimens.DimensionUtils;
+import icons.IconNames;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
@@ -95,9 +95,9 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                     com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, item, ((AppLibraryItemViewHolder) holder).appIcon);
                     boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(item.iconUri);
                     // The attribute label shows only when AppUtils.isEmpty is false for iconUri and iconUri
-                    // contains DimensionUtils.get(20). In every other case it is hidden, so a
+                    // contains IconNames.get(20). In every other case it is hidden, so a
                     // reused cell never keeps it.
-                    if (!iconUriEmpty && StringUtils.contains(item.iconUri, DimensionUtils.get(20))) {
+                    if (!iconUriEmpty && StringUtils.contains(item.iconUri, IconNames.get(20))) {
                         ((AppLibraryItemViewHolder) holder).adsAttribute.setVisibility(View.VISIBLE);
                     } else {
                         ((AppLibraryItemViewHolder) holder).adsAttribute.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                 ArrayList arrList3 = AppConfig.pendingBlurBitmaps;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, item2, ((AppIconViewHolder) holder).appIcon);
                 boolean iconUriEmpty2 = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(item2.iconUri);
-                if (!iconUriEmpty2 && StringUtils.contains(item2.iconUri, DimensionUtils.get(20))) {
+                if (!iconUriEmpty2 && StringUtils.contains(item2.iconUri, IconNames.get(20))) {
                     ((AppIconViewHolder) holder).adsAttribute.setVisibility(View.VISIBLE);
                 } else {
                     ((AppIconViewHolder) holder).adsAttribute.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import java.util.Timer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import dimens.DimensionUtils;
+import icons.IconNames;
 
 /**
  * displayItems keeps the full list and items holds what is shown. Sections for fast scrolling are
@@ -142,7 +142,7 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(this.activity, appInfoModel, searchViewHolder.iconView);
         boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(appInfoModel.iconUri);
         // The && keeps the contains check from running when iconUriEmpty is true.
-        searchViewHolder.attributeView.setVisibility(!iconUriEmpty && strings.StringUtils.contains(appInfoModel.iconUri, DimensionUtils.get(20)) ? 0 : 8);
+        searchViewHolder.attributeView.setVisibility(!iconUriEmpty && strings.StringUtils.contains(appInfoModel.iconUri, IconNames.get(20)) ? 0 : 8);
         searchViewHolder.mainLayout.setOnClickListener(new RowClickListener(2, appInfoModel, this));
     }
 

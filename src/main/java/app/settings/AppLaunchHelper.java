@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import ads.AdConfig;
 import ads.AdHelper2;
 import app.lockscreen.AppConfig;
-import dimens.DimensionUtils;
+import icons.IconNames;
 import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class AppLaunchHelper {
             // A fragment with no activity ignores the tap.
             if (main.getActivity() != null) {
                 ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
-                if (!AppUtils.isEmpty(appModel.iconUri) && StringUtils.contains(appModel.iconUri, DimensionUtils.get(20))) {
+                if (!AppUtils.isEmpty(appModel.iconUri) && StringUtils.contains(appModel.iconUri, IconNames.get(20))) {
                     FragmentActivity requireActivity = main.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     AppUtils.openStorePage(requireActivity, appModel.packageName);
