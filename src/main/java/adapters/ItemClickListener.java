@@ -18,7 +18,6 @@ import app.lockscreen.AppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
-import strings.StringUtils;
 
 import java.util.ArrayList;
 
@@ -78,7 +77,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean excluded = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(thisAppInfoModel2.packageName);
                 // Apps flagged by the helper check, and the launcher's own three settings entries,
                 // are never hidden. A toast is shown instead and nothing changes.
-                if (excluded || StringUtils.isEqual(thisAppInfoModel2.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || StringUtils.isEqual(thisAppInfoModel2.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || StringUtils.isEqual(thisAppInfoModel2.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
+                if (excluded || Intrinsics.areEqual(thisAppInfoModel2.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || Intrinsics.areEqual(thisAppInfoModel2.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || Intrinsics.areEqual(thisAppInfoModel2.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
                     Toast.makeText(thisAppListAdapter2.activity, "You can't add this app in hidden apps list.", 0).show();
                     return;
                 }
@@ -170,7 +169,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 int i4 = i3 + 1;
                                 // Matching is by label, not identity. Each hidden app removes at
                                 // most the first available entry with an equal label.
-                                if (StringUtils.isEqual(hiddenList.get(i1).label, availableList2.get(i3).label)) {
+                                if (Intrinsics.areEqual(hiddenList.get(i1).label, availableList2.get(i3).label)) {
                                     availableList2.remove(i3);
                                     break;
                                 }

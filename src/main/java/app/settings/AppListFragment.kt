@@ -21,7 +21,6 @@ import com.welrovan.iphonex.ios.lockscreen.R
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel
 import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel
 import com.welrovan.iphonex.ios.lockscreen.appmodel.NotificationInfoModel
-import strings.StringUtils
 import androidx.viewbinding.ViewBindings
 
 import java.util.ArrayList
@@ -121,7 +120,7 @@ class AppListFragment : Fragment() {
         fun indexOfPackage(packageName: String?, appList: ArrayList<AppInfoModel>): Int {
             for (i in 0 until appList.size) {
                 val app = appList[i]
-                if (StringUtils.areEqual(app.packageName, packageName)) {
+                if (app.packageName == packageName) {
                     return i
                 }
             }
@@ -160,7 +159,7 @@ class AppListFragment : Fragment() {
                         appPkg = appList[i].packageName
                         aInfo = AppConfig.appOpenAdCache!![i2]
                         val appInfo1: AppInfoModel? = aInfo.appInfoModel
-                        if (StringUtils.areEqual(appPkg, appInfo1?.packageName)) {
+                        if (appPkg == appInfo1?.packageName) {
                             appList[i].usageCount = aInfo.count
                         }
                         i2++

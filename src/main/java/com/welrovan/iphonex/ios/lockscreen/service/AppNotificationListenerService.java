@@ -19,8 +19,6 @@ import app.lockscreen.AppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
-
 /**
  * Mirrors posted and removed notifications into AppConfig.appOpenAdCache and broadcasts a state
  * flag after each change.
@@ -111,7 +109,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
             // Removes the entry of this notification, matched on its key.
             for (int i = 0; i < AppConfig.appOpenAdCache.size(); i++) {
                 StatusBarNotification entry = ((NotificationInfoModel) AppConfig.appOpenAdCache.get(i)).sbn;
-                if (entry != null && StringUtils.isEqualString(entry.getKey(), sbn.getKey())) {
+                if (entry != null && Intrinsics.areEqual(entry.getKey(), sbn.getKey())) {
                     // Breaking right after the removal stops the loop from reading the element
                     // that shifts into index i.
                     AppConfig.appOpenAdCache.remove(i);
