@@ -4,38 +4,36 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import clock.ClockHelper;
-
 /**
  * The intent's contents are ignored. Only actionType, fixed at construction, decides which handler
  * runs.
  */
 public final class ActionReceiver extends BroadcastReceiver {
-    public final ClockHelper receiverCallback;
+    public final StatusBarHelper receiverCallback;
 
     public final int actionType;
 
-    public ActionReceiver(ClockHelper callback, int actionType) {
+    public ActionReceiver(StatusBarHelper callback, int actionType) {
         this.actionType = actionType;
         this.receiverCallback = callback;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        // actionType selects which ClockHelper handler this receiver forwards to
+        // actionType selects which StatusBarHelper handler this receiver forwards to
         switch (actionType) {
             case 0:
-                receiverCallback.handleFirstAction();
+                receiverCallback.updateTime();
                 break;
             case 1:
-                receiverCallback.handleSecondAction();
+                receiverCallback.updateBattery();
                 break;
             case 2:
-                receiverCallback.handleThirdAction();
+                receiverCallback.updateNetwork();
                 break;
-            // Any value outside 0–2 goes to handleDefaultAction.
+            // Any value outside 0–2 goes to updateAirplaneAndBluetooth.
             default:
-                receiverCallback.handleDefaultAction();
+                receiverCallback.updateAirplaneAndBluetooth();
                 break;
         }
     }

@@ -1,12 +1,12 @@
 package app.lockscreen;
 
 /**
- * Holds a ClockHelper reference; the field is final, so it never changes.
+ * Holds a StatusBarHelper reference; the field is final, so it never changes.
  */
 public final class CallbackHolder {
-    public final clock.ClockHelper delegate;
+    public final StatusBarHelper delegate;
 
-    public CallbackHolder(clock.ClockHelper delegate) {
+    public CallbackHolder(StatusBarHelper delegate) {
         this.delegate = delegate;
     }
 }

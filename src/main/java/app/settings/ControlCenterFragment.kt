@@ -33,7 +33,7 @@ import androidx.fragment.app.Fragment
 
 import app.lockscreen.ActivityHolder
 import app.lockscreen.UnlockMethod
-import clock.ClockHelper
+import app.lockscreen.StatusBarHelper
 import databinding.ControlPanelBinding
 import com.welrovan.iphonex.ios.lockscreen.R
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity
@@ -56,7 +56,7 @@ class ControlCenterFragment : Fragment() {
     var dndReceiver: SystemStateReceiver? = null
 
     var showSwipeInfo = false
-    var panelController: ClockHelper? = null
+    var panelController: StatusBarHelper? = null
 
     /**
      * A null host does nothing; a host of another type throws ClassCastException, which is printed
@@ -390,7 +390,7 @@ class ControlCenterFragment : Fragment() {
             }
         }
 
-        panelController = ClockHelper(activity, binding.root)
+        panelController = StatusBarHelper(activity, binding.root)
         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setWallpaperBackground(
             requireActivity(),
             binding.loutRoot,

@@ -24,7 +24,7 @@ import adapters.AppListAdapter;
 import app.lockscreen.ActivityHolder;
 import app.lockscreen.AppConfig;
 import listeners.NotificationCallback;
-import clock.ClockHelper;
+import app.lockscreen.StatusBarHelper;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
 import databinding.ControlPageBinding;
@@ -52,7 +52,7 @@ public final class NotificationFragment extends Fragment {
 
     public ActivityHolder notificationStore;
 
-    public ClockHelper clockHelper;
+    public StatusBarHelper clockHelper;
 
     /**
      * The remove bar is visible only while AppConfig.appOpenAdCache, the same list the adapter
@@ -216,7 +216,7 @@ public final class NotificationFragment extends Fragment {
                                                 // Not null here, because requireActivity just
                                                 // succeeded on the same attached fragment.
                                                 FragmentActivity clockContext = getActivity();
-                                                this.clockHelper = new ClockHelper(clockContext, null);
+                                                this.clockHelper = new StatusBarHelper(clockContext, null);
 
                                                 ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
                                                 FragmentActivity requiredActivity = requireActivity();
@@ -334,7 +334,7 @@ public final class NotificationFragment extends Fragment {
         // Runs after onCreateView, so binding is already set. The clock is refreshed before its
         // pattern is chosen.
         super.onResume();
-        ClockHelper helper = this.clockHelper;
+        StatusBarHelper helper = this.clockHelper;
         if (helper != null && helper != null) {
             helper.refresh();
         }

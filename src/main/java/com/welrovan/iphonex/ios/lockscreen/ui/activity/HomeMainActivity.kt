@@ -44,7 +44,7 @@ import app.lockscreen.UnlockMethod
 import databinding.HomeBinding
 import displays.DisplayCompat
 import displays.DisplayContextHolder
-import clock.ClockHelper
+import app.lockscreen.StatusBarHelper
 import databinding.StatusBarBinding
 import app.ui.hiddenapps.DialogResultListener
 import app.ui.hiddenapps.EmptyCallback
@@ -78,7 +78,7 @@ class HomeMainActivity : AppCompatActivity() {
     var handler: Handler? = null
     var pageType: ScreenType? = ScreenType.MAIN_SCREEN
     var prefsHelper: AppPreferences? = null
-    var wallpaperHelper: ClockHelper? = null
+    var wallpaperHelper: StatusBarHelper? = null
 
     @JvmField var needsSwipeInfo = true
     var isFirstResume = true
@@ -457,7 +457,7 @@ class HomeMainActivity : AppCompatActivity() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        wallpaperHelper = ClockHelper(this, null)
+        wallpaperHelper = StatusBarHelper(this, null)
         // keep the view pager below the status bar
         try {
             // this is for status bar height

@@ -1,4 +1,4 @@
-package clock;
+package app.lockscreen;
 
 import android.app.Activity;
 import android.app.Application;
@@ -19,9 +19,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.lockscreen.ActionReceiver;
-import app.lockscreen.ActivityHolder;
-import app.lockscreen.AppConfig;
 import com.welrovan.iphonex.ios.lockscreen.R;
 
 /**
@@ -29,11 +26,11 @@ import com.welrovan.iphonex.ios.lockscreen.R;
  * battery, Wi-Fi and mobile data, airplane mode and Bluetooth, kept current by ActionReceiver 0-3
  * until the activity is destroyed.
  */
-public final class ClockHelper {
+public final class StatusBarHelper {
     private final Activity activity;
     private final View root;
 
-    public ClockHelper(Activity activity, View root) {
+    public StatusBarHelper(Activity activity, View root) {
         this.activity = activity;
         this.root = root;
         if (activity == null) {
@@ -94,14 +91,14 @@ public final class ClockHelper {
     }
 
     public void refresh() {
-        handleFirstAction();
-        handleSecondAction();
-        handleThirdAction();
-        handleDefaultAction();
+        updateTime();
+        updateBattery();
+        updateNetwork();
+        updateAirplaneAndBluetooth();
     }
 
     /** The time, in the 12- or 24-hour pattern chosen in the settings. */
-    public void handleFirstAction() {
+    public void updateTime() {
         String pattern = AppConfig.isInterstitialEnabled ? AppConfig.timeFormat12 : AppConfig.timeFormat24;
         View time = find(R.id.txtTime);
         if (time instanceof TextView) {
@@ -115,7 +112,7 @@ public final class ClockHelper {
     }
 
     /** The battery level, as a gauge and, when chosen, as a percentage. */
-    public void handleSecondAction() {
+    public void updateBattery() {
         if (activity == null) {
             return;
         }
@@ -133,7 +130,7 @@ public final class ClockHelper {
     }
 
     /** Wi-Fi and mobile data: full when on, faded when off. */
-    public void handleThirdAction() {
+    public void updateNetwork() {
         if (activity != null) {
             ActivityHolder state = new ActivityHolder(activity);
             dim(R.id.imgWifi, state.isWifiEnabled());
@@ -142,7 +139,7 @@ public final class ClockHelper {
     }
 
     /** The airplane and Bluetooth marks show only while those are on. */
-    public void handleDefaultAction() {
+    public void updateAirplaneAndBluetooth() {
         if (activity != null) {
             show(R.id.imgAirplaneMode, Settings.Global.getInt(activity.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) != 0);
             BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
