@@ -15,7 +15,7 @@ import app.settings.AppSearchFragment;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
-import databinding.ListBinding;
+import databinding.AppSearchBinding;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
@@ -59,7 +59,7 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
             try {
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 if (visible) {
-                    ListBinding listBinding = appSearchFragment.binding;
+                    AppSearchBinding listBinding = appSearchFragment.binding;
                     if (listBinding != null) {
                         ((IndexFastScrollRecyclerView) listBinding.recycler).setVisibility(0);
                     } else {
@@ -67,7 +67,7 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
                         throw null;
                     }
                 } else {
-                    ListBinding listBinding = appSearchFragment.binding;
+                    AppSearchBinding listBinding = appSearchFragment.binding;
                     if (listBinding != null) {
                         ((IndexFastScrollRecyclerView) listBinding.recycler).setVisibility(8);
                     } else {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import adapters.SearchAdapter;
-import databinding.ListBinding;
+import databinding.AppSearchBinding;
 import app.lockscreen.AppConfig;
 import app.search.decor.SectionHeaderDecoration;
 import app.ui.hiddenapps.MainClickListener;
@@ -36,7 +36,7 @@ public final class AppSearchFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public final ArrayList apps;
     public SearchAdapter adapter;
-    public ListBinding binding;
+    public AppSearchBinding binding;
     public SectionHeaderDecoration itemDecoration;
 
 
@@ -55,7 +55,7 @@ public final class AppSearchFragment extends Fragment {
 
         EditText edtSearchApps = (EditText) ViewBindings.findChildViewById(view, R.id.edtSearchApps);
         if (edtSearchApps != null) {
-            // The inflated root is the RelativeLayout. It is passed to ListBinding twice, once as
+            // The inflated root is the RelativeLayout. It is passed to AppSearchBinding twice, once as
             // the root and once as the layout.
             RelativeLayout loutRoot = (RelativeLayout) view;
             // missingId is advanced before each lookup so the exception below names the view that
@@ -69,7 +69,7 @@ public final class AppSearchFragment extends Fragment {
 
                 TextView txtCancel = (TextView) ViewBindings.findChildViewById(view, R.id.txtCancel);
                 if (txtCancel != null) {
-                    binding = new ListBinding(loutRoot, edtSearchApps, loutRoot, rvFastScroll, txtCancel, 3);
+                    binding = new AppSearchBinding(loutRoot, edtSearchApps, loutRoot, rvFastScroll, txtCancel, 3);
 
                     ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
                     FragmentActivity activity = this.getActivity();

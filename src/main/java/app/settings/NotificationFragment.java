@@ -27,7 +27,7 @@ import listeners.NotificationCallback;
 import app.lockscreen.StatusBarHelper;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
-import databinding.ControlPageBinding;
+import databinding.NotificationCenterBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
@@ -42,7 +42,7 @@ public final class NotificationFragment extends Fragment {
     /**
      * Set in onCreateView. Any access before that throws through throwUninitializedProperty.
      */
-    public ControlPageBinding binding;
+    public NotificationCenterBinding binding;
 
     public final String tag = NotificationFragment.class.getSimpleName();
 
@@ -62,14 +62,14 @@ public final class NotificationFragment extends Fragment {
     public final void updateEmptyView() {
         ArrayList pendingBlurBitmaps = AppConfig.pendingBlurBitmaps;
         if (AppConfig.appOpenAdCache.size() > 0) {
-            ControlPageBinding binding = this.binding;
+            NotificationCenterBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.notificationRemoveLayout.setVisibility(View.VISIBLE);
         } else {
-            ControlPageBinding binding2 = this.binding;
+            NotificationCenterBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -85,13 +85,13 @@ public final class NotificationFragment extends Fragment {
      */
     public final void registerReceiver2() {
         try {
-            ControlPageBinding binding = this.binding;
+            NotificationCenterBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.permissionLayout.setVisibility(View.GONE);
-            ControlPageBinding binding2 = this.binding;
+            NotificationCenterBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -126,7 +126,7 @@ public final class NotificationFragment extends Fragment {
      * the shared AppConfig.appOpenAdCache list itself, which is the list updateEmptyView checks.
      */
     public final void setupRecyclerView() {
-        ControlPageBinding binding = this.binding;
+        NotificationCenterBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -147,7 +147,7 @@ public final class NotificationFragment extends Fragment {
 
         AppListAdapter adapter = new AppListAdapter(fragmentActivity, items, callback);
         this.adapter = adapter;
-        ControlPageBinding binding2 = this.binding;
+        NotificationCenterBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -158,7 +158,7 @@ public final class NotificationFragment extends Fragment {
         TilePagerAdapter nonNullActivity = new TilePagerAdapter(this, requireActivity);
         ItemTouchHelper swipeTouchHelper = new ItemTouchHelper(nonNullActivity);
 
-        ControlPageBinding binding4 = this.binding;
+        NotificationCenterBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -207,7 +207,7 @@ public final class NotificationFragment extends Fragment {
                                             if (clockView != null) {
                                                 // The inflated root is cast to RelativeLayout, so
                                                 // the layout's top element must be one.
-                                                this.binding = new ControlPageBinding((RelativeLayout) from, button, cameraView, clearView, flashView, removeLayout, permissionLayout, rootLayout, swipeLayout, recyclerView, clockView);
+                                                this.binding = new NotificationCenterBinding((RelativeLayout) from, button, cameraView, clearView, flashView, removeLayout, permissionLayout, rootLayout, swipeLayout, recyclerView, clockView);
 
                                                 FragmentActivity fragmentActivity = requireActivity();
                                                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
@@ -227,13 +227,13 @@ public final class NotificationFragment extends Fragment {
                                                 // registered, so onDestroy has nothing to
                                                 // unregister.
                                                 if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.hasNotificationAccess(requiredActivity)) {
-                                                    ControlPageBinding binding2 = this.binding;
+                                                    NotificationCenterBinding binding2 = this.binding;
                                                     if (binding2 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     binding2.permissionLayout.setVisibility(View.GONE);
-                                                    ControlPageBinding binding3 = this.binding;
+                                                    NotificationCenterBinding binding3 = this.binding;
                                                     if (binding3 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -242,13 +242,13 @@ public final class NotificationFragment extends Fragment {
                                                     registerReceiver2();
                                                     Log.e(this.tag, "INIT_VIEW 1 >>> NOTIFICATION");
                                                 } else {
-                                                    ControlPageBinding binding4 = this.binding;
+                                                    NotificationCenterBinding binding4 = this.binding;
                                                     if (binding4 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     binding4.permissionLayout.setVisibility(View.VISIBLE);
-                                                    ControlPageBinding binding5 = this.binding;
+                                                    NotificationCenterBinding binding5 = this.binding;
                                                     if (binding5 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -257,7 +257,7 @@ public final class NotificationFragment extends Fragment {
                                                     Log.e(this.tag, "INIT_VIEW 2 >>> NOTIFICATION");
                                                 }
 
-                                                ControlPageBinding binding6 = this.binding;
+                                                NotificationCenterBinding binding6 = this.binding;
                                                 if (binding6 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
@@ -267,21 +267,21 @@ public final class NotificationFragment extends Fragment {
                                                 // matched to WidgetClickListener.
                                                 WidgetClickListener clickListener = new WidgetClickListener(this, 0);
                                                 ((ImageView) binding6.clearNotificationImage).setOnClickListener(clickListener);
-                                                ControlPageBinding binding7 = this.binding;
+                                                NotificationCenterBinding binding7 = this.binding;
                                                 if (binding7 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 WidgetClickListener clickListener2 = new WidgetClickListener(this, 1);
                                                 ((ImageView) binding7.flashlightImage).setOnClickListener(clickListener2);
-                                                ControlPageBinding binding8 = this.binding;
+                                                NotificationCenterBinding binding8 = this.binding;
                                                 if (binding8 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 WidgetClickListener clickListener3 = new WidgetClickListener(this, 2);
                                                 ((ImageView) binding8.cameraImage).setOnClickListener(clickListener3);
-                                                ControlPageBinding binding9 = this.binding;
+                                                NotificationCenterBinding binding9 = this.binding;
                                                 if (binding9 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
@@ -289,7 +289,7 @@ public final class NotificationFragment extends Fragment {
                                                 WidgetClickListener clickListener4 = new WidgetClickListener(this, 3);
                                                 binding9.allowPermissionButton.setOnClickListener(clickListener4);
 
-                                                ControlPageBinding binding10 = this.binding;
+                                                NotificationCenterBinding binding10 = this.binding;
                                                 if (binding10 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
@@ -342,7 +342,7 @@ public final class NotificationFragment extends Fragment {
         // Only the 12-hour pattern is set here. TextClock uses that pattern only when the system
         // is not in 24-hour mode, so this choice matters only on devices set to 12-hour time.
         if (AppConfig.isInterstitialEnabled) {
-            ControlPageBinding binding = this.binding;
+            NotificationCenterBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -350,7 +350,7 @@ public final class NotificationFragment extends Fragment {
             TextClock clockView = (TextClock) binding.notificationClock;
             clockView.setFormat12Hour(AppConfig.timeFormat12);
         } else {
-            ControlPageBinding binding2 = this.binding;
+            NotificationCenterBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

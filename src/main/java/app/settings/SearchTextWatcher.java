@@ -10,7 +10,7 @@ import java.util.Timer;
 import adapters.SearchAdapter;
 import adapters.SearchTask;
 import app.search.decor.SectionHeaderDecoration;
-import databinding.ListBinding;
+import databinding.AppSearchBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,7 +53,7 @@ public final class SearchTextWatcher implements TextWatcher {
          // One branch shows the index bar and adds the section headers; the other hides the bar
          // and removes the headers. Headers change only when itemDecoration is set.
          if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(s.toString())) {
-            ListBinding binding = fragment.binding;
+            AppSearchBinding binding = fragment.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
@@ -62,7 +62,7 @@ public final class SearchTextWatcher implements TextWatcher {
             ((IndexFastScrollRecyclerView)binding.recycler).setIndexBarVisibility(true);
             SectionHeaderDecoration decoration = fragment.itemDecoration;
             if (decoration != null) {
-               ListBinding currentBinding = fragment.binding;
+               AppSearchBinding currentBinding = fragment.binding;
                if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -71,7 +71,7 @@ public final class SearchTextWatcher implements TextWatcher {
                ((IndexFastScrollRecyclerView)currentBinding.recycler).addItemDecoration(decoration);
             }
          } else {
-            ListBinding binding = fragment.binding;
+            AppSearchBinding binding = fragment.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
@@ -80,7 +80,7 @@ public final class SearchTextWatcher implements TextWatcher {
             ((IndexFastScrollRecyclerView)binding.recycler).setIndexBarVisibility(false);
             SectionHeaderDecoration decoration = fragment.itemDecoration;
             if (decoration != null) {
-               ListBinding currentBinding = fragment.binding;
+               AppSearchBinding currentBinding = fragment.binding;
                if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrovan.iphonex.ios.lockscreen.R;
 
 /** The views of fragment_sliding_notification (the Notification Center). */
-public final class ControlPageBinding {
+public final class NotificationCenterBinding {
     public final RelativeLayout root;
     public final AppCompatButton allowPermissionButton;
     public final ImageView cameraImage;
@@ -27,7 +27,7 @@ public final class ControlPageBinding {
     /** Everything on the page but its background, hidden while the panel is closed. */
     public final View loutContent;
 
-    public ControlPageBinding(RelativeLayout root, AppCompatButton btnAllowPermission, ImageView imgCamera,
+    public NotificationCenterBinding(RelativeLayout root, AppCompatButton btnAllowPermission, ImageView imgCamera,
             ImageView imgClearNotification, ImageView imgFlashlight, RelativeLayout loutNotificationRemove,
             LinearLayout loutPermission, RelativeLayout loutRoot, LinearLayout loutSwipeInfo,
             RecyclerView rvNotificationList, TextClock txtNotificationClock) {
