@@ -17,7 +17,7 @@ import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import dimens.DimensionUtils;
+import icons.IconNames;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
@@ -92,17 +92,17 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                     ((AppLibraryItemViewHolder) holder).appIcon.setVisibility(View.VISIBLE);
                     ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setVisibility(View.GONE);
                     ArrayList arrList2 = AppConfig.appList;
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, item, ((AppLibraryItemViewHolder) holder).appIcon);
-                    boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(item.iconUri);
-                    // The attribute label shows only when AppUtils.O is false for iconUri and iconUri
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, item, ((AppLibraryItemViewHolder) holder).appIcon);
+                    boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(item.iconUri);
+                    // The attribute label shows only when AppUtils.isEmpty is false for iconUri and iconUri
                     // contains DimensionUtils.get(20). In every other case it is hidden, so a
                     // reused cell never keeps it.
-                    if (!iconUriEmpty && StringUtils.contains(item.iconUri, DimensionUtils.get(20))) {
+                    if (!iconUriEmpty && StringUtils.contains(item.iconUri, IconNames.get(20))) {
                         ((AppLibraryItemViewHolder) holder).adsAttribute.setVisibility(View.VISIBLE);
                     } else {
                         ((AppLibraryItemViewHolder) holder).adsAttribute.setVisibility(View.GONE);
                     }
-                    com.google.android.material.snackbar.a_2 tileClickListener = new com.google.android.material.snackbar.a_2(5, this, item);
+                    adapters.RowClickListener tileClickListener = new adapters.RowClickListener(5, this, item);
                     ((AppLibraryItemViewHolder) holder).mainLayout.setOnClickListener(tileClickListener);
                 }
                 break;
@@ -112,14 +112,14 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNull(iconEntry);
                 AppInfoModel item2 = (AppInfoModel) iconEntry;
                 ArrayList arrList3 = AppConfig.appList;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, item2, ((AppIconViewHolder) holder).appIcon);
-                boolean iconUriEmpty2 = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(item2.iconUri);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, item2, ((AppIconViewHolder) holder).appIcon);
+                boolean iconUriEmpty2 = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(item2.iconUri);
                 if (!iconUriEmpty2 && StringUtils.contains(item2.iconUri, DimensionUtils.get(20))) {
                     ((AppIconViewHolder) holder).adsAttribute.setVisibility(View.VISIBLE);
                 } else {
                     ((AppIconViewHolder) holder).adsAttribute.setVisibility(View.GONE);
                 }
-                com.google.android.material.snackbar.a_2 iconClickListener = new com.google.android.material.snackbar.a_2(6, this, item2);
+                adapters.RowClickListener iconClickListener = new adapters.RowClickListener(6, this, item2);
                 ((AppIconViewHolder) holder).mainLayout.setOnClickListener(iconClickListener);
                 break;
         }

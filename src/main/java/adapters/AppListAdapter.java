@@ -117,7 +117,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 TextView textView = addHolder.title;
                 textView.setText(label);
                 ArrayList iconislist = AppConfig.appList;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel, addHolder.icon);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, appInfoModel, addHolder.icon);
                 // The listener captures the position at bind time along with the app.
                 ItemClickListener itemClickListener = new ItemClickListener(appInfoModel, this, position);
                 addHolder.mainLayout.setOnClickListener(itemClickListener);
@@ -131,7 +131,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 TextView textView2 = removeHolder.title;
                 textView2.setText(label2);
                 ArrayList iconislist2 = AppConfig.appList;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel2, removeHolder.icon);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, appInfoModel2, removeHolder.icon);
                 ItemClickListener itemClickListener2 = new ItemClickListener(this, position, appInfoModel2);
                 removeHolder.mainLayout.setOnClickListener(itemClickListener2);
                 return;
@@ -143,7 +143,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 NotificationInfoModel notification = (NotificationInfoModel) entry;
                 ArrayList iconislist3 = AppConfig.appList;
                 AppInfoModel appInfoModel3 = notification.appInfoModel;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel3, notificationHolder.iconView);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, appInfoModel3, notificationHolder.iconView);
                 // A notification without an app model shows an empty name instead of failing.
                 String appLabel = null;
                 if (appInfoModel3 != null) {
@@ -170,7 +170,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     moreNotificationLayout.setVisibility(View.GONE);
                 }
                 // Row taps go to a listener built from this adapter and the notification entry.
-                com.google.android.material.snackbar.a_2 clickListener = new com.google.android.material.snackbar.a_2(8, this, notification);
+                adapters.RowClickListener clickListener = new adapters.RowClickListener(8, this, notification);
                 notificationHolder.mainLayout.setOnClickListener(clickListener);
                 return;
         }

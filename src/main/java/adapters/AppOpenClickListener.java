@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the app at a fixed index of a more-apps row list through AppUtils.V. The row icon tapped
+ * Opens the app at a fixed index of a more-apps row list through AppUtils.openStorePage. The row icon tapped
  * decides the index.
  */
 public final class AppOpenClickListener implements View.OnClickListener {
@@ -39,25 +39,25 @@ public final class AppOpenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ArrayList arrList = AppConfig.appList;
                 String packageName = ((AppInfoModel) appList.get(0)).packageName;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(adapter.activity, packageName);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.openStorePage(adapter.activity, packageName);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ArrayList arrList2 = AppConfig.appList;
                 String packageName2 = ((AppInfoModel) appList.get(1)).packageName;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(adapter.activity, packageName2);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.openStorePage(adapter.activity, packageName2);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ArrayList arrList3 = AppConfig.appList;
                 String packageName3 = ((AppInfoModel) appList.get(2)).packageName;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(adapter.activity, packageName3);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.openStorePage(adapter.activity, packageName3);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 ArrayList arrList4 = AppConfig.appList;
                 String packageName4 = ((AppInfoModel) appList.get(3)).packageName;
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.V(adapter.activity, packageName4);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.openStorePage(adapter.activity, packageName4);
                 break;
         }
     }

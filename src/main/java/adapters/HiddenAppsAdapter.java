@@ -51,14 +51,14 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
         HiddenAppViewHolder hiddenAppViewHolder = (HiddenAppViewHolder) holder;
         Activity activity = this.activity;
         IconIOSView iconIOSView = hiddenAppViewHolder.icon;
-        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(activity, appInfoModel, iconIOSView);
+        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, appInfoModel, iconIOSView);
         // Icon taps get their own listener, built with type 5 and this holder, separate from the
         // row listener.
         iconIOSView.setOnClickListener(new MainClickListener(hiddenAppViewHolder, 5));
         String label = appInfoModel.label;
         hiddenAppViewHolder.name.setText(label);
         // Row taps go to a listener built from the app and this adapter.
-        com.google.android.material.snackbar.a_2 clickListener = new com.google.android.material.snackbar.a_2(3, appInfoModel, this);
+        RowClickListener clickListener = new RowClickListener(3, appInfoModel, this);
         hiddenAppViewHolder.mainLayout.setOnClickListener(clickListener);
     }
 

@@ -18,7 +18,6 @@ import app.lockscreen.AppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
-import strings.StringUtils;
 
 import java.util.ArrayList;
 
@@ -75,7 +74,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The counter goes up on every click, including the ones rejected below.
                 AdManager.incrementCounter();
                 ArrayList list = AppConfig.appList;
-                boolean excluded = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appToHide.packageName);
+                boolean excluded = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(appToHide.packageName);
                 // Apps flagged by the helper check, and the launcher's own three settings entries,
                 // are never hidden. A toast is shown instead and nothing changes.
                 if (excluded || StringUtils.isEqual(appToHide.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || StringUtils.isEqual(appToHide.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || StringUtils.isEqual(appToHide.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
@@ -97,17 +96,17 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Shows the hidden list while any app is hidden, otherwise the empty-state text.
                 // A missing binding throws rather than skipping the update.
                 if (appListAdapter.getItemCount() > 0) {
-                    androidx.appcompat.widget.y_2 binding1 = addHiddenAppActivity.binding;
+                    databinding.SixViewBinding binding1 = addHiddenAppActivity.binding;
                     if (binding1 != null) {
                         ((TextView) binding1.f).setVisibility(View.GONE);
-                        androidx.appcompat.widget.y_2 binding2 = addHiddenAppActivity.binding;
+                        databinding.SixViewBinding binding2 = addHiddenAppActivity.binding;
                         if (binding2 != null) {
                             ((RecyclerView) binding2.e).setVisibility(View.VISIBLE);
                             RecyclerView.Adapter appListAdapter2 = addHiddenAppActivity.hiddenAdapter;
                             if (appListAdapter2 != null) {
                                 appListAdapter2.notifyDataSetChanged();
                             }
-                            androidx.appcompat.widget.y_2 binding3 = addHiddenAppActivity.binding;
+                            databinding.SixViewBinding binding3 = addHiddenAppActivity.binding;
                             if (binding3 != null) {
                                 RecyclerView recyclerView = (RecyclerView) binding3.e;
                                 // The target index is the hidden-list size minus one: with 3
@@ -124,10 +123,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                androidx.appcompat.widget.y_2 binding4 = addHiddenAppActivity.binding;
+                databinding.SixViewBinding binding4 = addHiddenAppActivity.binding;
                 if (binding4 != null) {
                     ((TextView) binding4.f).setVisibility(View.VISIBLE);
-                    androidx.appcompat.widget.y_2 binding5 = addHiddenAppActivity.binding;
+                    databinding.SixViewBinding binding5 = addHiddenAppActivity.binding;
                     if (binding5 != null) {
                         ((RecyclerView) binding5.e).setVisibility(View.GONE);
                         return;
@@ -191,10 +190,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(appListAdapter3);
                 // An empty hidden list shows the empty-state text and hides the list.
                 if (appListAdapter3.getItemCount() <= 0) {
-                    androidx.appcompat.widget.y_2 binding6 = activity.binding;
+                    databinding.SixViewBinding binding6 = activity.binding;
                     if (binding6 != null) {
                         ((TextView) binding6.f).setVisibility(View.VISIBLE);
-                        androidx.appcompat.widget.y_2 binding7 = activity.binding;
+                        databinding.SixViewBinding binding7 = activity.binding;
                         if (binding7 != null) {
                             ((RecyclerView) binding7.e).setVisibility(View.GONE);
                             return;
@@ -205,10 +204,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                androidx.appcompat.widget.y_2 binding8 = activity.binding;
+                databinding.SixViewBinding binding8 = activity.binding;
                 if (binding8 != null) {
                     ((TextView) binding8.f).setVisibility(View.GONE);
-                    androidx.appcompat.widget.y_2 binding9 = activity.binding;
+                    databinding.SixViewBinding binding9 = activity.binding;
                     if (binding9 != null) {
                         ((RecyclerView) binding9.e).setVisibility(View.VISIBLE);
                         return;

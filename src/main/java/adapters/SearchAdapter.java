@@ -15,7 +15,7 @@ import app.settings.AppSearchFragment;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
-import databinding.ListBinding;
+import databinding.AppSearchBinding;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -23,7 +23,7 @@ import java.util.Timer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import dimens.DimensionUtils;
+import icons.IconNames;
 
 /**
  * allItems keeps the full list and items holds what is shown. Sections for fast scrolling are
@@ -55,7 +55,7 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
             // visibility stays as it was.
             try {
                 if (visible) {
-                    ListBinding listBinding = appSearchFragment.binding;
+                    AppSearchBinding listBinding = appSearchFragment.binding;
                     if (listBinding != null) {
                         listBinding.recycler.setVisibility(View.VISIBLE);
                     } else {
@@ -63,7 +63,7 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
                         throw null;
                     }
                 } else {
-                    ListBinding listBinding = appSearchFragment.binding;
+                    AppSearchBinding listBinding = appSearchFragment.binding;
                     if (listBinding != null) {
                         listBinding.recycler.setVisibility(View.GONE);
                     } else {
@@ -135,11 +135,11 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
         AppInfoModel appInfoModel = (AppInfoModel) entry;
         searchViewHolder.nameView.setText(appInfoModel.label);
         ArrayList arrayList = AppConfig.appList;
-        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(this.activity, appInfoModel, searchViewHolder.iconView);
-        boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(appInfoModel.iconUri);
+        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(this.activity, appInfoModel, searchViewHolder.iconView);
+        boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(appInfoModel.iconUri);
         // The && keeps the contains check from running when iconUriEmpty is true.
         searchViewHolder.attributeView.setVisibility(!iconUriEmpty && strings.StringUtils.contains(appInfoModel.iconUri, DimensionUtils.get(20)) ? View.VISIBLE : View.GONE);
-        searchViewHolder.mainLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(2, appInfoModel, this));
+        searchViewHolder.mainLayout.setOnClickListener(new adapters.RowClickListener(2, appInfoModel, this));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

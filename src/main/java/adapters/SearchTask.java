@@ -28,7 +28,7 @@ public final class SearchTask extends TimerTask {
     public final void run() {
         ArrayList arrayList = AppConfig.appList;
         String query = this.query;
-        boolean queryEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(query);
+        boolean queryEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(query);
         SearchAdapter searchAdapter = this.adapter;
         final ArrayList result;
         if (queryEmpty) {

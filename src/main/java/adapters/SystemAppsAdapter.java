@@ -66,7 +66,7 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
                 squircleIcon.setVisibility(View.VISIBLE);
             }
             ArrayList arrList = AppConfig.appList;
-            com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(this.activity, item, squircleIcon);
+            com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(this.activity, item, squircleIcon);
             if (squircleIcon != null) {
                 // The second argument is 0 in the squircle branch and 1 in the IconIOSView branch.
                 squircleIcon.setOnClickListener(new HolderClickListener(itemHolder, 0));
@@ -78,14 +78,14 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
                 customIconView.setVisibility(View.VISIBLE);
             }
             ArrayList arrList2 = AppConfig.appList;
-            com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.x(this.activity, item, customIconView);
+            com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(this.activity, item, customIconView);
             if (customIconView != null) {
                 customIconView.setOnClickListener(new HolderClickListener(itemHolder2, 1));
             }
         }
         String appName = item.label;
         ((AppItemViewHolder) holder).nameView.setText(appName);
-        com.google.android.material.snackbar.a_2 clickListener = new com.google.android.material.snackbar.a_2(4, item, this);
+        adapters.RowClickListener clickListener = new adapters.RowClickListener(4, item, this);
         ((AppItemViewHolder) holder).mainLayout.setOnClickListener(clickListener);
     }
 

@@ -22,7 +22,7 @@ public abstract class DeviceBrand {
     static {
 
         String manufacturer = Build.MANUFACTURER;
-        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.O(manufacturer)) {
+        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(manufacturer)) {
             manufacturer = "";
         }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.i_2;
+import app.settings.AppFunctions;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -22,8 +22,8 @@ import adapters.AppGridAdapter;
 import app.lockscreen.AppConfig;
 import app.lockscreen.ScreenType;
 import app.ui.hiddenapps.MainClickListener;
-import bindings.FragmentAppCategoryViewBinding;
-import views.ViewFinder;
+import databinding.FragmentAppCategoryViewBinding;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,12 +42,12 @@ public final class AppCategoryFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_app_category_view, container, false);
         int listId = R.id.rvCategoryAppList;
-        RecyclerView rvCategoryAppList = (RecyclerView) ViewFinder.findViewById(listId, view);
+        RecyclerView rvCategoryAppList = (RecyclerView) ViewBindings.findChildViewById(view, listId);
         // Both views must exist in the layout. A missing one throws NullPointerException naming
         // its resource id.
         if (rvCategoryAppList != null) {
             int nameId = R.id.txtCategoryName;
-            TextView txtCategoryName = (TextView) ViewFinder.findViewById(nameId, view);
+            TextView txtCategoryName = (TextView) ViewBindings.findChildViewById(view, nameId);
             if (txtCategoryName != null) {
                 RelativeLayout rootLayout = (RelativeLayout) view;
                 // binding must be assigned here, before the lines below read every view through
@@ -64,7 +64,7 @@ public final class AppCategoryFragment extends Fragment {
                     }
                 }
                 ArrayList pendingBlurBitmaps = AppConfig.appList;
-                AppUtils.f0(getActivity(), (RelativeLayout) binding.loutRoot, true, false);
+                AppUtils.setWallpaperBackground(getActivity(), (RelativeLayout) binding.loutRoot, true, false);
                 ((TextView) binding.txtCategoryName).setText(categoryName);
                 ((RecyclerView) binding.rvCategoryAppList).setLayoutManager(new GridLayoutManager(getActivity(), 4));
                 FragmentActivity activity = requireActivity();
@@ -74,7 +74,7 @@ public final class AppCategoryFragment extends Fragment {
                 // and this check throws before the adapter is built.
                 Intrinsics.checkNotNull(apps);
                 ScreenType screenType = ScreenType.VIEW_APP_CATEGORY;
-                AppGridAdapter appsAdapter = new AppGridAdapter(activity, apps, screenType, i_2.f);
+                AppGridAdapter appsAdapter = new AppGridAdapter(activity, apps, screenType, AppFunctions.categoryMenuAction);
                 ((RecyclerView) binding.rvCategoryAppList).setAdapter(appsAdapter);
                 ((RelativeLayout) binding.loutRoot).setOnClickListener(new MainClickListener(AppCategoryFragment.this, 8));
                 // The returned root is the same inflated RelativeLayout the binding was built

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import ads.AdConfig;
 import ads.AdManager;
 import app.lockscreen.AppConfig;
-import dimens.DimensionUtils;
+import icons.IconNames;
 import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,15 +35,15 @@ public final class AppLaunchHelper {
             // A fragment with no activity ignores the tap.
             if (fragment.getActivity() != null) {
                 ArrayList pendingBlurBitmaps = AppConfig.appList;
-                if (!AppUtils.O(appModel.iconUri) && StringUtils.contains(appModel.iconUri, DimensionUtils.get(20))) {
+                if (!AppUtils.isEmpty(appModel.iconUri) && StringUtils.contains(appModel.iconUri, DimensionUtils.get(20))) {
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    AppUtils.V(activity, appModel.packageName);
-                } else if (AppUtils.O(appModel.packageName) || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
+                    AppUtils.openStorePage(activity, appModel.packageName);
+                } else if (AppUtils.isEmpty(appModel.packageName) || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || StringUtils.contains(appModel.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
                     // Package names are matched by substring, so any package whose name contains
                     // one of the three settings names opens this way. 3001 is the request code a
                     // result handler must check.
-                    Intent settingsIntent = AppUtils.v(fragment.getActivity(), appModel);
+                    Intent settingsIntent = AppUtils.getSettingsIntent(fragment.getActivity(), appModel);
                     if (settingsIntent != null) {
                         fragment.requireActivity().startActivityForResult(settingsIntent, 3001);
                     }
@@ -53,7 +53,7 @@ public final class AppLaunchHelper {
                     boolean adsEnabled = AdConfig.adsEnabled;
                     AdManager.incrementCounter();
                     fragment.getActivity();
-                    Intent launchIntent = AppUtils.B(appModel.packageName);
+                    Intent launchIntent = AppUtils.getLaunchIntent(appModel.packageName);
                     // A null launch intent does nothing.
                     if (launchIntent != null) {
                         fragment.requireActivity().startActivity(launchIntent);

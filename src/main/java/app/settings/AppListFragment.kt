@@ -16,13 +16,12 @@ import app.lockscreen.AppConfig
 import app.lockscreen.ScreenType
 import app.ui.hiddenapps.AppActionListener
 import adapters.AppGridAdapter
-import binding.AppListBinding
+import databinding.AppListBinding
 import com.welrovan.iphonex.ios.lockscreen.R
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel
 import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel
 import com.welrovan.iphonex.ios.lockscreen.appmodel.NotificationInfoModel
-import strings.StringUtils
-import views.ViewFinder as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import java.util.ArrayList
 
@@ -89,7 +88,7 @@ class AppListFragment : Fragment() {
                         break
                     }
                 }
-                // g0 runs only when some category held the package.
+                // storeCategoryAppList runs only when some category held the package.
                 if (index != -1) {
                     if (changedCategory != null) {
                         var isAppArrayEmpty = false
@@ -105,7 +104,7 @@ class AppListFragment : Fragment() {
                             AppConfig.categoryList[categoryIndex] = changedCategory
                         }
                     }
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.g0(
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.storeCategoryAppList(
                         fragment.activity,
                         AppConfig.categoryList
                     )
@@ -121,7 +120,7 @@ class AppListFragment : Fragment() {
         fun indexOfPackage(packageName: String?, appList: ArrayList<AppInfoModel>): Int {
             for (i in 0 until appList.size) {
                 val app = appList[i]
-                if (StringUtils.areEqual(app.packageName, packageName)) {
+                if (app.packageName == packageName) {
                     return i
                 }
             }
@@ -135,7 +134,7 @@ class AppListFragment : Fragment() {
      * notification takes its badge with it.
      */
     fun updateBadges() {
-        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.Q()
+        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.countNotifications()
         if (appList.size > 0) {
             if (AppConfig.notificationList != null) {
                 var packageName: String?
@@ -179,7 +178,7 @@ class AppListFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? {
         val view = inflater.inflate(R.layout.fragment_app_lists, container, false)
-        val rvAppList = ViewLookup.findChildViewById(R.id.rvAppList, view) as RecyclerView?
+        val rvAppList = ViewBindings.findChildViewById(view, R.id.rvAppList) as RecyclerView?
         if (rvAppList == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.rvAppList)

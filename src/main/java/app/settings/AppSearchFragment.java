@@ -21,12 +21,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import adapters.SearchAdapter;
-import databinding.ListBinding;
+import databinding.AppSearchBinding;
 import app.lockscreen.AppConfig;
 import app.search.decor.SectionHeaderDecoration;
 import app.ui.hiddenapps.MainClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search screen over the app list. Views are looked up by id one at a time; the first one not
@@ -36,7 +36,7 @@ public final class AppSearchFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public final ArrayList apps;
     public SearchAdapter adapter;
-    public ListBinding binding;
+    public AppSearchBinding binding;
     public SectionHeaderDecoration itemDecoration;
 
 
@@ -53,9 +53,9 @@ public final class AppSearchFragment extends Fragment {
         // id of the view currently being looked up, reported if it is missing
         int missingId = R.id.edtSearchApps;
 
-        EditText edtSearchApps = (EditText) ViewFinder.findViewById(R.id.edtSearchApps, view);
+        EditText edtSearchApps = (EditText) ViewBindings.findChildViewById(view, R.id.edtSearchApps);
         if (edtSearchApps != null) {
-            // The inflated root is the RelativeLayout. It is passed to ListBinding twice, once as
+            // The inflated root is the RelativeLayout. It is passed to AppSearchBinding twice, once as
             // the root and once as the layout.
             RelativeLayout loutRoot = (RelativeLayout) view;
             // missingId is advanced before each lookup so the exception below names the view that
@@ -63,13 +63,13 @@ public final class AppSearchFragment extends Fragment {
             missingId = R.id.rvFastScroll;
 
             IndexFastScrollRecyclerView rvFastScroll =
-                    (IndexFastScrollRecyclerView) ViewFinder.findViewById(R.id.rvFastScroll, view);
+                    (IndexFastScrollRecyclerView) ViewBindings.findChildViewById(view, R.id.rvFastScroll);
             if (rvFastScroll != null) {
                 missingId = R.id.txtCancel;
 
-                TextView txtCancel = (TextView) ViewFinder.findViewById(R.id.txtCancel, view);
+                TextView txtCancel = (TextView) ViewBindings.findChildViewById(view, R.id.txtCancel);
                 if (txtCancel != null) {
-                    binding = new ListBinding(loutRoot, edtSearchApps, loutRoot, rvFastScroll, txtCancel, 3);
+                    binding = new AppSearchBinding(loutRoot, edtSearchApps, loutRoot, rvFastScroll, txtCancel, 3);
 
                     ArrayList pendingBlurBitmaps = AppConfig.appList;
                     FragmentActivity activity = this.getActivity();
@@ -78,7 +78,7 @@ public final class AppSearchFragment extends Fragment {
                         throw null;
                     }
                     RelativeLayout rootLayout = binding.layout;
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.f0(activity, rootLayout, true, true);
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setWallpaperBackground(activity, rootLayout, true, true);
                     ArrayList appList = this.apps;
                     // apps is refilled, so a recreated view lists each app once.
                     appList.clear();

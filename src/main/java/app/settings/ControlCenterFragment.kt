@@ -33,7 +33,7 @@ import androidx.fragment.app.Fragment
 
 import app.lockscreen.SystemToggles
 import app.lockscreen.UnlockMethod
-import clock.ClockHelper
+import app.lockscreen.StatusBarHelper
 import databinding.ControlPanelBinding
 import com.welrovan.iphonex.ios.lockscreen.R
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity
@@ -56,7 +56,7 @@ class ControlCenterFragment : Fragment() {
     var dndReceiver: SystemStateReceiver? = null
 
     var showSwipeInfo = false
-    var clockHelper: ClockHelper? = null
+    var clockHelper: StatusBarHelper? = null
 
     /**
      * A null host does nothing; a host of another type throws ClassCastException, which is printed
@@ -329,7 +329,7 @@ class ControlCenterFragment : Fragment() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 9001 && com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.b(false, requireActivity())) {
+        if (requestCode == 9001 && com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.checkWriteSettings(false, requireActivity())) {
             registerListeners()
             refreshControlStates()
             return
@@ -390,8 +390,8 @@ class ControlCenterFragment : Fragment() {
             }
         }
 
-        clockHelper = ClockHelper(activity, binding.root)
-        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.f0(
+        clockHelper = StatusBarHelper(activity, binding.root)
+        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setWallpaperBackground(
             requireActivity(),
             binding.loutRoot,
             true,
@@ -467,7 +467,7 @@ class ControlCenterFragment : Fragment() {
         binding.imgControlBattery.setOnClickListener(TileClickListener(this, 4))
 
         // When this check fails, listeners are registered later from onActivityResult instead.
-        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.b(true, requireActivity())) {
+        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.checkWriteSettings(true, requireActivity())) {
             registerListeners()
         }
         return binding.root
@@ -501,7 +501,7 @@ class ControlCenterFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.b(false, requireActivity())) {
+        if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.checkWriteSettings(false, requireActivity())) {
             refreshControlStates()
         }
         clockHelper?.refresh()

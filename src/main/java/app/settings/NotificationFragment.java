@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextClock;
 
-import androidx.appcompat.app.l0_2;
+import app.lockscreen.AppReceiver;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -24,12 +24,12 @@ import adapters.AppListAdapter;
 import app.lockscreen.SystemToggles;
 import app.lockscreen.AppConfig;
 import listeners.NotificationCallback;
-import clock.ClockHelper;
+import app.lockscreen.StatusBarHelper;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
-import databinding.ControlPageBinding;
+import databinding.NotificationCenterBinding;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -42,17 +42,17 @@ public final class NotificationFragment extends Fragment {
     /**
      * Set in onCreateView. Any access before that throws through throwUninitializedProperty.
      */
-    public ControlPageBinding binding;
+    public NotificationCenterBinding binding;
 
     public final String tag = NotificationFragment.class.getSimpleName();
 
-    public l0_2 receiver;
+    public AppReceiver receiver;
 
     public AppListAdapter adapter;
 
     public SystemToggles stateReader;
 
-    public ClockHelper clockHelper;
+    public StatusBarHelper clockHelper;
 
     /**
      * The remove bar is visible only while AppConfig.notificationList, the same list the adapter
@@ -62,14 +62,14 @@ public final class NotificationFragment extends Fragment {
     public final void updateEmptyView() {
         ArrayList pendingBlurBitmaps = AppConfig.appList;
         if (AppConfig.notificationList.size() > 0) {
-            ControlPageBinding binding = this.binding;
+            NotificationCenterBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.notificationRemoveLayout.setVisibility(View.VISIBLE);
         } else {
-            ControlPageBinding binding = this.binding;
+            NotificationCenterBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -85,13 +85,13 @@ public final class NotificationFragment extends Fragment {
      */
     public final void showNotificationList() {
         try {
-            ControlPageBinding binding = this.binding;
+            NotificationCenterBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.permissionLayout.setVisibility(View.GONE);
-            ControlPageBinding binding2 = this.binding;
+            NotificationCenterBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -100,7 +100,7 @@ public final class NotificationFragment extends Fragment {
             setupRecyclerView();
 
             try {
-                l0_2 broadcastReceiver = new l0_2(this, 8);
+                AppReceiver broadcastReceiver = new AppReceiver(this, 8);
                 // Stored before registering so that onDestroy can find it and unregister it. One
                 // stored by an earlier call (a recreated view, a 2001 result) is unregistered first.
                 if (this.receiver != null) requireActivity().unregisterReceiver(this.receiver);
@@ -126,7 +126,7 @@ public final class NotificationFragment extends Fragment {
      * the shared AppConfig.notificationList list itself, which is the list updateEmptyView checks.
      */
     public final void setupRecyclerView() {
-        ControlPageBinding binding = this.binding;
+        NotificationCenterBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -147,7 +147,7 @@ public final class NotificationFragment extends Fragment {
 
         AppListAdapter adapter = new AppListAdapter(activity, items, callback);
         this.adapter = adapter;
-        ControlPageBinding binding2 = this.binding;
+        NotificationCenterBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -158,7 +158,7 @@ public final class NotificationFragment extends Fragment {
         NotificationSwipeCallback swipeCallback = new NotificationSwipeCallback(this, attachedActivity);
         ItemTouchHelper swipeTouchHelper = new ItemTouchHelper(swipeCallback);
 
-        ControlPageBinding binding4 = this.binding;
+        NotificationCenterBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -176,38 +176,38 @@ public final class NotificationFragment extends Fragment {
         // missingId always holds the id being looked up. When a lookup fails, the error at the end names
         // the first view missing from the layout.
         int missingId = R.id.btnAllowPermission;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildView(R.id.btnAllowPermission, view);
+        AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnAllowPermission);
         if (button != null) {
             missingId = R.id.imgCamera;
-            ImageView cameraView = (ImageView) ViewFinder.findChildView(R.id.imgCamera, view);
+            ImageView cameraView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgCamera);
             if (cameraView != null) {
                 missingId = R.id.imgClearNotification;
-                ImageView clearView = (ImageView) ViewFinder.findChildView(R.id.imgClearNotification, view);
+                ImageView clearView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgClearNotification);
                 if (clearView != null) {
                     missingId = R.id.imgFlashlight;
-                    ImageView flashView = (ImageView) ViewFinder.findChildView(R.id.imgFlashlight, view);
+                    ImageView flashView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgFlashlight);
                     if (flashView != null) {
                         missingId = R.id.loutNotificationRemove;
-                        RelativeLayout removeLayout = (RelativeLayout) ViewFinder.findChildView(R.id.loutNotificationRemove, view);
+                        RelativeLayout removeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.loutNotificationRemove);
                         if (removeLayout != null) {
                             missingId = R.id.loutPermission;
-                            LinearLayout permissionLayout = (LinearLayout) ViewFinder.findChildView(R.id.loutPermission, view);
+                            LinearLayout permissionLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutPermission);
                             if (permissionLayout != null) {
                                 missingId = R.id.loutRoot;
-                                RelativeLayout rootLayout = (RelativeLayout) ViewFinder.findChildView(R.id.loutRoot, view);
+                                RelativeLayout rootLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.loutRoot);
                                 if (rootLayout != null) {
                                     missingId = R.id.loutSwipeInfo;
-                                    LinearLayout swipeLayout = (LinearLayout) ViewFinder.findChildView(R.id.loutSwipeInfo, view);
+                                    LinearLayout swipeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutSwipeInfo);
                                     if (swipeLayout != null) {
                                         missingId = R.id.rvNotificationList;
-                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.rvNotificationList, view);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvNotificationList);
                                         if (recyclerView != null) {
                                             missingId = R.id.txtNotificationClock;
-                                            TextClock clockView = (TextClock) ViewFinder.findChildView(R.id.txtNotificationClock, view);
+                                            TextClock clockView = (TextClock) ViewBindings.findChildViewById(view, R.id.txtNotificationClock);
                                             if (clockView != null) {
                                                 // The inflated root is cast to RelativeLayout, so
                                                 // the layout's top element must be one.
-                                                this.binding = new ControlPageBinding((RelativeLayout) view, button, cameraView, clearView, flashView, removeLayout, permissionLayout, rootLayout, swipeLayout, recyclerView, clockView);
+                                                this.binding = new NotificationCenterBinding((RelativeLayout) view, button, cameraView, clearView, flashView, removeLayout, permissionLayout, rootLayout, swipeLayout, recyclerView, clockView);
 
                                                 FragmentActivity activity = requireActivity();
                                                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -216,7 +216,7 @@ public final class NotificationFragment extends Fragment {
                                                 // Not null here, because requireActivity just
                                                 // succeeded on the same attached fragment.
                                                 FragmentActivity clockContext = getActivity();
-                                                this.clockHelper = new ClockHelper(clockContext, null);
+                                                this.clockHelper = new StatusBarHelper(clockContext, null);
 
                                                 ArrayList pendingBlurBitmaps = AppConfig.appList;
                                                 FragmentActivity requiredActivity = requireActivity();
@@ -226,14 +226,14 @@ public final class NotificationFragment extends Fragment {
                                                 // permission layout is shown and no receiver is
                                                 // registered, so onDestroy has nothing to
                                                 // unregister.
-                                                if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.g(requiredActivity)) {
-                                                    ControlPageBinding binding2 = this.binding;
+                                                if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.hasNotificationAccess(requiredActivity)) {
+                                                    NotificationCenterBinding binding2 = this.binding;
                                                     if (binding2 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     binding2.permissionLayout.setVisibility(View.GONE);
-                                                    ControlPageBinding binding3 = this.binding;
+                                                    NotificationCenterBinding binding3 = this.binding;
                                                     if (binding3 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -242,13 +242,13 @@ public final class NotificationFragment extends Fragment {
                                                     showNotificationList();
                                                     Log.e(this.tag, "INIT_VIEW 1 >>> NOTIFICATION");
                                                 } else {
-                                                    ControlPageBinding binding4 = this.binding;
+                                                    NotificationCenterBinding binding4 = this.binding;
                                                     if (binding4 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     binding4.permissionLayout.setVisibility(View.VISIBLE);
-                                                    ControlPageBinding binding5 = this.binding;
+                                                    NotificationCenterBinding binding5 = this.binding;
                                                     if (binding5 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -257,7 +257,7 @@ public final class NotificationFragment extends Fragment {
                                                     Log.e(this.tag, "INIT_VIEW 2 >>> NOTIFICATION");
                                                 }
 
-                                                ControlPageBinding binding6 = this.binding;
+                                                NotificationCenterBinding binding6 = this.binding;
                                                 if (binding6 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
@@ -267,21 +267,21 @@ public final class NotificationFragment extends Fragment {
                                                 // matched to NotificationPageClickListener.
                                                 NotificationPageClickListener clearListener = new NotificationPageClickListener(this, 0);
                                                 ((ImageView) binding6.clearNotificationImage).setOnClickListener(clearListener);
-                                                ControlPageBinding binding7 = this.binding;
+                                                NotificationCenterBinding binding7 = this.binding;
                                                 if (binding7 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 NotificationPageClickListener flashlightListener = new NotificationPageClickListener(this, 1);
                                                 ((ImageView) binding7.flashlightImage).setOnClickListener(flashlightListener);
-                                                ControlPageBinding binding8 = this.binding;
+                                                NotificationCenterBinding binding8 = this.binding;
                                                 if (binding8 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                                 NotificationPageClickListener cameraListener = new NotificationPageClickListener(this, 2);
                                                 ((ImageView) binding8.cameraImage).setOnClickListener(cameraListener);
-                                                ControlPageBinding binding9 = this.binding;
+                                                NotificationCenterBinding binding9 = this.binding;
                                                 if (binding9 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
@@ -289,7 +289,7 @@ public final class NotificationFragment extends Fragment {
                                                 NotificationPageClickListener permissionListener = new NotificationPageClickListener(this, 3);
                                                 binding9.allowPermissionButton.setOnClickListener(permissionListener);
 
-                                                ControlPageBinding binding10 = this.binding;
+                                                NotificationCenterBinding binding10 = this.binding;
                                                 if (binding10 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
@@ -319,7 +319,7 @@ public final class NotificationFragment extends Fragment {
         // printed so they do not escape onDestroy.
         super.onDestroy();
         try {
-            l0_2 registeredReceiver = this.receiver;
+            AppReceiver registeredReceiver = this.receiver;
             if (registeredReceiver != null) {
                 FragmentActivity activity = requireActivity();
                 activity.unregisterReceiver(registeredReceiver);
@@ -334,7 +334,7 @@ public final class NotificationFragment extends Fragment {
         // Runs after onCreateView, so binding is already set. The clock is refreshed before its
         // pattern is chosen.
         super.onResume();
-        ClockHelper helper = this.clockHelper;
+        StatusBarHelper helper = this.clockHelper;
         if (helper != null && helper != null) {
             helper.refresh();
         }
@@ -342,7 +342,7 @@ public final class NotificationFragment extends Fragment {
         // Only the 12-hour pattern is set here. TextClock uses that pattern only when the system
         // is not in 24-hour mode, so this choice matters only on devices set to 12-hour time.
         if (AppConfig.is12HourFormat) {
-            ControlPageBinding binding = this.binding;
+            NotificationCenterBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -350,7 +350,7 @@ public final class NotificationFragment extends Fragment {
             TextClock clockView = (TextClock) binding.notificationClock;
             clockView.setFormat12Hour(AppConfig.timeFormat12);
         } else {
-            ControlPageBinding binding = this.binding;
+            NotificationCenterBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -39,12 +39,12 @@ class NotificationPageClickListener(private val owner: NotificationFragment, pri
             }
             2 -> {
                 AppConfig.appList
-                AppUtils.s(owner.requireActivity(), 4)
+                AppUtils.openSystemApp(owner.requireActivity(), 4)
                 (owner.requireActivity() as HomeMainActivity).collapsePanelIfExpanded()
             }
             else -> {
                 AppConfig.appList
-                AppUtils.a(true, owner.requireActivity())
+                AppUtils.checkNotificationAccess(true, owner.requireActivity())
             }
         }
     }

@@ -36,7 +36,7 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
         AppConfig.categoryList = categories;
         AppConfig.categoryList.clear();
 
-        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.g0(fragment.getActivity(), AppConfig.categoryList);
-        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.W(true, fragment.requireActivity());
+        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.storeCategoryAppList(fragment.getActivity(), AppConfig.categoryList);
+        com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.reloadApps(true, fragment.requireActivity());
     }
 }

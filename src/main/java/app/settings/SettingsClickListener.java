@@ -117,7 +117,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(launcherHost, "requireActivity()");
 
                     // Wrapped in try so a failure here is printed instead of escaping onClick.
-                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.d0(launcherHost);
+                    com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.openHomeSettings(launcherHost);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -66,13 +66,13 @@ public final class TileClickListener implements View.OnClickListener {
                 int i3 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    // The host activity is closed before AppUtils.s runs, so the panel is gone even if
+                    // The host activity is closed before AppUtils.openSystemApp runs, so the panel is gone even if
                     // that call throws.
                     fragment.collapseHostPanel();
                     ArrayList arrayList = AppConfig.appList;
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    AppUtils.s(activity, 13);
+                    AppUtils.openSystemApp(activity, 13);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -86,7 +86,7 @@ public final class TileClickListener implements View.OnClickListener {
                     ArrayList arrayList2 = AppConfig.appList;
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    AppUtils.s(activity, 4);
+                    AppUtils.openSystemApp(activity, 4);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -271,7 +271,7 @@ public final class TileClickListener implements View.OnClickListener {
                     ArrayList arrayList3 = AppConfig.appList;
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    AppUtils.s(activity, 5);
+                    AppUtils.openSystemApp(activity, 5);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -327,7 +327,7 @@ public final class TileClickListener implements View.OnClickListener {
                     ArrayList arrayList4 = AppConfig.appList;
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    AppUtils.s(activity, 16);
+                    AppUtils.openSystemApp(activity, 16);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

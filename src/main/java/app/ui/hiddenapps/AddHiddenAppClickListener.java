@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.y_2;
+import databinding.SixViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lockscreen.AppConfig;
@@ -39,7 +39,7 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                 AddHiddenAppActivity addHiddenAppActivity = this.activity;
                 int i = AddHiddenAppActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addHiddenAppActivity, "this$0");
-                AppUtils.S(addHiddenAppActivity);
+                AppUtils.finishActivity(addHiddenAppActivity);
                 return;
             case 1:
                 AddHiddenAppActivity addHiddenAppActivity2 = this.activity;
@@ -61,10 +61,10 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                 // hiddenApps was just cleared, so its size is 0 here and the empty state is always
                 // shown after a reset.
                 if (addHiddenAppActivity2.hiddenApps.size() <= 0) {
-                    y_2 binding = addHiddenAppActivity2.binding;
+                    SixViewBinding binding = addHiddenAppActivity2.binding;
                     if (binding != null) {
                         ((TextView) binding.f).setVisibility(View.VISIBLE);
-                        y_2 binding2 = addHiddenAppActivity2.binding;
+                        SixViewBinding binding2 = addHiddenAppActivity2.binding;
                         if (binding2 != null) {
                             ((RecyclerView) binding2.e).setVisibility(View.GONE);
                             return;
@@ -75,10 +75,10 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                y_2 binding3 = addHiddenAppActivity2.binding;
+                SixViewBinding binding3 = addHiddenAppActivity2.binding;
                 if (binding3 != null) {
                     ((TextView) binding3.f).setVisibility(View.GONE);
-                    y_2 binding4 = addHiddenAppActivity2.binding;
+                    SixViewBinding binding4 = addHiddenAppActivity2.binding;
                     if (binding4 != null) {
                         ((RecyclerView) binding4.e).setVisibility(View.VISIBLE);
                         return;
@@ -88,7 +88,7 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            // Any action other than 0 or 1 passes hiddenApps to AppUtils.h0, then returns RESULT_OK
+            // Any action other than 0 or 1 passes hiddenApps to AppUtils.storeHiddenAppsList, then returns RESULT_OK
             // (-1) to the caller.
             default:
                 AddHiddenAppActivity addHiddenAppActivity3 = this.activity;
@@ -97,7 +97,7 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                 boolean z = AdConfig.adsEnabled;
                 // The counter is bumped before the screen closes.
                 AdManager.incrementCounter();
-                AppUtils.h0(addHiddenAppActivity3, addHiddenAppActivity3.hiddenApps);
+                AppUtils.storeHiddenAppsList(addHiddenAppActivity3, addHiddenAppActivity3.hiddenApps);
                 Intent intent = new Intent();
                 // The caller must read this same key to know it should reload its list.
                 intent.putExtra("IS_NEED_RESET_LIST", true);

@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s4_2;
-import androidx.appcompat.widget.y_2;
+import databinding.SevenViewBinding;
+import databinding.SixViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.HiddenAppViewHolder;
@@ -65,14 +65,14 @@ public final class MainClickListener implements View.OnClickListener {
     /**
      * Proceeds only when the consent box is ticked, and shows a toast otherwise. Once consent is
      * stored, routing goes like this: if the intro is not yet shown, open the intro. If it is
-     * shown, AppUtils.e passes and the notify flag is true, open the permission screen. Otherwise open
+     * shown, AppUtils.isPermissionMissing passes and the notify flag is true, open the permission screen. Otherwise open
      * main settings.
      */
     private final void onPrivacyPolicyClick() {
         final AppPrivacyPolicyActivity appPrivacyPolicyActivity = (AppPrivacyPolicyActivity) this.target;
         int i2 = AppPrivacyPolicyActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(appPrivacyPolicyActivity, "this$0");
-        s4_2 privacyBinding = appPrivacyPolicyActivity.binding;
+        SevenViewBinding privacyBinding = appPrivacyPolicyActivity.binding;
         if (privacyBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -123,7 +123,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 Intrinsics.checkNotNull(introShown);
                 if (introShown.booleanValue()) {
-                    if (AppUtils.e(appPrivacyPolicyActivity)) {
+                    if (AppUtils.isPermissionMissing(appPrivacyPolicyActivity)) {
                         AppPreferences appPreferences2 = appPrivacyPolicyActivity.prefManager;
                         Intrinsics.checkNotNull(appPreferences2);
                         SharedPreferences notifyPrefs = appPreferences2.prefs;
@@ -155,18 +155,18 @@ public final class MainClickListener implements View.OnClickListener {
                 AppIntroActivity appIntroActivity = (AppIntroActivity) this.target;
                 int i2 = AppIntroActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(appIntroActivity, "this$0");
-                y_2 introBinding = appIntroActivity.binding;
+                SixViewBinding introBinding = appIntroActivity.binding;
                 if (introBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (((ViewPager2) introBinding.d).getCurrentItem() < appIntroActivity.pagerList.size() - 1) {
-                    y_2 introBinding2 = appIntroActivity.binding;
+                    SixViewBinding introBinding2 = appIntroActivity.binding;
                     if (introBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int nextItem = ((ViewPager2) introBinding2.d).getCurrentItem() + 1;
-                    y_2 introBinding3 = appIntroActivity.binding;
+                    SixViewBinding introBinding3 = appIntroActivity.binding;
                     if (introBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -211,8 +211,8 @@ public final class MainClickListener implements View.OnClickListener {
                 int i3 = AppMainSettingsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(appMainSettingsActivity, "this$0");
                 // Leaving the launcher settings asks for a rating first; the sheet's Exit leaves.
-                if (!ui.HomeBinding.showOnLeave(appMainSettingsActivity)) {
-                    AppUtils.S(appMainSettingsActivity);
+                if (!app.rating.RatingSheet.showOnLeave(appMainSettingsActivity)) {
+                    AppUtils.finishActivity(appMainSettingsActivity);
                 }
                 return;
             case 2:
@@ -230,16 +230,16 @@ public final class MainClickListener implements View.OnClickListener {
                 SharedPreferences permissionPrefs = appPreferences.prefs;
                 // A missing prefs file or key makes this true.
                 boolean isNotifyPermissionAsked = permissionPrefs != null ? permissionPrefs.getBoolean(appPreferences.keyNotificationPermissionAsked, true) : true;
-                boolean cameraGranted = AppUtils.f(permissionActivity);
+                boolean cameraGranted = AppUtils.hasCameraPermission(permissionActivity);
                 if (!cameraGranted) {
-                    // Runs only when AppUtils.f is false. In that case the move-on branch below is
+                    // Runs only when AppUtils.hasCameraPermission is false. In that case the move-on branch below is
                     // never taken on this click.
                     e_2.e(permissionActivity, new String[]{"android.permission.CAMERA"}, 1001);
                 }
-                // The checks short-circuit, so AppUtils.b and AppUtils.a run only after AppUtils.f passes. The ad
+                // The checks short-circuit, so AppUtils.checkWriteSettings and AppUtils.checkNotificationAccess run only after AppUtils.hasCameraPermission passes. The ad
                 // state is reset before main settings opens; if any check fails, the user stays on
                 // this screen.
-                if (cameraGranted && AppUtils.b(true, permissionActivity) && AppUtils.a(isNotifyPermissionAsked, permissionActivity)) {
+                if (cameraGranted && AppUtils.checkWriteSettings(true, permissionActivity) && AppUtils.checkNotificationAccess(isNotifyPermissionAsked, permissionActivity)) {
                     AdConfig.tapCount = AdConfig.initialTapCount;
                     permissionActivity.startActivity(new Intent(permissionActivity, AppMainSettingsActivity.class));
                     permissionActivity.finish();
@@ -250,7 +250,7 @@ public final class MainClickListener implements View.OnClickListener {
                 SubSettingsActivity subSettingsActivity = (SubSettingsActivity) this.target;
                 SubSettingsActivity subSettingsActivity2 = SubSettingsActivity.instance;
                 Intrinsics.checkNotNullParameter(subSettingsActivity, "this$0");
-                AppUtils.S(subSettingsActivity);
+                AppUtils.finishActivity(subSettingsActivity);
                 return;
             case 5:
                 HiddenAppViewHolder hiddenAppViewHolder = (HiddenAppViewHolder) this.target;
@@ -278,7 +278,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 return;
             case 7:
-                y_2 dialogHolder = (y_2) this.target;
+                SixViewBinding dialogHolder = (SixViewBinding) this.target;
                 Intrinsics.checkNotNullParameter(dialogHolder, "this$0");
                 // The dialog is dismissed before leaving, so it is not left attached to a
                 // finishing activity.

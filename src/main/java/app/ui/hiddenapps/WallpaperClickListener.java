@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons. action 0 forwards to the apply button, 1 applies the
- * chosen wallpaper, and any other value calls AppUtils.S on the activity.
+ * chosen wallpaper, and any other value calls AppUtils.finishActivity on the activity.
  */
 public final class WallpaperClickListener implements View.OnClickListener {
     public final int action;
@@ -44,7 +44,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 int requestCode = AppWallpaperActivity.REQUEST_CODE;
                 AppWallpaperActivity appWallpaperActivity = this.activity;
                 Intrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
-                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.S(appWallpaperActivity);
+                com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.finishActivity(appWallpaperActivity);
                 return;
             }
             case 1: {
@@ -100,9 +100,9 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // When opened from splash, the flow moves on to the next screen instead of
                 // returning a result. In both cases this activity is finished.
                 if (appWallpaperActivity.entryPoint == EntryPoint.FROM_SPLASH) {
-                    // AppUtils.e decides whether PermissionActivity or AppMainSettingsActivity comes
+                    // AppUtils.isPermissionMissing decides whether PermissionActivity or AppMainSettingsActivity comes
                     // next.
-                    if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.e(appWallpaperActivity)) {
+                    if (com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isPermissionMissing(appWallpaperActivity)) {
                         appWallpaperActivity.startActivity(new Intent(appWallpaperActivity, PermissionActivity.class));
                         appWallpaperActivity.finish();
                     } else {

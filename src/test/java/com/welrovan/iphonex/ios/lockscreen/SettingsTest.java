@@ -166,7 +166,7 @@ public class SettingsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         AppConfig.categoryList.add(new CategoryAppModel());
-        AppUtils.g0(activity, AppConfig.categoryList);
+        AppUtils.storeCategoryAppList(activity, AppConfig.categoryList);
         activity.findViewById(R.id.loutResetLauncher).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

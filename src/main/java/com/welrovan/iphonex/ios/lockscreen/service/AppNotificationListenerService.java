@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import androidx.appcompat.app.l0_2;
+import app.lockscreen.AppReceiver;
 import androidx.core.content.ContextCompat;
 
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
@@ -19,15 +19,13 @@ import app.lockscreen.AppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
-
 /**
  * Mirrors posted and removed notifications into AppConfig.notificationList and broadcasts a state
  * flag after each change.
  */
 public final class AppNotificationListenerService extends NotificationListenerService {
     public static final int defaultValue;
-    public l0_2 notificationReceiver;
+    public AppReceiver notificationReceiver;
 
     static {
         defaultValue = 0;
@@ -45,7 +43,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
                     int size = notifications.size();
                     booleanExtra = false;
                     for (int i = 0; i < size; i++) {
-                        if (!AppUtils.O(strPackageName)) {
+                        if (!AppUtils.isEmpty(strPackageName)) {
                             ArrayList notificationList = AppConfig.notificationList;
                             if (((NotificationInfoModel) notificationList.get(i)).appInfoModel != null
                                     && ((NotificationInfoModel) notificationList.get(i)).appInfoModel == null) {
@@ -77,7 +75,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         // Notifications from the system package and the Play Store app are skipped entirely, with
         // no list change and no broadcast.
         if (!Intrinsics.areEqual(strPackageName, "android") && !Intrinsics.areEqual(strPackageName, "com.android.vending")) {
-            NotificationInfoModel notificationObjectModel = AppUtils.y(sbn);
+            NotificationInfoModel notificationObjectModel = AppUtils.toNotificationInfo(sbn);
             boolean alreadyStored = false;
             if (AppConfig.notificationList != null) {
                 int size = AppConfig.notificationList.size();
@@ -134,7 +132,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
         super.onCreate();
         // This receiver is registered here and unregistered in onDestroy, so both must use the
         // same instance.
-        this.notificationReceiver = new l0_2(this, 5);
+        this.notificationReceiver = new AppReceiver(this, 5);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.welrovan.iphonex.ios.lockscreen.service.NOTIFICATION_LISTENER_SERVICE");
         ContextCompat.registerReceiver(this, this.notificationReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -143,7 +141,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
     @Override // android.app.Service
     public final void onDestroy() {
         super.onDestroy();
-        l0_2 receiver = this.notificationReceiver;
+        AppReceiver receiver = this.notificationReceiver;
         // Null only if onCreate never assigned the receiver. Unregistering it then is skipped.
         if (receiver != null) {
             unregisterReceiver(receiver);

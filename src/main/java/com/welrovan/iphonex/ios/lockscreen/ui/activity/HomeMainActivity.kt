@@ -27,8 +27,8 @@ import android.widget.RelativeLayout
 import android.widget.TextClock
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.l0_2
-import androidx.appcompat.widget.y_2
+import app.lockscreen.AppReceiver
+import databinding.SixViewBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,8 +45,8 @@ import app.lockscreen.UnlockMethod
 import databinding.HomeBinding
 import displays.DisplayCompat
 import displays.DisplayContextHolder
-import clock.ClockHelper
-import layouts.StatusBarBinding
+import app.lockscreen.StatusBarHelper
+import databinding.StatusBarBinding
 import app.ui.hiddenapps.HomeAppsLoadedListener
 import app.ui.hiddenapps.NoOpPageTransformer
 import app.ui.hiddenapps.HomePanelSlideListener
@@ -58,7 +58,7 @@ import app.settings.AppLibraryFragment
 import app.settings.ControlCenterFragment
 import app.settings.NotificationFragment
 import app.slidepanel.PanelState
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import kotlin.math.ceil
 
 class HomeMainActivity : AppCompatActivity() {
@@ -73,13 +73,13 @@ class HomeMainActivity : AppCompatActivity() {
     val appList: MutableList<Any> = ArrayList()
     var pagerAdapter: HomePagerAdapter? = null
     var pageChangeListener: HomePageChangeListener? = null
-    var packageReceiver: l0_2? = null
+    var packageReceiver: AppReceiver? = null
 
 
     var handler: Handler? = null
     var pageType: ScreenType? = ScreenType.MAIN_SCREEN
     var prefsHelper: AppPreferences? = null
-    var statusBarHelper: ClockHelper? = null
+    var statusBarHelper: StatusBarHelper? = null
 
     @JvmField var needsSwipeInfo = true
     var isFirstResume = true
@@ -127,14 +127,14 @@ class HomeMainActivity : AppCompatActivity() {
         val isLast = (currentItem == (pagerAdapter?.itemCount ?: 0) - 1)
         // The third argument is true when the pager is on item 0 or the last item.
         if (isLeftmost || isLast) {
-            AppUtils.f0(
+            AppUtils.setWallpaperBackground(
                 this@HomeMainActivity,
                 binding.loutRoot,
                 true,
                 false
             )
         } else {
-            AppUtils.f0(
+            AppUtils.setWallpaperBackground(
                 this@HomeMainActivity,
                 binding.loutRoot,
                 false,
@@ -157,7 +157,7 @@ class HomeMainActivity : AppCompatActivity() {
         AppConfig.inHouseAdCache.clear()
         // A receiver of an earlier registration (a 2001 result) goes first.
         packageReceiver?.let { unregisterReceiver(it) }
-        packageReceiver = l0_2(this, 6)
+        packageReceiver = AppReceiver(this, 6)
         val intentFilter = IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply {
             addAction(Intent.ACTION_PACKAGE_REMOVED)
             // Package added and removed broadcasts carry a package: URI. Without this scheme the
@@ -391,7 +391,7 @@ class HomeMainActivity : AppCompatActivity() {
         fun <T : View> requireView(id: Int, parent: View): T {
             // A missing child throws with the resource name, so layout mismatches fail at startup.
             @Suppress("UNCHECKED_CAST")
-            return ViewFinder.findChildViewById(id, parent) as T?
+            return ViewBindings.findChildViewById(parent, id) as T?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + parent.resources.getResourceName(id)
                 )
@@ -425,7 +425,7 @@ class HomeMainActivity : AppCompatActivity() {
             requireView(R.id.rLoutSwipeHorizontalContainer, swipeDownView)
         val rLoutSwipeVerticalContainer: RelativeLayout =
             requireView(R.id.rLoutSwipeVerticalContainer, swipeDownView)
-        val swipeDownBinding = y_2(
+        val swipeDownBinding = SixViewBinding(
             swipeDownView as LinearLayout, loutHorizontalContainer, loutSwipeDownContainer,
             rLoutSettingsAppsContainer, rLoutSwipeHorizontalContainer, rLoutSwipeVerticalContainer, 5
         )
@@ -458,7 +458,7 @@ class HomeMainActivity : AppCompatActivity() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        statusBarHelper = ClockHelper(this, null)
+        statusBarHelper = StatusBarHelper(this, null)
         // keep the view pager below the status bar
         try {
             // this is for status bar height
@@ -480,7 +480,7 @@ class HomeMainActivity : AppCompatActivity() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        AppUtils.f0(this, binding.loutRoot, false, false)
+        AppUtils.setWallpaperBackground(this, binding.loutRoot, false, false)
         // keep the sub root above the virtual nav bar if one is shown
         val view = binding.loutSubRoot
         val resources = resources
@@ -517,7 +517,7 @@ class HomeMainActivity : AppCompatActivity() {
             false
         }
         if (!isDefaultLauncher) {
-            AppUtils.d0(this@HomeMainActivity)
+            AppUtils.openHomeSettings(this@HomeMainActivity)
         }
 
         // Only MAIN_SCREEN sets up the pager and receivers. Other page types leave the pager
@@ -567,8 +567,8 @@ class HomeMainActivity : AppCompatActivity() {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        // CAMERA is requested with code 1001 when AppUtils.f returns false.
-        if (!AppUtils.f(this)) {
+        // CAMERA is requested with code 1001 when AppUtils.hasCameraPermission returns false.
+        if (!AppUtils.hasCameraPermission(this)) {
             PermissionHelper.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 1001)
         }
         // The result comes back to onActivityResult under code 3001.
@@ -601,11 +601,11 @@ class HomeMainActivity : AppCompatActivity() {
             statusBarHelper?.refresh()
 
 
-                // This is a one-shot flag. It is cleared before AppUtils.W runs, so that call happens
+                // This is a one-shot flag. It is cleared before AppUtils.reloadApps runs, so that call happens
                 // once per set.
                 if (AppConfig.isPremiumUnlocked) {
                     AppConfig.isPremiumUnlocked = false
-                    AppUtils.W(false, this)
+                    AppUtils.reloadApps(false, this)
                 }
 
         }
@@ -693,7 +693,7 @@ class HomeMainActivity : AppCompatActivity() {
                         controlCenterFragment.binding.loutRoot.background =
                             ColorDrawable(controlCenterFragment.requireActivity().resources.getColor(android.R.color.transparent))
                     } else {
-                        AppUtils.f0(
+                        AppUtils.setWallpaperBackground(
                             controlCenterFragment.activity,
                             controlCenterFragment.binding.loutRoot,
                             true,
@@ -712,7 +712,7 @@ class HomeMainActivity : AppCompatActivity() {
                         ColorDrawable(notificationFragment.requireActivity().resources.getColor(android.R.color.transparent))
                 } else {
                     notificationFragment.binding.loutContent.visibility = View.VISIBLE
-                    AppUtils.f0(
+                    AppUtils.setWallpaperBackground(
                         notificationFragment.requireActivity(),
                         notificationFragment.binding.loutRoot,
                         false,

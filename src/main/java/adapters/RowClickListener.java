@@ -1,4 +1,4 @@
-package com.google.android.material.snackbar;
+package adapters;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -7,12 +7,6 @@ import android.view.View;
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
-import adapters.AppLibraryAdapter;
-import adapters.MoreAppsAdapter;
-import adapters.HiddenAppsAdapter;
-import adapters.AppListAdapter;
-import adapters.SearchAdapter;
-import adapters.SystemAppsAdapter;
 import ads.AdManager;
 import app.lockscreen.AppConfig;
 import app.lockscreen.ScreenType;
@@ -26,12 +20,12 @@ import listeners.NotificationCallback;
  * grid (AppLibraryAdapter, app), 4 a dock app (app, SystemAppsAdapter), 8 a notification
  * (AppListAdapter, NotificationInfoModel).
  */
-public final class a_2 implements View.OnClickListener {
+public final class RowClickListener implements View.OnClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public a_2(int kind, Object first, Object second) {
+    public RowClickListener(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -62,7 +56,7 @@ public final class a_2 implements View.OnClickListener {
             case 7:
                 // A More apps row offers an app from the server: its store page.
                 AdManager.incrementCounter();
-                AppUtils.V(((MoreAppsAdapter) first).activity, ((AppInfoModel) second).packageName);
+                AppUtils.openStorePage(((MoreAppsAdapter) first).activity, ((AppInfoModel) second).packageName);
                 return;
             case 8:
                 ((NotificationCallback) ((AppListAdapter) first).listener).open((NotificationInfoModel) second);
@@ -76,11 +70,11 @@ public final class a_2 implements View.OnClickListener {
         try {
             AdManager.incrementCounter();
             if ("ADS_APP".equals(app.iconUri)) {
-                AppUtils.V(activity, app.packageName);
-            } else if (AppUtils.O(app.packageName) || app.packageName.endsWith(".Settings")) {
-                activity.startActivityForResult(AppUtils.v(activity, app), 3001);
+                AppUtils.openStorePage(activity, app.packageName);
+            } else if (AppUtils.isEmpty(app.packageName) || app.packageName.endsWith(".Settings")) {
+                activity.startActivityForResult(AppUtils.getSettingsIntent(activity, app), 3001);
             } else {
-                Intent launch = AppUtils.B(app.packageName);
+                Intent launch = AppUtils.getLaunchIntent(app.packageName);
                 if (launch != null) {
                     activity.startActivity(launch);
                 }
