@@ -1,6 +1,6 @@
 package v6;
 
-import com.bumptech.glide.c_2;
+import org.jsoup.helper.Validate;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -25,7 +25,7 @@ public final class TimeoutInputStream extends BufferedInputStream {
 
     public TimeoutInputStream(InputStream inputStream, int maxBytes) {
         super(inputStream, 32768);
-        c_2.n(maxBytes >= 0);
+        Validate.isTrue(maxBytes >= 0);
         this.maxBytes = maxBytes;
         this.remainingBytes = maxBytes;
         // A maxBytes of 0 means no cap.

@@ -1,8 +1,8 @@
 package net.selrelio;
 
-import com.bumptech.glide.f_2;
-
-import v6.Joiner;
+import org.jsoup.helper.Validate;
+import org.jsoup.internal.Normalizer;
+import org.jsoup.internal.StringUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
@@ -31,15 +31,15 @@ public abstract class Headers {
      * 删除存在的 Content-Type 标头（如果有）。
      */
     public final Headers removeContentType() {
-        com.bumptech.glide.c_2.s("Content-Type", "Header name must not be empty");
-        String absContentTypeHeader = f_2.H("Content-Type");
+        Validate.notEmpty("Content-Type", "Header name must not be empty");
+        String absContentTypeHeader = Normalizer.lowerCase("Content-Type");
         Map.Entry<String, List<String>> entry = null;
 
         Iterator<Map.Entry<String, List<String>>> iter = headers.entrySet().iterator();
         while (iter.hasNext()){
             entry = iter.next();
             String key = entry.getKey();
-            if (f_2.H(key).equals(absContentTypeHeader)) {
+            if (Normalizer.lowerCase(key).equals(absContentTypeHeader)) {
                 break;
             }
             entry = null;
@@ -54,9 +54,9 @@ public abstract class Headers {
     }
 
     public final boolean hasContentEncoding(String contentEncoding) {
-        com.bumptech.glide.c_2.r("Content-Encoding");
-        com.bumptech.glide.c_2.r(contentEncoding);
-        com.bumptech.glide.c_2.r("Content-Encoding");
+        Validate.notNull("Content-Encoding");
+        Validate.notNull(contentEncoding);
+        Validate.notNull("Content-Encoding");
 
         List<String> encodings = getValues("Content-Encoding");
         // True if any stored Content-Encoding value matches, ignoring case.
@@ -68,7 +68,7 @@ public abstract class Headers {
     }
 
     /**
-     * 获取指定标头字段的值；如果该字段有多个值，则使用 {@code Joiner#join} 进行合并。
+     * 获取指定标头字段的值；如果该字段有多个值，则使用 {@code StringUtil#join} 进行合并。
      *
      * @param name 准确的标头名称，不区分大小写
      * @return 合并的值，如果不存在则为 null。
@@ -77,7 +77,7 @@ public abstract class Headers {
         List<String> values = getValues(name);
         // Returns null, not an empty string, when the header is absent.
         if (values.size() > 0) {
-            return Joiner.join(values, ", ");
+            return StringUtil.join(values, ", ");
         }
         return null;
     }
@@ -89,10 +89,10 @@ public abstract class Headers {
      * @param value 给出的值，null 视为空字符串
      */
     public final void add(String name, String value) {
-        com.bumptech.glide.c_2.r(name);
+        Validate.notNull(name);
 
         if (value == null) value = "";
-        com.bumptech.glide.c_2.r(name);
+        Validate.notNull(name);
         // getValues returns the stored list itself, so appending to it updates the map. The
         // immutable empty list is replaced by a new one.
         List<String> values = getValues(name);
