@@ -43,7 +43,7 @@ import com.welrovan.iphonex.ios.lockscreen.ui.activity.PermissionActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.SubSettingsActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.custom.panelslidelayout.CustomPanelLayout;
 
-import l0.e_2;
+import androidx.core.app.ActivityCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -237,7 +237,7 @@ public final class MainClickListener implements View.OnClickListener {
                 if (!f) {
                     // Runs only when AppUtils.f is false. In that case the move-on branch below is
                     // never taken on this click.
-                    e_2.e(permissionActivity, new String[]{"android.permission.CAMERA"}, 1001);
+                    ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.CAMERA"}, 1001);
                 }
                 // The checks short-circuit, so AppUtils.b and AppUtils.a run only after AppUtils.f passes. The ad
                 // state is reset before main settings opens; if any check fails, the user stays on

@@ -13,14 +13,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 
 import app.juky.squircleview.views.SquircleImageView;
 
 import com.welrovan.iphonex.ios.lockscreen.R;
-
-import l0.e_2;
-
-import m0.b_2;
 
 import outlines.SquircleOutlineProvider;
 
@@ -80,12 +77,12 @@ public final class SquircleStyle {
         // Falls back to the elevation the view already has, so an absent attribute leaves it
         // unchanged.
         this.elevation = array.getDimension(15, view.getElevation());
-        this.shadowColor = array.getColor(16, e_2.b(context, R.color.squircle_default_shadow_color));
+        this.shadowColor = array.getColor(16, ContextCompat.getColor(context, R.color.squircle_default_shadow_color));
         
         Drawable bgDrawable = array.getDrawable(5);
         this.backgroundBitmap = bgDrawable != null ? com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.j0(bgDrawable) : null;
         
-        this.fillColor = array.getColor(0, e_2.b(context, android.R.color.black));
+        this.fillColor = array.getColor(0, ContextCompat.getColor(context, android.R.color.black));
         Drawable bgGradientDrawable = array.getDrawable(2);
         this.backgroundGradient = bgGradientDrawable instanceof GradientDrawable ? (GradientDrawable) bgGradientDrawable : null;
         // The default of -1 is opaque white (0xFFFFFFFF) as an ARGB int.
@@ -125,8 +122,7 @@ public final class SquircleStyle {
                 }
                 view.setForeground(defaultForeground);
             } else {
-                Object lock = e_2.a;
-                view.setForeground(b_2.b(context, R.drawable.transparent_foreground));
+                view.setForeground(ContextCompat.getDrawable(context, R.drawable.transparent_foreground));
             }
         }
 
