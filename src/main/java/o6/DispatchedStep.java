@@ -9,9 +9,11 @@ import t5.SuspendCallback;
 
 /**
  * A continuation wrapped with the dispatcher that resumes it. Its state slot holds a reusable
- * CancellableStep, or com.bumptech.glide.e_2.l while that is being claimed.
+ * CancellableStep, or REUSABLE_CLAIMED while that is being claimed.
  */
 public final class DispatchedStep implements SuspendCallback {
+    /** The state while the reusable slot is being claimed: compared by reference only. */
+    public static final Object REUSABLE_CLAIMED = new Object();
     public static final AtomicReferenceFieldUpdater<DispatchedStep, Object> stateUpdater =
             AtomicReferenceFieldUpdater.newUpdater(DispatchedStep.class, Object.class, "_reusableCancellableContinuation");
     public final TaskDispatcher dispatcher;

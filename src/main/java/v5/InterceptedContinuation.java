@@ -68,7 +68,7 @@ public abstract class InterceptedContinuation extends BaseContinuation {
             // Wait until the reusable slot is no longer being claimed.
             do {
                 atomicReferenceFieldUpdater = o6.DispatchedStep.stateUpdater;
-            } while (atomicReferenceFieldUpdater.get(dispatched) == com.bumptech.glide.e_2.l);
+            } while (atomicReferenceFieldUpdater.get(dispatched) == o6.DispatchedStep.REUSABLE_CLAIMED);
             // After the wait, a CancellableStep found in the state is released.
             Object obj = atomicReferenceFieldUpdater.get(dispatched);
             j6.CancellableStep job = obj instanceof j6.CancellableStep ? (j6.CancellableStep) obj : null;

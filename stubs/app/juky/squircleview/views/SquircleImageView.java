@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.view.squircle.GradientOrientation;
 import app.view.squircle.GradientOrientationMap;
+import app.view.squircle.SelectableItemBackground;
 import app.view.squircle.SquircleBackground;
 import app.view.squircle.SquircleStyle;
 import outlines.SquircleOutlineProvider;
@@ -61,7 +62,7 @@ public class SquircleImageView extends AppCompatImageView {
     public void setOnClickListener(OnClickListener listener) {
         super.setOnClickListener(listener);
         if (style != null && style.foregroundEnabled) {
-            setForeground(style.foregroundDrawable != null ? style.foregroundDrawable : com.bumptech.glide.e_2.l(getContext()));
+            setForeground(style.foregroundDrawable != null ? style.foregroundDrawable : SelectableItemBackground.get(getContext()));
         }
     }
 

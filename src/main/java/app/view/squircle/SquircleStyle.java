@@ -118,7 +118,7 @@ public final class SquircleStyle {
             if (this.foregroundEnabled && view.hasOnClickListeners()) {
                 Drawable defaultForeground = this.foregroundDrawable;
                 if (defaultForeground == null) {
-                    defaultForeground = com.bumptech.glide.e_2.l(context);
+                    defaultForeground = SelectableItemBackground.get(context);
                 }
                 view.setForeground(defaultForeground);
             } else {
