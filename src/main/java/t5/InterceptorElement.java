@@ -1,7 +1,9 @@
 package t5;
 
 /**
- * A context element that intercepts continuations; stored under a4.AdShowCallback.interceptorKey.
+ * A context element that intercepts continuations; stored under KEY.
  */
 public interface InterceptorElement extends ContextElement {
+    /** The key under which a context stores its continuation interceptor. */
+    Object KEY = new Object();
 }

@@ -42,7 +42,7 @@ public abstract class InterceptedContinuation extends BaseContinuation {
         t5.SuspendCallback continuation = this.intercepted;
         if (continuation == null) {
             ExecutionContext context = getContext();
-            t5.InterceptorElement interceptor = (t5.InterceptorElement) context.getElement(a4.AdShowCallback.interceptorKey);
+            t5.InterceptorElement interceptor = (t5.InterceptorElement) context.getElement(t5.InterceptorElement.KEY);
             if (interceptor != null) {
                 TaskDispatcher dispatcher = (TaskDispatcher) interceptor;
                 continuation = new o6.DispatchedStep(dispatcher, this);
@@ -60,7 +60,7 @@ public abstract class InterceptedContinuation extends BaseContinuation {
         // Only a dispatcher wrapper holds state that needs releasing.
         if (continuation != null && continuation != this) {
             ExecutionContext context = getContext();
-            t5.ContextElement element = context.getElement(a4.AdShowCallback.interceptorKey);
+            t5.ContextElement element = context.getElement(t5.InterceptorElement.KEY);
             Intrinsics.checkNotNull(element);
             t5.InterceptorElement interceptor = (t5.InterceptorElement) element;
             o6.DispatchedStep dispatched = (o6.DispatchedStep) continuation;
