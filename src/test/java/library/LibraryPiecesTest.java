@@ -13,11 +13,11 @@ import android.view.View;
 
 import app.juky.squircleview.views.SquircleImageView;
 
+import coroutines.EmptyContext;
+import coroutines.RestrictedContinuation;
+import coroutines.TaskDispatcher;
 import image.resource.ImageResourceDecoder;
-import j6.TaskDispatcher;
 import net.selrelio.Headers;
-import t5.EmptyContext;
-import v5.RestrictedContinuation;
 import v6.TimeoutInputStream;
 
 import java.io.ByteArrayInputStream;

@@ -1,6 +1,4 @@
-package j6;
-
-import t5.InterceptorElement;
+package coroutines;
 
 /**
  * The interceptor that runs continuations on its threads; a context holds it under

@@ -1,11 +1,6 @@
-package o6;
-
-import j6.TaskDispatcher;
+package coroutines;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
-import t5.ExecutionContext;
-import t5.SuspendCallback;
 
 /**
  * A continuation wrapped with the dispatcher that resumes it. Its state slot holds a reusable

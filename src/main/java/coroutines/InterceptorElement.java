@@ -1,4 +1,4 @@
-package t5;
+package coroutines;
 
 /**
  * A context element that intercepts continuations; stored under KEY.

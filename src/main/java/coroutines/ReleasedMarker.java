@@ -1,7 +1,4 @@
-package v5;
-
-import t5.ExecutionContext;
-import t5.SuspendCallback;
+package coroutines;
 
 /**
  * Marks a continuation whose intercepted wrapper has been released: it has completed.

@@ -1,4 +1,4 @@
-package t5;
+package coroutines;
 
 /**
  * One element of a context; on its own it is a context holding only itself.

@@ -1,10 +1,7 @@
-package v5;
-
-import t5.EmptyContext;
-import t5.ExecutionContext;
+package coroutines;
 
 public abstract class RestrictedContinuation extends BaseContinuation {
-    public RestrictedContinuation(t5.SuspendCallback completion) {
+    public RestrictedContinuation(SuspendCallback completion) {
         super(completion);
         // Only the empty context is accepted, because getContext always reports EmptyContext
         // whatever the completion carries.

@@ -1,4 +1,4 @@
-package t5;
+package coroutines;
 
 /**
  * A continuation: a suspended computation and the context it runs in.

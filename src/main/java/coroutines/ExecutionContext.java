@@ -1,4 +1,4 @@
-package t5;
+package coroutines;
 
 /**
  * A continuation's context: a set of elements, each found by its key.

@@ -1,6 +1,4 @@
-package v5;
-
-import t5.SuspendCallback;
+package coroutines;
 
 /**
  * A continuation of a suspending function, resuming completion when done.

@@ -1,4 +1,4 @@
-package j6;
+package coroutines;
 
 /**
  * A cancellable continuation kept for reuse by a dispatched continuation; release() detaches it
