@@ -19,7 +19,7 @@ public final class ImageResourceDecoder implements ResourceDecoder {
 
     @Override // com.bumptech.glide.load.ResourceDecoder
     public final Resource decode(Object obj, int width, int height, Options options) {
-        // Kind 0 wraps a bitmap, kind 1 passes a drawable to y3.c_2, and any other kind wraps a
+        // Kind 0 wraps a bitmap, kind 1 passes a drawable to NonOwnedDrawableResource, and any other kind wraps a
         // File.
         switch (this.kind) {
             case 0:
@@ -27,7 +27,7 @@ public final class ImageResourceDecoder implements ResourceDecoder {
             case 1:
                 Drawable drawable = (Drawable) obj;
                 if (drawable != null) {
-                    return new y3.c_2(drawable, 0);
+                    return new NonOwnedDrawableResource(drawable, 0);
                 }
                 // A null drawable gives no resource.
                 return null;

@@ -1,4 +1,4 @@
-package y3;
+package image.resource;
 
 import android.graphics.drawable.Drawable;
 
@@ -8,11 +8,11 @@ import com.bumptech.glide.load.engine.Resource;
  * A drawable that its caller still owns, as a Glide resource (kind 0, the only kind used): each
  * get() hands out a new drawable from its constant state, so the original is never changed.
  */
-public final class c_2 implements Resource<Drawable> {
+public final class NonOwnedDrawableResource implements Resource<Drawable> {
     public final Drawable drawable;
     public final int kind;
 
-    public c_2(Drawable drawable, int kind) {
+    public NonOwnedDrawableResource(Drawable drawable, int kind) {
         this.drawable = drawable;
         this.kind = kind;
     }
