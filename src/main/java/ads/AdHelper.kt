@@ -1,6 +1,5 @@
 package ads
 
-import a1.NativeAdLoadedAdapter
 import android.app.Activity
 import android.content.Context
 import android.util.DisplayMetrics

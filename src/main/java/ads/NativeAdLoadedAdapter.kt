@@ -1,7 +1,5 @@
-package a1
+package ads
 
-import ads.AdHelper
-import ads.NativeAdCallback
 import com.google.android.gms.ads.nativead.NativeAd
 
 /** Keeps the loaded native ad and hands it to the callback. */
