@@ -18,7 +18,7 @@ import coroutines.RestrictedContinuation;
 import coroutines.TaskDispatcher;
 import image.resource.ImageResourceDecoder;
 import net.selrelio.Headers;
-import v6.TimeoutInputStream;
+import net.selrelio.TimeoutInputStream;
 
 import java.io.ByteArrayInputStream;
 import java.net.SocketTimeoutException;

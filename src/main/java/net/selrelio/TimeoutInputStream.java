@@ -1,4 +1,4 @@
-package v6;
+package net.selrelio;
 
 import org.jsoup.helper.Validate;
 
