@@ -6,28 +6,26 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.bumptech.glide.request.transition.Transition;
 
-import imagerequest.ImageRequest;
-
 /**
  * A Glide target whose subclass picks the load size (requestOriginalSize), is told when a pending
  * size request is dropped (onPrepareLoad) and shows the loaded resource (showDrawable).
  */
 public abstract class BaseImageTarget extends CustomTarget<Object> {
 
-    public abstract void onPrepareLoad(SizeReadyListener target);
+    public abstract void onPrepareLoad(SizeReadyCallback target);
 
-    public abstract void requestOriginalSize(SizeReadyListener target);
+    public abstract void requestOriginalSize(SizeReadyCallback target);
 
     public abstract void showDrawable(Object resource);
 
     @Override
     public final void getSize(SizeReadyCallback cb) {
-        requestOriginalSize(new ImageRequest(cb));
+        requestOriginalSize(cb);
     }
 
     @Override
     public final void removeCallback(SizeReadyCallback cb) {
-        onPrepareLoad(new ImageRequest(cb));
+        onPrepareLoad(cb);
     }
 
     @Override

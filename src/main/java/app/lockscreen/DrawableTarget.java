@@ -3,6 +3,9 @@ package app.lockscreen;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
+
 /**
  * Sets a loaded Drawable as the layout background, unscaled by the view size.
  */
@@ -14,24 +17,23 @@ public final class DrawableTarget extends imagetarget.BaseImageTarget {
     }
 
     @Override
-    public final void onPrepareLoad(imagetarget.SizeReadyListener target) {
+    public final void onPrepareLoad(SizeReadyCallback target) {
 
     }
 
     /**
-     * Always reports the source's own size, never the view's. The target must be an ImageRequest,
-     * or the cast throws.
+     * Always reports the source's own size, never the view's.
      */
     @Override
-    public final void requestOriginalSize(imagetarget.SizeReadyListener target) {
+    public final void requestOriginalSize(SizeReadyCallback target) {
         // Integer.MIN_VALUE requests the original image size
         int i = Integer.MIN_VALUE;
         // If the sentinel fails validation, this throws before onSizeReady runs.
-        if (!imageutil.DimensionUtils.isValidDimensions(i, i)) {
+        if (!Util.isValidDimensions(i, i)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: "
                     + "-2147483648" + " and height: " + "-2147483648" + ", either provide dimensions in the constructor or call override()");
         }
-        ((imagerequest.ImageRequest) target).onSizeReady(i, i);
+        target.onSizeReady(i, i);
     }
 
     @Override

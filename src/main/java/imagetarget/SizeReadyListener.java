@@ -1,8 +1,0 @@
-package imagetarget;
-
-/**
- * Told the size at which an image request should load.
- */
-public interface SizeReadyListener {
-    void onSizeReady(int width, int height);
-}
