@@ -56,7 +56,7 @@ public final class ImageResource implements Resource {
                 AnimatedImageDrawable drawable = (AnimatedImageDrawable) obj;
                 // Estimate for an animated drawable is width × height × bytes per pixel × 2, with
                 // four bytes per pixel here. For example, 100 × 50 gives 100 * 50 * 4 * 2 = 40000.
-                int intrinsicWidth = drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight();
+                int pixelCount = drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight();
                 Bitmap.Config config = Bitmap.Config.ARGB_8888;
                 if (config == null) {
                     config = Bitmap.Config.ARGB_8888;
@@ -76,7 +76,7 @@ public final class ImageResource implements Resource {
                         i = 4;
                         break;
                 }
-                return i * intrinsicWidth * 2;
+                return i * pixelCount * 2;
             default:
                 // Files and other objects count as size 1.
                 return 1;
