@@ -29,7 +29,7 @@ public final class TimeoutInputStream extends BufferedInputStream {
         this.maxBytes = maxBytes;
         this.remainingBytes = maxBytes;
         // A maxBytes of 0 means no cap.
-        this.limited = maxBytes != 0;
+        this.limited = maxBytes != NO_LIMIT;
         this.startNanos = System.nanoTime();
     }
 
@@ -60,7 +60,7 @@ public final class TimeoutInputStream extends BufferedInputStream {
             return count;
         } catch (SocketTimeoutException e) {
             // A socket timeout in the underlying read returns 0 bytes instead of throwing.
-            return NO_LIMIT;
+            return 0;
         }
     }
 
