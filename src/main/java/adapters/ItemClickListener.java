@@ -77,7 +77,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 boolean excluded = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(appToHide.packageName);
                 // Apps flagged by the helper check, and the launcher's own three settings entries,
                 // are never hidden. A toast is shown instead and nothing changes.
-                if (excluded || StringUtils.isEqual(appToHide.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || StringUtils.isEqual(appToHide.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || StringUtils.isEqual(appToHide.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
+                if (excluded || Intrinsics.areEqual(appToHide.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") || Intrinsics.areEqual(appToHide.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") || Intrinsics.areEqual(appToHide.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
                     Toast.makeText(availableListAdapter.activity, "You can't add this app in hidden apps list.", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -169,7 +169,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 int nextAvailableIndex = availableIndex + 1;
                                 // Matching is by label, not identity. Each hidden app removes at
                                 // most the first available entry with an equal label.
-                                if (StringUtils.isEqual(hiddenList.get(hiddenIndex).label, availableApps.get(availableIndex).label)) {
+                                if (Intrinsics.areEqual(hiddenList.get(hiddenIndex).label, availableApps.get(availableIndex).label)) {
                                     availableApps.remove(availableIndex);
                                     break;
                                 }

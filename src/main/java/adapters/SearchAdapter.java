@@ -138,7 +138,7 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(this.activity, appInfoModel, searchViewHolder.iconView);
         boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(appInfoModel.iconUri);
         // The && keeps the contains check from running when iconUriEmpty is true.
-        searchViewHolder.attributeView.setVisibility(!iconUriEmpty && strings.StringUtils.contains(appInfoModel.iconUri, DimensionUtils.get(20)) ? View.VISIBLE : View.GONE);
+        searchViewHolder.attributeView.setVisibility(!iconUriEmpty && strings.StringUtils.contains(appInfoModel.iconUri, IconNames.get(20)) ? View.VISIBLE : View.GONE);
         searchViewHolder.mainLayout.setOnClickListener(new adapters.RowClickListener(2, appInfoModel, this));
     }
 

@@ -35,7 +35,7 @@ public final class AppLaunchHelper {
             // A fragment with no activity ignores the tap.
             if (fragment.getActivity() != null) {
                 ArrayList pendingBlurBitmaps = AppConfig.appList;
-                if (!AppUtils.isEmpty(appModel.iconUri) && StringUtils.contains(appModel.iconUri, DimensionUtils.get(20))) {
+                if (!AppUtils.isEmpty(appModel.iconUri) && StringUtils.contains(appModel.iconUri, IconNames.get(20))) {
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.openStorePage(activity, appModel.packageName);

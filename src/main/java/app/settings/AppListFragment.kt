@@ -159,7 +159,7 @@ class AppListFragment : Fragment() {
                         packageName = appList[appIndex].packageName
                         notification = AppConfig.notificationList!![entryIndex]
                         val notifiedApp: AppInfoModel? = notification.appInfoModel
-                        if (StringUtils.areEqual(packageName, notifiedApp?.packageName)) {
+                        if (packageName == notifiedApp?.packageName) {
                             appList[appIndex].usageCount = notification.count
                         }
                         entryIndex++

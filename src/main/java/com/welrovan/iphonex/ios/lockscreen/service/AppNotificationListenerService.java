@@ -107,7 +107,7 @@ public final class AppNotificationListenerService extends NotificationListenerSe
             // Removes the entry of this notification, matched on its key.
             for (int i = 0; i < AppConfig.notificationList.size(); i++) {
                 StatusBarNotification entry = ((NotificationInfoModel) AppConfig.notificationList.get(i)).sbn;
-                if (entry != null && StringUtils.isEqualString(entry.getKey(), sbn.getKey())) {
+                if (entry != null && Intrinsics.areEqual(entry.getKey(), sbn.getKey())) {
                     // Breaking right after the removal stops the loop from reading the element
                     // that shifts into index i.
                     AppConfig.notificationList.remove(i);

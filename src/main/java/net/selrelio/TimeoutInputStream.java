@@ -1,6 +1,6 @@
-package v6;
+package net.selrelio;
 
-import com.bumptech.glide.c_2;
+import org.jsoup.helper.Validate;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -25,11 +25,11 @@ public final class TimeoutInputStream extends BufferedInputStream {
 
     public TimeoutInputStream(InputStream inputStream, int maxBytes) {
         super(inputStream, 32768);
-        c_2.n(maxBytes >= 0);
+        Validate.isTrue(maxBytes >= 0);
         this.maxBytes = maxBytes;
         this.remainingBytes = maxBytes;
         // A maxBytes of 0 means no cap.
-        this.limited = maxBytes != 0;
+        this.limited = maxBytes != NO_LIMIT;
         this.startNanos = System.nanoTime();
     }
 
@@ -60,7 +60,7 @@ public final class TimeoutInputStream extends BufferedInputStream {
             return count;
         } catch (SocketTimeoutException e) {
             // A socket timeout in the underlying read returns 0 bytes instead of throwing.
-            return NO_LIMIT;
+            return 0;
         }
     }
 
