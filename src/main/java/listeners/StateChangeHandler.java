@@ -2,18 +2,18 @@ package listeners;
 
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.github.iielse.switchbutton.SwitchView;
+import com.github.iielse.switchbutton.SwitchView.OnStateChangedListener;
 
 import ads.AdHelper2;
 import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
 import app.settings.AppSettingsFragment;
-import switches.SwitchViewListener;
 
 /**
  * The launcher settings' battery-percent switch (kind 1, the only one): a tap turns the switch,
  * AppConfig.showBatteryPercent (which the status bar reads) and its stored value on or off.
  */
-public final class StateChangeHandler implements SwitchViewListener {
+public final class StateChangeHandler implements OnStateChangedListener {
     public final AppSettingsFragment fragment;
     public final int kind;
 
@@ -23,18 +23,18 @@ public final class StateChangeHandler implements SwitchViewListener {
     }
 
     @Override
-    public void onSwitchOn(SwitchView view) {
+    public void toggleToOn(SwitchView view) {
         set(view, true);
     }
 
     @Override
-    public void onSwitchOff(SwitchView view) {
+    public void toggleToOff(SwitchView view) {
         set(view, false);
     }
 
     private void set(SwitchView view, boolean on) {
         AdHelper2.incrementCounter();
-        view.b(on);
+        view.toggleSwitch(on);
         AppConfig.showBatteryPercent = on;
         AppPreferences prefs = AppUtils.prefs(fragment.requireActivity());
         prefs.prefsEditor.putBoolean(prefs.keyShowBatteryPercent, on).apply();

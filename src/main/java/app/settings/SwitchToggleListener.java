@@ -5,7 +5,7 @@ import com.github.iielse.switchbutton.SwitchView;
 import ads.AdConfig;
 import ads.AdHelper2;
 import app.lockscreen.AppConfig;
-import switches.SwitchViewListener;
+import com.github.iielse.switchbutton.SwitchView.OnStateChangedListener;
 import databinding.AppWidgetBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener class serves five settings switches. switchId picks the switch, the AppConfig flag
  * it drives and the binding view whose state gets saved.
  */
-public final class SwitchToggleListener implements SwitchViewListener {
+public final class SwitchToggleListener implements OnStateChangedListener {
 
     /**
      * 0 is the control center switch, 1 notification center, 2 widget clock and 3 widget battery.
@@ -28,11 +28,11 @@ public final class SwitchToggleListener implements SwitchViewListener {
     }
 
     /**
-     * Each case sets its flag to true and saves its switch. onSwitchOff must keep the same
+     * Each case sets its flag to true and saves its switch. toggleToOff must keep the same
      * id-to-flag mapping, or the two directions will drive different flags.
      */
     @Override
-    public final void onSwitchOn(SwitchView switchView) {
+    public final void toggleToOn(SwitchView switchView) {
 
         switch (switchId) {
             case 0: {
@@ -41,7 +41,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 boolean adsEnabled = AdConfig.adsEnabled;
                 // Every toggle advances the counter, whether the switch goes on or off.
                 AdHelper2.incrementCounter();
-                switchView.b(true);
+                switchView.toggleSwitch(true);
                 // The flag is assigned before binding is checked, so it keeps the new value even
                 // if the save below throws.
                 AppConfig.isBannerEnabled = true;
@@ -64,7 +64,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled2 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
-                switchView.b(true);
+                switchView.toggleSwitch(true);
                 AppConfig.isAdsEnabled = true;
                 AppWidgetBinding appWidgetBinding2 = main2.binding;
                 if (appWidgetBinding2 != null) {
@@ -82,7 +82,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled3 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
-                switchView.b(true);
+                switchView.toggleSwitch(true);
                 AppConfig.isAppOpenEnabled = true;
                 AppWidgetBinding appWidgetBinding3 = main3.binding;
                 if (appWidgetBinding3 != null) {
@@ -100,7 +100,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled4 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
-                switchView.b(true);
+                switchView.toggleSwitch(true);
                 AppConfig.isRewardEnabled = true;
                 AppWidgetBinding appWidgetBinding4 = main4.binding;
                 if (appWidgetBinding4 != null) {
@@ -119,7 +119,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled5 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
-                switchView.b(true);
+                switchView.toggleSwitch(true);
                 AppConfig.isInHouseEnabled = true;
                 AppWidgetBinding appWidgetBinding5 = main5.binding;
                 if (appWidgetBinding5 != null) {
@@ -135,10 +135,10 @@ public final class SwitchToggleListener implements SwitchViewListener {
     }
 
     /**
-     * Mirror of onSwitchOn that writes false. Keep the case mapping identical in both methods.
+     * Mirror of toggleToOn that writes false. Keep the case mapping identical in both methods.
      */
     @Override
-    public final void onSwitchOff(SwitchView switchView) {
+    public final void toggleToOff(SwitchView switchView) {
 
         switch (switchId) {
             case 0: {
@@ -146,7 +146,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
-                switchView.b(false);
+                switchView.toggleSwitch(false);
                 // Set before the binding check, so false sticks even when the save throws.
                 AppConfig.isBannerEnabled = false;
                 AppWidgetBinding appWidgetBinding = main.binding;
@@ -164,7 +164,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled2 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
-                switchView.b(false);
+                switchView.toggleSwitch(false);
                 AppConfig.isAdsEnabled = false;
                 AppWidgetBinding appWidgetBinding2 = main2.binding;
                 if (appWidgetBinding2 != null) {
@@ -181,7 +181,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled3 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
-                switchView.b(false);
+                switchView.toggleSwitch(false);
                 AppConfig.isAppOpenEnabled = false;
                 AppWidgetBinding appWidgetBinding3 = main3.binding;
                 if (appWidgetBinding3 != null) {
@@ -198,7 +198,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled4 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
-                switchView.b(false);
+                switchView.toggleSwitch(false);
                 AppConfig.isRewardEnabled = false;
                 AppWidgetBinding appWidgetBinding4 = main4.binding;
                 if (appWidgetBinding4 != null) {
@@ -215,7 +215,7 @@ public final class SwitchToggleListener implements SwitchViewListener {
                 Intrinsics.checkNotNullParameter(switchView, "view");
                 boolean adsEnabled5 = AdConfig.adsEnabled;
                 AdHelper2.incrementCounter();
-                switchView.b(false);
+                switchView.toggleSwitch(false);
                 AppConfig.isInHouseEnabled = false;
                 AppWidgetBinding appWidgetBinding5 = main5.binding;
                 if (appWidgetBinding5 != null) {

@@ -1,4 +1,4 @@
-// Stand-in for com.github.iielse.switchbutton.SwitchView (iielse switchbutton): a two-colour track and knob; a tap asks the listener to switch.
+// Stand-in for com.github.iielse.switchbutton.SwitchView (iielse switchbutton): a two-colour track and knob; a tap asks its OnStateChangedListener to switch.
 package com.github.iielse.switchbutton;
 
 import android.content.Context;
@@ -7,12 +7,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
-import switches.SwitchViewListener;
 
 public class SwitchView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean opened;
-    private SwitchViewListener listener;
+    private OnStateChangedListener listener;
 
     public SwitchView(Context context) {
         this(context, null);
@@ -27,9 +26,9 @@ public class SwitchView extends View {
             if (listener == null) {
                 setOpened(!opened);
             } else if (opened) {
-                listener.onSwitchOff(this);
+                listener.toggleToOff(this);
             } else {
-                listener.onSwitchOn(this);
+                listener.toggleToOn(this);
             }
         });
     }
@@ -43,12 +42,12 @@ public class SwitchView extends View {
         invalidate();
     }
 
-    /** toggleSwitch(boolean) in the library: the listener's answer to a tap. */
-    public void b(boolean opened) {
+    /** The listener's answer to a tap. */
+    public void toggleSwitch(boolean opened) {
         setOpened(opened);
     }
 
-    public void setOnStateChangedListener(SwitchViewListener listener) {
+    public void setOnStateChangedListener(OnStateChangedListener listener) {
         this.listener = listener;
     }
 
@@ -65,5 +64,11 @@ public class SwitchView extends View {
         canvas.drawRoundRect(0, 0, w, h, r, r, paint);
         paint.setColor(Color.WHITE);
         canvas.drawCircle(opened ? w - r : r, r, r - h * 0.08f, paint);
+    }
+
+    public interface OnStateChangedListener {
+        void toggleToOn(SwitchView view);
+
+        void toggleToOff(SwitchView view);
     }
 }
