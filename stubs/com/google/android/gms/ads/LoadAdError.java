@@ -2,9 +2,7 @@
 package com.google.android.gms.ads;
 
 public class LoadAdError {
-    /** AdRequest.ERROR_CODE_NO_FILL in the library. */
-    public static final int NO_FILL = 3;
-    static final LoadAdError NO_FILL_ERROR = new LoadAdError(NO_FILL, "No fill", "com.google.android.gms.ads");
+    static final LoadAdError NO_FILL_ERROR = new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill", "com.google.android.gms.ads");
 
     private final int code;
     private final String message;
