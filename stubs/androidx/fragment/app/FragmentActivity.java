@@ -5,40 +5,40 @@ import android.app.Activity;
 import android.content.Intent;
 
 public class FragmentActivity extends Activity {
-    final FragmentManager fragments = new FragmentManager(this);
+    final FragmentManager fragmentManager = new FragmentManager(this);
 
     public FragmentManager getSupportFragmentManager() {
-        return fragments;
+        return fragmentManager;
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        fragments.executePendingTransactions();
+        fragmentManager.executePendingTransactions();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        fragments.executePendingTransactions();
-        fragments.setResumed(true);
+        fragmentManager.executePendingTransactions();
+        fragmentManager.setResumed(true);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        fragments.setResumed(false);
+        fragmentManager.setResumed(false);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        fragments.destroyAll();
+        fragmentManager.destroyAll();
     }
 
     @Override
     public void onBackPressed() {
-        if (!fragments.popBackStackImmediate()) {
+        if (!fragmentManager.popBackStackImmediate()) {
             super.onBackPressed();
         }
     }
@@ -48,12 +48,12 @@ public class FragmentActivity extends Activity {
         if ((requestCode & 0xffff0000) != 0) {
             throw new IllegalArgumentException("Can only use lower 16 bits for requestCode");
         }
-        startActivityForResult(intent, (fragments.resultSlot(fragment) << 16) | requestCode);
+        startActivityForResult(intent, (fragmentManager.resultSlot(fragment) << 16) | requestCode);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Fragment fragment = fragments.resultTarget(requestCode >>> 16);
+        Fragment fragment = fragmentManager.resultTarget(requestCode >>> 16);
         if (fragment != null) {
             fragment.onActivityResult(requestCode & 0xffff, resultCode, data);
         } else {
