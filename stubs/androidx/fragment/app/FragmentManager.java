@@ -77,7 +77,7 @@ public class FragmentManager {
 
     /** Attaches the fragment, creates it and its view in the container, and resumes it with the activity. */
     void add(Fragment fragment, int containerId, String tag) {
-        ViewGroup container = containerId == 0 ? null : (ViewGroup) host.findViewById(containerId);
+        ViewGroup container = containerId == 0 ? null : host.findViewById(containerId);
         if (containerId != 0 && container == null) {
             throw new IllegalArgumentException("No view found for id 0x" + Integer.toHexString(containerId) + " for fragment " + fragment);
         }

@@ -49,8 +49,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
-        int id = holder.itemView.getId();
-        Fragment fragment = fragmentManager.findFragmentById(id);
+        Fragment fragment = fragmentManager.findFragmentById(holder.itemView.getId());
         if (fragment != null) {
             fragmentManager.beginTransaction().remove(fragment).commitNow();
         }
