@@ -16,6 +16,7 @@ public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     public static final int NO_POSITION = -1;
+    public static final long NO_ID = -1;
 
     Adapter adapter;
     LayoutManager layout;
@@ -349,7 +350,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         public long getItemId(int position) {
-            return NO_POSITION;
+            return NO_ID;
         }
 
         public void onViewRecycled(VH holder) {
