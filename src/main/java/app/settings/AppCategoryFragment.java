@@ -19,7 +19,6 @@ import com.welrovan.iphonex.ios.lockscreen.R;
 import java.util.ArrayList;
 
 import adapters.AppGridAdapter;
-import app.lockscreen.AppConfig;
 import app.lockscreen.ScreenType;
 import app.ui.hiddenapps.MainClickListener;
 import databinding.FragmentAppCategoryViewBinding;
@@ -63,7 +62,6 @@ public final class AppCategoryFragment extends Fragment {
                         this.appList = requireArguments().getParcelableArrayList("CATEGORY_WISE_APP_LIST");
                     }
                 }
-                ArrayList pendingBlurBitmaps = AppConfig.appList;
                 AppUtils.setWallpaperBackground(getActivity(), (RelativeLayout) binding.loutRoot, true, false);
                 ((TextView) binding.txtCategoryName).setText(categoryName);
                 ((RecyclerView) binding.rvCategoryAppList).setLayoutManager(new GridLayoutManager(getActivity(), 4));

@@ -7,11 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
-import java.util.ArrayList;
-
-import ads.AdConfig;
 import ads.AdManager;
-import app.lockscreen.AppConfig;
 import icons.IconNames;
 import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,12 +25,10 @@ public final class AppLaunchHelper {
 
     public final void openApp(AppInfoModel appModel) {
         AppLibraryFragment fragment = appLibraryFragment;
-        int num = AppLibraryFragment.DEFAULT_POSITION;
         fragment.getClass();
         try {
             // A fragment with no activity ignores the tap.
             if (fragment.getActivity() != null) {
-                ArrayList pendingBlurBitmaps = AppConfig.appList;
                 if (!AppUtils.isEmpty(appModel.iconUri) && StringUtils.contains(appModel.iconUri, IconNames.get(20))) {
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -50,7 +44,6 @@ public final class AppLaunchHelper {
                 } else {
                     // The counter advances only for ordinary app launches, not for the other two
                     // paths.
-                    boolean adsEnabled = AdConfig.adsEnabled;
                     AdManager.incrementCounter();
                     fragment.getActivity();
                     Intent launchIntent = AppUtils.getLaunchIntent(appModel.packageName);

@@ -71,7 +71,6 @@ public final class AppSearchFragment extends Fragment {
                 if (txtCancel != null) {
                     binding = new AppSearchBinding(loutRoot, edtSearchApps, loutRoot, rvFastScroll, txtCancel, 3);
 
-                    ArrayList pendingBlurBitmaps = AppConfig.appList;
                     FragmentActivity activity = this.getActivity();
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,11 +6,8 @@ import android.widget.RadioGroup;
 
 import com.welrovan.iphonex.ios.lockscreen.R;
 
-import java.util.ArrayList;
-
 import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
-import ads.AdConfig;
 import ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,15 +27,12 @@ public final class HourFormatListener implements RadioGroup.OnCheckedChangeListe
 
         SubSettingsFragment fragment = owner;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        boolean adsEnabled = AdConfig.adsEnabled;
         AdManager.incrementCounter();
         // The 12-hour button stores true in AppConfig.is12HourFormat and the 24-hour button
         // stores false. Any other id leaves the flag as it was, but it is still saved below.
         if (checkedId == R.id.rbHour12) {
-            ArrayList pendingBlurBitmaps = AppConfig.appList;
             AppConfig.is12HourFormat = true;
         } else if (checkedId == R.id.rbHour24) {
-            ArrayList pendingBlurBitmaps2 = AppConfig.appList;
             AppConfig.is12HourFormat = false;
         }
         Context context = fragment.requireActivity();

@@ -26,7 +26,6 @@ import app.lockscreen.AppConfig;
 import listeners.NotificationCallback;
 import app.lockscreen.StatusBarHelper;
 import com.welrovan.iphonex.ios.lockscreen.R;
-import com.welrovan.iphonex.ios.lockscreen.service.AppNotificationListenerService;
 import databinding.NotificationCenterBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -60,7 +59,6 @@ public final class NotificationFragment extends Fragment {
      * space.
      */
     public final void updateEmptyView() {
-        ArrayList pendingBlurBitmaps = AppConfig.appList;
         if (AppConfig.notificationList.size() > 0) {
             NotificationCenterBinding binding = this.binding;
             if (binding == null) {
@@ -107,7 +105,6 @@ public final class NotificationFragment extends Fragment {
                 this.receiver = broadcastReceiver;
 
                 IntentFilter filter = new IntentFilter();
-                int i = AppNotificationListenerService.defaultValue;
                 filter.addAction("com.welrovan.iphonex.ios.lockscreen.service.NOTIFICATION_LISTENER_RECEIVER");
 
                 FragmentActivity activity = requireActivity();
@@ -218,7 +215,6 @@ public final class NotificationFragment extends Fragment {
                                                 FragmentActivity clockContext = getActivity();
                                                 this.clockHelper = new StatusBarHelper(clockContext, null);
 
-                                                ArrayList pendingBlurBitmaps = AppConfig.appList;
                                                 FragmentActivity requiredActivity = requireActivity();
                                                 Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity()");
                                                 // The list and receiver are set up only when this
@@ -338,7 +334,6 @@ public final class NotificationFragment extends Fragment {
         if (helper != null && helper != null) {
             helper.refresh();
         }
-        ArrayList status = AppConfig.appList;
         // Only the 12-hour pattern is set here. TextClock uses that pattern only when the system
         // is not in 24-hour mode, so this choice matters only on devices set to 12-hour time.
         if (AppConfig.is12HourFormat) {

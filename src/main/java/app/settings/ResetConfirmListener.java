@@ -21,7 +21,6 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final int DEFAULT_INDEX = AppSettingsFragment.defaultCode;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // dialog may be null here, so it is checked before dismissing.

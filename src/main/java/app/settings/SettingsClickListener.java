@@ -14,12 +14,9 @@ import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppWallpaperActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.ListHiddenAppActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.SubSettingsActivity;
 
-import java.util.ArrayList;
-
 import ads.AdConfig;
 import ads.AdManager;
 import app.lockscreen.AdConstants;
-import app.lockscreen.AppConfig;
 import app.lockscreen.EntryPoint;
 import app.lockscreen.SettingsEntry;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,13 +40,10 @@ public final class SettingsClickListener implements View.OnClickListener {
         // 3–7 do not.
         switch (action) {
             case 0:
-                final int defaultCode = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                boolean ads = AdConfig.adsEnabled;
                 AdManager.incrementCounter();
 
-                ArrayList pendingBlurBitmaps = AppConfig.appList;
                 Activity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
@@ -81,7 +75,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 1:
                
-                int DEFAULT_INDEX = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
 
@@ -107,12 +100,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int DEFAULT_INDEX1 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    boolean ads1 = AdConfig.adsEnabled;
                     AdManager.incrementCounter();
-                    ArrayList pendingBlurBitmaps1 = AppConfig.appList;
                     Activity launcherHost = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(launcherHost, "requireActivity()");
 
@@ -123,29 +113,24 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                final int DEFAULT_INDEX2 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Intent wallpaperIntent =
                         new Intent(fragment.requireActivity(), AppWallpaperActivity.class)
                                 .putExtra(AdConstants.EXTRA_ENTRY_POINT, EntryPoint.FROM_SETTINGS);
 
-                ArrayList pendingBlurBitmaps2 = AppConfig.appList;
                 // The result returns to this fragment's onActivityResult with request code 3004.
                 fragment.startActivityForResult(wallpaperIntent, 3004);
                 break;
 
             case 4:
-                final int DEFAULT_INDEX3 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Intent hiddenAppsIntent = new Intent(fragment.requireActivity(), ListHiddenAppActivity.class);
-                ArrayList pendingBlurBitmaps3 = AppConfig.appList;
                 // The result returns to this fragment's onActivityResult with request code 3003.
                 fragment.startActivityForResult(hiddenAppsIntent, 3003);
                 break;
             case 5:
-                final int DEFAULT_INDEX4 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Cases 5–7 open the same activity and differ only in the settings-entry extra.
@@ -157,7 +142,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 6:
 
-                int DEFAULT_INDEX5 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // settingsIntent is declared in case 5 and shares the switch scope. It must be
                 // assigned here before use because case 5 may not have run.
@@ -168,7 +152,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 fragment.startActivity(settingsIntent);
                 break;
             case 7:
-                int DEFAULT_INDEX6 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 settingsIntent = new Intent(fragment.requireActivity(), SubSettingsActivity.class);
@@ -177,12 +160,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 fragment.startActivity(settingsIntent);
                 break;
             case 8:
-                int DEFAULT_INDEX7 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                boolean ads2 = AdConfig.adsEnabled;
                 AdManager.incrementCounter();
 
-                ArrayList pendingBlurBitmaps4 = AppConfig.appList;
                 Activity shareHost = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(shareHost, "requireActivity()");
 
@@ -205,12 +185,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 break;
             case 9:
-                int DEFAULT_INDEX8 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                boolean ads3 = AdConfig.adsEnabled;
                 AdManager.incrementCounter();
 
-                ArrayList pendingBlurBitmaps5 = AppConfig.appList;
                 Activity rateHost = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(rateHost, "requireActivity()");
 
@@ -235,12 +212,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             // Any action value outside 0–9 opens the policy page in a browser.
             default:
-                int DEFAULT_INDEX9 = AppSettingsFragment.defaultCode;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                boolean ads4 = AdConfig.adsEnabled;
                 AdManager.incrementCounter();
 
-                ArrayList pendingBlurBitmaps6 = AppConfig.appList;
                 Context context = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
 

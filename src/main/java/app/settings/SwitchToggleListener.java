@@ -2,7 +2,6 @@ package app.settings;
 
 import com.github.iielse.switchbutton.SwitchView;
 
-import ads.AdConfig;
 import ads.AdManager;
 import app.lockscreen.AppConfig;
 import com.github.iielse.switchbutton.SwitchView.OnStateChangedListener;
@@ -38,7 +37,6 @@ public final class SwitchToggleListener implements OnStateChangedListener {
             case 0: {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
-                boolean adsEnabled = AdConfig.adsEnabled;
                 // Every toggle advances the counter, whether the switch goes on or off.
                 AdManager.incrementCounter();
                 switchView.toggleSwitch(true);
@@ -62,7 +60,6 @@ public final class SwitchToggleListener implements OnStateChangedListener {
             case 1: {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
-                boolean adsEnabled2 = AdConfig.adsEnabled;
                 AdManager.incrementCounter();
                 switchView.toggleSwitch(true);
                 AppConfig.isNotificationCenterEnabled = true;
@@ -80,7 +77,6 @@ public final class SwitchToggleListener implements OnStateChangedListener {
             case 2: {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
-                boolean adsEnabled3 = AdConfig.adsEnabled;
                 AdManager.incrementCounter();
                 switchView.toggleSwitch(true);
                 AppConfig.showWidgetClock = true;
@@ -98,7 +94,6 @@ public final class SwitchToggleListener implements OnStateChangedListener {
             case 3: {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
-                boolean adsEnabled4 = AdConfig.adsEnabled;
                 AdManager.incrementCounter();
                 switchView.toggleSwitch(true);
                 AppConfig.showWidgetBattery = true;
@@ -117,7 +112,6 @@ public final class SwitchToggleListener implements OnStateChangedListener {
             default: {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
-                boolean adsEnabled5 = AdConfig.adsEnabled;
                 AdManager.incrementCounter();
                 switchView.toggleSwitch(true);
                 AppConfig.showWidgetFeaturedApps = true;
@@ -144,7 +138,6 @@ public final class SwitchToggleListener implements OnStateChangedListener {
             case 0: {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
-                boolean adsEnabled = AdConfig.adsEnabled;
                 AdManager.incrementCounter();
                 switchView.toggleSwitch(false);
                 // Set before the binding check, so false sticks even when the save throws.
@@ -162,7 +155,6 @@ public final class SwitchToggleListener implements OnStateChangedListener {
             case 1: {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
-                boolean adsEnabled2 = AdConfig.adsEnabled;
                 AdManager.incrementCounter();
                 switchView.toggleSwitch(false);
                 AppConfig.isNotificationCenterEnabled = false;
@@ -179,7 +171,6 @@ public final class SwitchToggleListener implements OnStateChangedListener {
             case 2: {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
-                boolean adsEnabled3 = AdConfig.adsEnabled;
                 AdManager.incrementCounter();
                 switchView.toggleSwitch(false);
                 AppConfig.showWidgetClock = false;
@@ -196,7 +187,6 @@ public final class SwitchToggleListener implements OnStateChangedListener {
             case 3: {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
-                boolean adsEnabled4 = AdConfig.adsEnabled;
                 AdManager.incrementCounter();
                 switchView.toggleSwitch(false);
                 AppConfig.showWidgetBattery = false;
@@ -213,7 +203,6 @@ public final class SwitchToggleListener implements OnStateChangedListener {
             default: {
                 SubSettingsFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(switchView, "view");
-                boolean adsEnabled5 = AdConfig.adsEnabled;
                 AdManager.incrementCounter();
                 switchView.toggleSwitch(false);
                 AppConfig.showWidgetFeaturedApps = false;

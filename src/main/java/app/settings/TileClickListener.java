@@ -14,12 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 
 import app.lockscreen.SystemToggles;
-import app.lockscreen.AppConfig;
 import compat.AdPreferences;
 import databinding.ControlPanelBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 
 /**
  * Shared click handler for the control-center tiles. actionId picks the action and any unlisted id
@@ -41,7 +39,6 @@ public final class TileClickListener implements View.OnClickListener {
         ControlCenterFragment fragment = this.fragment;
         switch (this.actionId) {
             case 0:
-                int i2 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Nothing happens when stateReader is null. The settings screen is started
@@ -63,13 +60,11 @@ public final class TileClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                int i3 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // The host activity is closed before AppUtils.openSystemApp runs, so the panel is gone even if
                     // that call throws.
                     fragment.collapseHostPanel();
-                    ArrayList arrayList = AppConfig.appList;
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.openSystemApp(activity, 13);
@@ -79,11 +74,9 @@ public final class TileClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int i4 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     fragment.collapseHostPanel();
-                    ArrayList arrayList2 = AppConfig.appList;
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.openSystemApp(activity, 4);
@@ -93,7 +86,6 @@ public final class TileClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                int i5 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // This id only closes the host activity.
@@ -104,7 +96,6 @@ public final class TileClickListener implements View.OnClickListener {
                     return;
                 }
             case 4:
-                int i6 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Closing happens first, so the panel closes even when stateReader is null and
@@ -129,7 +120,6 @@ public final class TileClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                int i7 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     SystemToggles stateReader = fragment.stateReader;
@@ -149,7 +139,6 @@ public final class TileClickListener implements View.OnClickListener {
                     return;
                 }
             case 6:
-                int i8 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     SystemToggles stateReader = fragment.stateReader;
@@ -163,7 +152,6 @@ public final class TileClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                int i9 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     SystemToggles stateReader = fragment.stateReader;
@@ -199,7 +187,6 @@ public final class TileClickListener implements View.OnClickListener {
                     return;
                 }
             case 8:
-                int i10 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     SystemToggles stateReader = fragment.stateReader;
@@ -213,7 +200,6 @@ public final class TileClickListener implements View.OnClickListener {
                     return;
                 }
             case 9:
-                int i11 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // Below API 23 this tile does nothing.
@@ -231,7 +217,6 @@ public final class TileClickListener implements View.OnClickListener {
                     return;
                 }
             case 10:
-                int i12 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     // The panel is closed before the screen is launched, as in the other launch
@@ -264,11 +249,9 @@ public final class TileClickListener implements View.OnClickListener {
                     return;
                 }
             case 11:
-                int i13 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     fragment.collapseHostPanel();
-                    ArrayList arrayList3 = AppConfig.appList;
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.openSystemApp(activity, 5);
@@ -278,7 +261,6 @@ public final class TileClickListener implements View.OnClickListener {
                     return;
                 }
             case 12:
-                int i14 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "v");
                 try {
@@ -320,11 +302,9 @@ public final class TileClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i15 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
                     fragment.collapseHostPanel();
-                    ArrayList arrayList4 = AppConfig.appList;
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     AppUtils.openSystemApp(activity, 16);

@@ -23,7 +23,6 @@ public final class ToggleAnimationListener implements Animation.AnimationListene
         // The rotation colors follow the inverse of show. For example, show = true passes false to
         // updateRotationColors.
         boolean selected = !this.show;
-        int i = ControlCenterFragment.DEFAULT_MODE;
         this.fragment.updateRotationColors(selected);
     }
 
