@@ -35,7 +35,6 @@ public final class TileClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        boolean z = false;
         ControlCenterFragment fragment = this.fragment;
         switch (this.actionId) {
             case 0:
@@ -169,7 +168,7 @@ public final class TileClickListener implements View.OnClickListener {
                             BluetoothAdapter defaultAdapter2 = BluetoothAdapter.getDefaultAdapter();
                             // The adapter is enabled when it reports off and disabled when it
                             // reports on.
-                            if (defaultAdapter2 != null ? !defaultAdapter2.isEnabled() : !z) {
+                            if (defaultAdapter2 != null ? !defaultAdapter2.isEnabled() : true) {
                                 defaultAdapter.enable();
                                 return;
                             } else {
