@@ -77,7 +77,7 @@ public final class AppCategoryFragment extends Fragment {
                 ((RelativeLayout) binding.loutRoot).setOnClickListener(new MainClickListener(AppCategoryFragment.this, 8));
                 // The returned root is the same inflated RelativeLayout the binding was built
                 // from.
-                RelativeLayout root = (RelativeLayout) binding.root;
+                RelativeLayout root = binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
             }

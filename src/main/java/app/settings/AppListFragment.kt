@@ -229,7 +229,7 @@ class AppListFragment : Fragment() {
         )
 
         //To set layout manager for recyclerView
-        (binding.rvAppList as RecyclerView).layoutManager = GridLayoutManager(activity, 4)
+        binding.rvAppList.layoutManager = GridLayoutManager(activity, 4)
         // The adapter is given this appList object. removeApp and updateBadges change that list
         // and then call notifyDataSetChanged.
         adapter = AppGridAdapter(
@@ -241,7 +241,7 @@ class AppListFragment : Fragment() {
                 1
             )
         )
-        (binding.rvAppList as RecyclerView).adapter = adapter
+        binding.rvAppList.adapter = adapter
         return binding.root as RelativeLayout
     }
 
