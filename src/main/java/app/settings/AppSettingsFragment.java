@@ -240,7 +240,7 @@ public final class AppSettingsFragment extends Fragment implements
                 // scrolling on its own.
                 this.binding.rvMoreAppsAdsList.setNestedScrollingEnabled(false);
                 this.getActivity();
-                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                 this.binding.rvMoreAppsAdsList.setLayoutManager(layoutManager);
                 FragmentActivity adapterActivity = this.requireActivity();
                 MoreAppsAdapter adapter = new MoreAppsAdapter(adapterActivity, appsList);

@@ -131,7 +131,7 @@ public final class NotificationFragment extends Fragment {
         RecyclerView recyclerView = binding.notificationList;
 
         getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(linearLayoutManager);
 
