@@ -69,8 +69,6 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
 
             JSONObject jsonAdParams = new JSONObject(adParams);
 
-            boolean adsReady = AdConfig.isInitialized;
-
             AdConfig.showAds = jsonAdParams.getBoolean(AdConstants.P_SHOW_ADS);
             AdConfig.showBannerAds = jsonAdParams.getBoolean(AdConstants.P_SHOW_BANNER_ADS);
             AdConfig.showInterstitialAds = jsonAdParams.getBoolean(AdConstants.P_SHOW_INTERSTITIAL_ADS);

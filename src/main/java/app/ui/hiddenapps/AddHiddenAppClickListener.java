@@ -37,13 +37,11 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AddHiddenAppActivity addHiddenAppActivity = this.activity;
-                int i = AddHiddenAppActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addHiddenAppActivity, "this$0");
                 AppUtils.finishActivity(addHiddenAppActivity);
                 return;
             case 1:
                 AddHiddenAppActivity addHiddenAppActivity2 = this.activity;
-                int i2 = AddHiddenAppActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addHiddenAppActivity2, "this$0");
                 // Resets the selection. Every app returns to the available list, the hidden list
                 // is emptied, and then both adapters refresh.
@@ -92,9 +90,7 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
             // (-1) to the caller.
             default:
                 AddHiddenAppActivity addHiddenAppActivity3 = this.activity;
-                int i3 = AddHiddenAppActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addHiddenAppActivity3, "this$0");
-                boolean z = AdConfig.adsEnabled;
                 // The counter is bumped before the screen closes.
                 AdManager.incrementCounter();
                 AppUtils.storeHiddenAppsList(addHiddenAppActivity3, addHiddenAppActivity3.hiddenApps);

@@ -29,7 +29,6 @@ public final class ListHiddenAppClickListener implements View.OnClickListener {
         final ListHiddenAppActivity listHiddenAppActivity = this.activity;
         switch (action) {
             default: {
-                int requestCode = ListHiddenAppActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(listHiddenAppActivity, "this$0");
                 Intent intent = new Intent(listHiddenAppActivity, AddHiddenAppActivity.class);
                 // The result comes back to onActivityResult with request code 3002, and only a
@@ -38,7 +37,6 @@ public final class ListHiddenAppClickListener implements View.OnClickListener {
                 break;
             }
             case 0: {
-                int requestCode = ListHiddenAppActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(listHiddenAppActivity, "this$0");
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.finishActivity(listHiddenAppActivity);
                 break;

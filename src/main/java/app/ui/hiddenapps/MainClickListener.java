@@ -70,7 +70,6 @@ public final class MainClickListener implements View.OnClickListener {
      */
     private final void onPrivacyPolicyClick() {
         final AppPrivacyPolicyActivity appPrivacyPolicyActivity = (AppPrivacyPolicyActivity) this.target;
-        int i2 = AppPrivacyPolicyActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(appPrivacyPolicyActivity, "this$0");
         SevenViewBinding privacyBinding = appPrivacyPolicyActivity.binding;
         if (privacyBinding == null) {
@@ -153,7 +152,6 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AppIntroActivity appIntroActivity = (AppIntroActivity) this.target;
-                int i2 = AppIntroActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(appIntroActivity, "this$0");
                 SixViewBinding introBinding = appIntroActivity.binding;
                 if (introBinding == null) {
@@ -208,7 +206,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AppMainSettingsActivity appMainSettingsActivity = (AppMainSettingsActivity) this.target;
-                int i3 = AppMainSettingsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(appMainSettingsActivity, "this$0");
                 // Leaving the launcher settings asks for a rating first; the sheet's Exit leaves.
                 if (!app.rating.RatingSheet.showOnLeave(appMainSettingsActivity)) {
@@ -220,7 +217,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PermissionActivity permissionActivity = (PermissionActivity) this.target;
-                int i4 = PermissionActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 AppPreferences appPreferences = permissionActivity.prefManager;
                 if (appPreferences == null) {
@@ -248,7 +244,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 4:
                 SubSettingsActivity subSettingsActivity = (SubSettingsActivity) this.target;
-                SubSettingsActivity subSettingsActivity2 = SubSettingsActivity.instance;
                 Intrinsics.checkNotNullParameter(subSettingsActivity, "this$0");
                 AppUtils.finishActivity(subSettingsActivity);
                 return;
@@ -260,7 +255,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 6:
                 CustomPanelLayout customPanelLayout = (CustomPanelLayout) this.target;
-                int[] iArr = CustomPanelLayout.DEFAULT_ATTRS;
                 Intrinsics.checkNotNullParameter(customPanelLayout, "this$0");
                 // Ignored when the layout is disabled or touch is off.
                 if (customPanelLayout.isEnabled() && customPanelLayout.isTouchEnabled()) {
@@ -306,7 +300,6 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 8:
                 AppCategoryFragment appCategoryFragment = (AppCategoryFragment) this.target;
-                int defaultCount = AppCategoryFragment.DEFAULT_COUNT;
                 Intrinsics.checkNotNullParameter(appCategoryFragment, "this$0");
                 // getActivity() is null once the fragment is detached. This check keeps
                 // requireActivity() from throwing IllegalStateException.
@@ -317,16 +310,13 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 9:
                 AppLibraryFragment appLibraryFragment = (AppLibraryFragment) this.target;
-                int defaultPosition = AppLibraryFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(appLibraryFragment, "this$0");
-                boolean z = AdConfig.adsEnabled;
                 // The counter is bumped before the search screen is shown.
                 AdManager.incrementCounter();
                 appLibraryFragment.showFragment(ScreenType.SEARCH_APPS, null);
                 return;
             default:
                 AppSearchFragment appSearchFragment = (AppSearchFragment) this.target;
-                int defaultIndex = AppSearchFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(appSearchFragment, "this$0");
                 // Goes back only when hosted by HomeMainActivity. Under any other host the click
                 // does nothing.

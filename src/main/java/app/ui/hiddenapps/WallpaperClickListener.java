@@ -41,7 +41,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.action) {
             default: {
-                int requestCode = AppWallpaperActivity.REQUEST_CODE;
                 AppWallpaperActivity appWallpaperActivity = this.activity;
                 Intrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.finishActivity(appWallpaperActivity);
@@ -49,9 +48,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             }
             case 1: {
                 AppWallpaperActivity appWallpaperActivity = this.activity;
-                int requestCode = AppWallpaperActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
-                final boolean enabled = AdConfig.adsEnabled;
                 AdManager.incrementCounter();
                 // Double-checked creation of the shared preferences singleton under the class
                 // lock. It is built with the application context, so it does not hold on to this
@@ -120,7 +117,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 return;
             }
             case 0: {
-                int requestCode = AppWallpaperActivity.REQUEST_CODE;
                 AppWallpaperActivity appWallpaperActivity = this.activity;
                 Intrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
                 WallpaperBinding binding = appWallpaperActivity.binding;
