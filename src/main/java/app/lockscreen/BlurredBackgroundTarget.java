@@ -10,7 +10,6 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.widget.RelativeLayout;
 
-import java.util.ArrayList;
 
 /**
  * Sets a layout's background from a loaded bitmap, blurring it first when blurEnabled.

@@ -2,7 +2,6 @@ package app.lockscreen;
 
 import android.os.Build;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
 public abstract class DeviceBrand {

@@ -13,9 +13,6 @@ import android.widget.Toast;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.welrovan.iphonex.ios.lockscreen.R;
 
-import java.util.ArrayList;
-
-import app.lockscreen.AppConfig;
 
 /**
  * Handles the rating sheet's buttons. Any action other than 0, 1 or 2 closes the sheet and

@@ -6,7 +6,6 @@ import conversion.ConverterBinding;
 import conversion.ConverterChain;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**

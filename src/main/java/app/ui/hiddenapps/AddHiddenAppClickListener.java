@@ -7,15 +7,10 @@ import android.widget.TextView;
 import databinding.SixViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lockscreen.AppConfig;
-
-import ads.AdConfig;
 import ads.AdManager;
 
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AddHiddenAppActivity;
-
-import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 

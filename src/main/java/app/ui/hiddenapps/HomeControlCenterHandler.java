@@ -10,9 +10,6 @@ import app.settings.NotificationFragment;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.custom.panelslidelayout.CustomPanelLayout;
 
-import java.util.ArrayList;
-
-import app.lockscreen.AppConfig;
 import databinding.HomeBinding;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,9 +8,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
 import com.rd.PageIndicatorView;
 
-import java.util.ArrayList;
-
-import app.lockscreen.AppConfig;
 import databinding.HomeBinding;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,9 +6,6 @@ import android.view.View;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AddHiddenAppActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.ListHiddenAppActivity;
 
-import java.util.ArrayList;
-
-import app.lockscreen.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -17,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import adapters.HiddenAppViewHolder;
 
 import app.lockscreen.AdConstants;
-import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
 import app.lockscreen.EntryPoint;
 import app.lockscreen.IntroPreferences;
@@ -47,7 +46,6 @@ import androidx.core.app.ActivityCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 
 /**
  * Shared click listener. Each case casts target to one type, so action and target must match;

@@ -12,9 +12,6 @@ import databinding.SevenViewBinding;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppPrivacyPolicyActivity;
 
-import java.util.ArrayList;
-
-import app.lockscreen.AppConfig;
 import compat.AdPreferences;
 import kotlin.jvm.internal.Intrinsics;
 

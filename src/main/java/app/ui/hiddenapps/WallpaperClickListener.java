@@ -14,12 +14,9 @@ import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppWallpaperActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.PermissionActivity;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
-import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
 import app.lockscreen.EntryPoint;
-import ads.AdConfig;
 import ads.AdManager;
 import databinding.WallpaperBinding;
 import kotlin.jvm.internal.Intrinsics;
