@@ -86,9 +86,9 @@ public final class MainClickListener implements View.OnClickListener {
                 }
             }
             IntroPreferences introPreferences = IntroPreferences.instance;
-            if (!(introPreferences == null || introPreferences == null)) {
+            if (introPreferences != null) {
                 SharedPreferences.Editor editor = introPreferences.prefsEditor;
-                if (!(editor == null || editor == null)) {
+                if (editor != null) {
                     // The flag is written with a synchronous commit() before any navigation, so it
                     // is stored even if the next step fails.
                     editor.putBoolean(introPreferences.keyPrivacyPolicyShown, true);
@@ -180,9 +180,9 @@ public final class MainClickListener implements View.OnClickListener {
                             }
                         }
                         IntroPreferences introPreferences = IntroPreferences.instance;
-                        if (!(introPreferences == null || introPreferences == null)) {
+                        if (introPreferences != null) {
                             SharedPreferences.Editor editor = introPreferences.prefsEditor;
-                            if (!(editor == null || editor == null)) {
+                            if (editor != null) {
                                 // The flag is saved before the wallpaper screen opens, so the
                                 // intro is not shown again after this point.
                                 editor.putBoolean(introPreferences.keyIntroScreenShown, true);
