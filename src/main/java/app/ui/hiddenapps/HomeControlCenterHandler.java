@@ -1,14 +1,13 @@
 package app.ui.hiddenapps;
 
 import android.util.Log;
-import android.widget.FrameLayout;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.NotificationFragment;
 
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
-import com.welrovan.iphonex.ios.lockscreen.ui.custom.panelslidelayout.CustomPanelLayout;
 
 import databinding.HomeBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +34,7 @@ public final class HomeControlCenterHandler {
             // binding must already be set. A null binding throws even when downY would have skipped
             // the update.
             if (homeBinding != null) {
-                ((CustomPanelLayout) homeBinding.panelLayout).getPanelState();
+                homeBinding.panelLayout.getPanelState();
                 if (downY < 300.0f) {
                     homeMainActivity.showControlCenter = showControlCenter;
                     String message = "IS_SHOW_CONTROL_CENTER_2 >>> " + homeMainActivity.showControlCenter + "IS_FIRST_TIME >>> " + homeMainActivity.needsSwipeInfo;
@@ -43,10 +42,10 @@ public final class HomeControlCenterHandler {
                     if (homeMainActivity.showControlCenter) {
                         HomeBinding homeBinding2 = homeMainActivity.binding;
                         if (homeBinding2 != null) {
-                            ((FrameLayout) homeBinding2.controlCenterLayout).setVisibility(0);
+                            homeBinding2.controlCenterLayout.setVisibility(View.VISIBLE);
                             HomeBinding homeBinding3 = homeMainActivity.binding;
                             if (homeBinding3 != null) {
-                                ((FrameLayout) homeBinding3.notificationLayout).setVisibility(8);
+                                homeBinding3.notificationLayout.setVisibility(View.GONE);
                                 // AppUtils.checkWriteSettings is called only when the control center is being shown.
                                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.checkWriteSettings(true, homeMainActivity);
                             } else {
@@ -60,10 +59,10 @@ public final class HomeControlCenterHandler {
                     } else {
                         HomeBinding homeBinding4 = homeMainActivity.binding;
                         if (homeBinding4 != null) {
-                            ((FrameLayout) homeBinding4.controlCenterLayout).setVisibility(8);
+                            homeBinding4.controlCenterLayout.setVisibility(View.GONE);
                             HomeBinding homeBinding5 = homeMainActivity.binding;
                             if (homeBinding5 != null) {
-                                ((FrameLayout) homeBinding5.notificationLayout).setVisibility(0);
+                                homeBinding5.notificationLayout.setVisibility(View.VISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

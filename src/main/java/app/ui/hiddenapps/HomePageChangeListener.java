@@ -1,8 +1,8 @@
 package app.ui.hiddenapps;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.HomeMainActivity;
@@ -37,13 +37,13 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
             // Each binding read throws if binding has not been set yet.
             HomeBinding homeBinding = homeMainActivity.binding;
             if (homeBinding != null) {
-                ((PageIndicatorView) homeBinding.pageIndicator).setVisibility(8);
+                homeBinding.pageIndicator.setVisibility(View.GONE);
                 HomeBinding homeBinding2 = homeMainActivity.binding;
                 if (homeBinding2 != null) {
-                    ((RecyclerView) homeBinding2.recyclerView).setVisibility(8);
+                    homeBinding2.recyclerView.setVisibility(View.GONE);
                     HomeBinding homeBinding3 = homeMainActivity.binding;
                     if (homeBinding3 != null) {
-                        RelativeLayout relativeLayout = (RelativeLayout) homeBinding3.loutRoot;
+                        RelativeLayout relativeLayout = homeBinding3.loutRoot;
                         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.loutRoot");
                         // The third argument to AppUtils.setWallpaperBackground is true only for edge pages and false for
                         // inner pages.
@@ -61,19 +61,19 @@ public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallbac
         }
         HomeBinding homeBinding4 = homeMainActivity.binding;
         if (homeBinding4 != null) {
-            ((PageIndicatorView) homeBinding4.pageIndicator).setVisibility(0);
+            homeBinding4.pageIndicator.setVisibility(View.VISIBLE);
             HomeBinding homeBinding5 = homeMainActivity.binding;
             if (homeBinding5 != null) {
-                ((RecyclerView) homeBinding5.recyclerView).setVisibility(0);
+                homeBinding5.recyclerView.setVisibility(View.VISIBLE);
                 HomeBinding homeBinding6 = homeMainActivity.binding;
                 if (homeBinding6 != null) {
-                    PageIndicatorView pageIndicatorView = (PageIndicatorView) homeBinding6.pageIndicator;
+                    PageIndicatorView pageIndicatorView = homeBinding6.pageIndicator;
                     // The indicator skips the leading edge page. Pager page 1 is dot 0, and page 3
                     // is dot 2.
                     pageIndicatorView.setSelection(position - 1);
                     HomeBinding homeBinding7 = homeMainActivity.binding;
                     if (homeBinding7 != null) {
-                        RelativeLayout relativeLayout2 = (RelativeLayout) homeBinding7.loutRoot;
+                        RelativeLayout relativeLayout2 = homeBinding7.loutRoot;
                         Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.loutRoot");
                         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setWallpaperBackground(homeMainActivity, relativeLayout2, false, false);
                         return;
