@@ -74,32 +74,32 @@ public final class SquircleStyle {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SquircleView);
         // Falls back to the elevation the view already has, so an absent attribute leaves it
         // unchanged.
-        this.elevation = array.getDimension(15, view.getElevation());
-        this.shadowColor = array.getColor(16, ContextCompat.getColor(context, R.color.squircle_default_shadow_color));
+        this.elevation = array.getDimension(R.styleable.SquircleView_squircle_shadow_elevation, view.getElevation());
+        this.shadowColor = array.getColor(R.styleable.SquircleView_squircle_shadow_elevation_color, ContextCompat.getColor(context, R.color.squircle_default_shadow_color));
         
-        Drawable bgDrawable = array.getDrawable(5);
+        Drawable bgDrawable = array.getDrawable(R.styleable.SquircleView_squircle_background_image);
         this.backgroundBitmap = bgDrawable != null ? com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.drawableToBitmap(bgDrawable) : null;
         
-        this.fillColor = array.getColor(0, ContextCompat.getColor(context, android.R.color.black));
-        Drawable bgGradientDrawable = array.getDrawable(2);
+        this.fillColor = array.getColor(R.styleable.SquircleView_squircle_background_color, ContextCompat.getColor(context, android.R.color.black));
+        Drawable bgGradientDrawable = array.getDrawable(R.styleable.SquircleView_squircle_background_gradient_drawable);
         this.backgroundGradient = bgGradientDrawable instanceof GradientDrawable ? (GradientDrawable) bgGradientDrawable : null;
         // The default of -1 is opaque white (0xFFFFFFFF) as an ARGB int.
-        this.gradientStartColor = array.getColor(4, -1);
-        this.gradientEndColor = array.getColor(3, -1);
+        this.gradientStartColor = array.getColor(R.styleable.SquircleView_squircle_background_gradient_start_color, -1);
+        this.gradientEndColor = array.getColor(R.styleable.SquircleView_squircle_background_gradient_end_color, -1);
         // The stored int is used directly as an ordinal. The default 8 picks DEFAULT, and a value
         // outside 0..8 throws ArrayIndexOutOfBoundsException.
-        this.gradientOrientation = GradientOrientation.values()[array.getInt(1, 8)];
-        this.strokeColor = array.getColor(6, -1);
-        Drawable strokeDrawable = array.getDrawable(8);
+        this.gradientOrientation = GradientOrientation.values()[array.getInt(R.styleable.SquircleView_squircle_background_gradient_direction, 8)];
+        this.strokeColor = array.getColor(R.styleable.SquircleView_squircle_border_color, -1);
+        Drawable strokeDrawable = array.getDrawable(R.styleable.SquircleView_squircle_border_gradient_drawable);
         this.strokeGradient = strokeDrawable instanceof GradientDrawable ? (GradientDrawable) strokeDrawable : null;
-        this.strokeStartColor = array.getColor(10, -1);
-        this.strokeEndColor = array.getColor(9, -1);
-        this.strokeOrientation = GradientOrientation.values()[array.getInt(7, 8)];
-        this.strokeWidth = array.getDimension(11, 0.0f);
+        this.strokeStartColor = array.getColor(R.styleable.SquircleView_squircle_border_gradient_start_color, -1);
+        this.strokeEndColor = array.getColor(R.styleable.SquircleView_squircle_border_gradient_end_color, -1);
+        this.strokeOrientation = GradientOrientation.values()[array.getInt(R.styleable.SquircleView_squircle_border_gradient_direction, 8)];
+        this.strokeWidth = array.getDimension(R.styleable.SquircleView_squircle_border_width, 0.0f);
         // By default the foreground is on for other views and off for SquircleImageView.
-        this.foregroundEnabled = array.getBoolean(14, !(view instanceof SquircleImageView));
-        this.foregroundDrawable = array.getDrawable(13);
-        this.cornerSmoothing = array.getInteger(12, 100);
+        this.foregroundEnabled = array.getBoolean(R.styleable.SquircleView_squircle_ripple_enabled, !(view instanceof SquircleImageView));
+        this.foregroundDrawable = array.getDrawable(R.styleable.SquircleView_squircle_ripple_drawable);
+        this.cornerSmoothing = array.getInteger(R.styleable.SquircleView_squircle_corner_smoothing_percentage, 100);
         array.recycle();
 
         if (view instanceof SquircleImageView) {
