@@ -1,5 +1,6 @@
 package app.ui.hiddenapps;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -92,7 +93,7 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
                 Intent intent = new Intent();
                 // The caller must read this same key to know it should reload its list.
                 intent.putExtra("IS_NEED_RESET_LIST", true);
-                addHiddenAppActivity3.setResult(-1, intent);
+                addHiddenAppActivity3.setResult(Activity.RESULT_OK, intent);
                 addHiddenAppActivity3.finish();
                 return;
         }

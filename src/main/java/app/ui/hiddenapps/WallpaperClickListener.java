@@ -1,5 +1,6 @@
 package app.ui.hiddenapps;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
@@ -108,7 +109,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     // set to true.
                     Intent intent = new Intent();
                     intent.putExtra("IS_NEED_APPLY_WALLPAPER", true);
-                    appWallpaperActivity.setResult(-1, intent);
+                    appWallpaperActivity.setResult(Activity.RESULT_OK, intent);
                     appWallpaperActivity.finish();
                 }
                 return;
