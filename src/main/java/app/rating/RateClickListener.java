@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.welrovan.iphonex.ios.lockscreen.R;
 
 
@@ -38,13 +37,13 @@ public final class RateClickListener implements View.OnClickListener {
                     // This has its own try so that a failure saving the flag or closing the sheet
                     // still lets the store open.
                     try {
-                        RatePrefs ratePrefs = (RatePrefs) holder.prefs;
+                        RatePrefs ratePrefs = holder.prefs;
 
                         SharedPreferences.Editor editor = ratePrefs.editor;
                         editor.putBoolean("IS_SHOWN", true);
                         editor.apply();
 
-                        ((BottomSheetDialog) holder.dialog).cancel();
+                        holder.dialog.cancel();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -93,12 +92,12 @@ public final class RateClickListener implements View.OnClickListener {
 
                         // The flag is written only after the chooser starts, so a failed launch
                         // lands in the catch with the sheet still shown.
-                        RatePrefs ratePrefs = (RatePrefs) holder.prefs;
+                        RatePrefs ratePrefs = holder.prefs;
                         SharedPreferences.Editor editor = ratePrefs.editor;
                         editor.putBoolean("IS_SHOWN", true);
                         editor.apply();
 
-                        ((BottomSheetDialog) holder.dialog).cancel();
+                        holder.dialog.cancel();
                         return;
                     }
                     Toast.makeText((Activity) holder.activity, "Please enter your feedback!", Toast.LENGTH_SHORT).show();
@@ -112,17 +111,17 @@ public final class RateClickListener implements View.OnClickListener {
             // milliseconds.
             case 2: {
                 try {
-                    RatePrefs ratePrefs = (RatePrefs) holder.prefs;
+                    RatePrefs ratePrefs = holder.prefs;
 
                     SharedPreferences.Editor editor = ratePrefs.editor;
                     editor.putBoolean("RATE_LATER", true);
                     editor.apply();
                     
-                    RatePrefs remindPrefs = (RatePrefs) holder.prefs;
+                    RatePrefs remindPrefs = holder.prefs;
                     SharedPreferences.Editor remindEditor = remindPrefs.editor;
                     remindEditor.putLong("DISPLAYED_TIME", System.currentTimeMillis());
                     remindEditor.apply();
-                    ((BottomSheetDialog) holder.dialog).cancel();
+                    holder.dialog.cancel();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -132,7 +131,7 @@ public final class RateClickListener implements View.OnClickListener {
 
             default: {
                 try {
-                    ((BottomSheetDialog) holder.dialog).cancel();
+                    holder.dialog.cancel();
                     ((Activity) holder.activity).finish();
                 } catch (Exception e) {
                     e.printStackTrace();
