@@ -1,5 +1,6 @@
 package app.ui.hiddenapps;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -7,15 +8,10 @@ import android.widget.TextView;
 import databinding.SixViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lockscreen.AppConfig;
-
-import ads.AdConfig;
 import ads.AdManager;
 
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AddHiddenAppActivity;
-
-import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,13 +33,11 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 AddHiddenAppActivity addHiddenAppActivity = this.activity;
-                int i = AddHiddenAppActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addHiddenAppActivity, "this$0");
                 AppUtils.finishActivity(addHiddenAppActivity);
                 return;
             case 1:
                 AddHiddenAppActivity addHiddenAppActivity2 = this.activity;
-                int i2 = AddHiddenAppActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addHiddenAppActivity2, "this$0");
                 // Resets the selection. Every app returns to the available list, the hidden list
                 // is emptied, and then both adapters refresh.
@@ -92,16 +86,14 @@ public final class AddHiddenAppClickListener implements View.OnClickListener {
             // (-1) to the caller.
             default:
                 AddHiddenAppActivity addHiddenAppActivity3 = this.activity;
-                int i3 = AddHiddenAppActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addHiddenAppActivity3, "this$0");
-                boolean z = AdConfig.adsEnabled;
                 // The counter is bumped before the screen closes.
                 AdManager.incrementCounter();
                 AppUtils.storeHiddenAppsList(addHiddenAppActivity3, addHiddenAppActivity3.hiddenApps);
                 Intent intent = new Intent();
                 // The caller must read this same key to know it should reload its list.
                 intent.putExtra("IS_NEED_RESET_LIST", true);
-                addHiddenAppActivity3.setResult(-1, intent);
+                addHiddenAppActivity3.setResult(Activity.RESULT_OK, intent);
                 addHiddenAppActivity3.finish();
                 return;
         }

@@ -6,9 +6,6 @@ import android.view.View;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AddHiddenAppActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.ListHiddenAppActivity;
 
-import java.util.ArrayList;
-
-import app.lockscreen.AppConfig;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +26,6 @@ public final class ListHiddenAppClickListener implements View.OnClickListener {
         final ListHiddenAppActivity listHiddenAppActivity = this.activity;
         switch (action) {
             default: {
-                int requestCode = ListHiddenAppActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(listHiddenAppActivity, "this$0");
                 Intent intent = new Intent(listHiddenAppActivity, AddHiddenAppActivity.class);
                 // The result comes back to onActivityResult with request code 3002, and only a
@@ -38,7 +34,6 @@ public final class ListHiddenAppClickListener implements View.OnClickListener {
                 break;
             }
             case 0: {
-                int requestCode = ListHiddenAppActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(listHiddenAppActivity, "this$0");
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.finishActivity(listHiddenAppActivity);
                 break;

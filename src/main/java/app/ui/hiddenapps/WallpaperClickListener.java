@@ -1,5 +1,6 @@
 package app.ui.hiddenapps;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
@@ -14,12 +15,9 @@ import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppWallpaperActivity;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.PermissionActivity;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
-import app.lockscreen.AppConfig;
 import app.lockscreen.AppPreferences;
 import app.lockscreen.EntryPoint;
-import ads.AdConfig;
 import ads.AdManager;
 import databinding.WallpaperBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +39,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.action) {
             default: {
-                int requestCode = AppWallpaperActivity.REQUEST_CODE;
                 AppWallpaperActivity appWallpaperActivity = this.activity;
                 Intrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.finishActivity(appWallpaperActivity);
@@ -49,9 +46,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             }
             case 1: {
                 AppWallpaperActivity appWallpaperActivity = this.activity;
-                int requestCode = AppWallpaperActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
-                final boolean enabled = AdConfig.adsEnabled;
                 AdManager.incrementCounter();
                 // Double-checked creation of the shared preferences singleton under the class
                 // lock. It is built with the application context, so it does not hold on to this
@@ -114,13 +109,12 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     // set to true.
                     Intent intent = new Intent();
                     intent.putExtra("IS_NEED_APPLY_WALLPAPER", true);
-                    appWallpaperActivity.setResult(-1, intent);
+                    appWallpaperActivity.setResult(Activity.RESULT_OK, intent);
                     appWallpaperActivity.finish();
                 }
                 return;
             }
             case 0: {
-                int requestCode = AppWallpaperActivity.REQUEST_CODE;
                 AppWallpaperActivity appWallpaperActivity = this.activity;
                 Intrinsics.checkNotNullParameter(appWallpaperActivity, "this$0");
                 WallpaperBinding binding = appWallpaperActivity.binding;
