@@ -4,12 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.lockscreen.AppConfig;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
-import java.util.ArrayList;
-
-import ads.AdConfig;
 import ads.AdManager;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
@@ -49,9 +45,7 @@ public final class AppItemClickListener implements View.OnClickListener {
         // An exception while counting the click or checking iconUri ends the click without
         // launching anything.
         try {
-            boolean adsEnabled = AdConfig.adsEnabled;
             AdManager.incrementCounter();
-            ArrayList arrList = AppConfig.appList;
             iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(appInfo.iconUri);
         } catch (Exception e) {
             e.printStackTrace();

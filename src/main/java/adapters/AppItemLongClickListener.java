@@ -4,10 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lockscreen.AppConfig;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
-
-import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
@@ -42,7 +39,6 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // All three captured values are checked before the holder is cast.
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-                ArrayList arrList = AppConfig.appList;
                 String packageName = appInfo.packageName;
                 // Built-in settings entries get no popup menu
                 if (!com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(packageName) && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.Wallpaper.Settings") && !StringUtils.contains(appInfo.packageName, "com.welrovan.iphonex.ios.lockscreen.HiddenApps.Settings")) {
@@ -53,7 +49,6 @@ public final class AppItemLongClickListener implements View.OnLongClickListener 
                 Intrinsics.checkNotNullParameter(appInfo, "$arrItem");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-                ArrayList arrList2 = AppConfig.appList;
                 String packageName2 = appInfo.packageName;
                 // Same filter as type 0: only entries with a real package name that is not a
                 // built-in settings entry get the popup.

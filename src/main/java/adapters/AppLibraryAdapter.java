@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.AppLaunchHelper;
 
-import app.lockscreen.AppConfig;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
@@ -91,7 +90,6 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                 } else {
                     ((AppLibraryItemViewHolder) holder).appIcon.setVisibility(View.VISIBLE);
                     ((AppLibraryItemViewHolder) holder).appLibraryRecycler.setVisibility(View.GONE);
-                    ArrayList arrList2 = AppConfig.appList;
                     com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, item, ((AppLibraryItemViewHolder) holder).appIcon);
                     boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(item.iconUri);
                     // The attribute label shows only when AppUtils.isEmpty is false for iconUri and iconUri
@@ -111,7 +109,6 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                 Object iconEntry = apps.get(position);
                 Intrinsics.checkNotNull(iconEntry);
                 AppInfoModel item2 = (AppInfoModel) iconEntry;
-                ArrayList arrList3 = AppConfig.appList;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, item2, ((AppIconViewHolder) holder).appIcon);
                 boolean iconUriEmpty2 = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(item2.iconUri);
                 if (!iconUriEmpty2 && StringUtils.contains(item2.iconUri, IconNames.get(20))) {

@@ -14,7 +14,6 @@ import app.ui.hiddenapps.HideAppListener;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.NotificationInfoModel;
-import app.lockscreen.AppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 import listeners.NotificationCallback;
@@ -116,7 +115,6 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 String label = appInfoModel.label;
                 TextView textView = addHolder.title;
                 textView.setText(label);
-                ArrayList iconislist = AppConfig.appList;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, appInfoModel, addHolder.icon);
                 // The listener captures the position at bind time along with the app.
                 ItemClickListener itemClickListener = new ItemClickListener(appInfoModel, this, position);
@@ -130,7 +128,6 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 String label2 = appInfoModel2.label;
                 TextView textView2 = removeHolder.title;
                 textView2.setText(label2);
-                ArrayList iconislist2 = AppConfig.appList;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, appInfoModel2, removeHolder.icon);
                 ItemClickListener itemClickListener2 = new ItemClickListener(this, position, appInfoModel2);
                 removeHolder.mainLayout.setOnClickListener(itemClickListener2);
@@ -141,7 +138,6 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 Object entry = items.get(position);
                 Intrinsics.checkNotNullExpressionValue(entry, "arrAppNotificationDetailsList[position]");
                 NotificationInfoModel notification = (NotificationInfoModel) entry;
-                ArrayList iconislist3 = AppConfig.appList;
                 AppInfoModel appInfoModel3 = notification.appInfoModel;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(activity, appInfoModel3, notificationHolder.iconView);
                 // A notification without an app model shows an empty name instead of failing.

@@ -2,10 +2,8 @@ package adapters;
 
 import android.view.View;
 
-import app.lockscreen.AppConfig;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,25 +35,21 @@ public final class AppOpenClickListener implements View.OnClickListener {
             case 0:
                 // Throws before the list is read if the adapter is null.
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                ArrayList arrList = AppConfig.appList;
                 String packageName = ((AppInfoModel) appList.get(0)).packageName;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.openStorePage(adapter.activity, packageName);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                ArrayList arrList2 = AppConfig.appList;
                 String packageName2 = ((AppInfoModel) appList.get(1)).packageName;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.openStorePage(adapter.activity, packageName2);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                ArrayList arrList3 = AppConfig.appList;
                 String packageName3 = ((AppInfoModel) appList.get(2)).packageName;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.openStorePage(adapter.activity, packageName3);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                ArrayList arrList4 = AppConfig.appList;
                 String packageName4 = ((AppInfoModel) appList.get(3)).packageName;
                 com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.openStorePage(adapter.activity, packageName4);
                 break;

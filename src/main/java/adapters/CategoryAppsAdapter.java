@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.AppLaunchHelper;
 
-import app.lockscreen.AppConfig;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.CategoryAppModel;
@@ -52,7 +51,6 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemViewType(int position) {
         String category = ((CategoryAppModel) this.categoryList.get(position)).categoryName;
-        ArrayList arrList = AppConfig.appList;
         // When AppUtils.isEmpty returns true for the name, the row always gets the library type, even before
         // the name comparison.
         if (!com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(category)) {

@@ -11,7 +11,6 @@ import app.ui.hiddenapps.MainClickListener;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.ui.custom.iconview.IconIOSView;
-import app.lockscreen.AppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +30,6 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(arrHiddenAppsList, "arrHiddenAppsList");
         this.activity = activity;
         this.hiddenApps = arrHiddenAppsList;
-        boolean initialized = AppConfig.initialized;
         activity.getSharedPreferences(activity.getString(R.string.in_app_name), 0).edit();
     }
 
@@ -47,7 +45,6 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
         // A null entry throws here, before anything is bound.
         Intrinsics.checkNotNull(entry);
         AppInfoModel appInfoModel = (AppInfoModel) entry;
-        ArrayList iconislist = AppConfig.appList;
         HiddenAppViewHolder hiddenAppViewHolder = (HiddenAppViewHolder) holder;
         Activity activity = this.activity;
         IconIOSView iconIOSView = hiddenAppViewHolder.icon;

@@ -7,14 +7,12 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdConfig;
 import ads.AdManager;
 import app.ui.hiddenapps.UnhideAppListener;
 import app.ui.hiddenapps.HideAppListener;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.WallpaperInfo;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AddHiddenAppActivity;
-import app.lockscreen.AppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
@@ -70,10 +68,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 AppListAdapter availableListAdapter = (AppListAdapter) owner;
                 Intrinsics.checkNotNullParameter(appToHide, "$arrItem");
                 Intrinsics.checkNotNullParameter(availableListAdapter, "this$0");
-                boolean adsEnabled = AdConfig.adsEnabled;
                 // The counter goes up on every click, including the ones rejected below.
                 AdManager.incrementCounter();
-                ArrayList list = AppConfig.appList;
                 boolean excluded = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(appToHide.packageName);
                 // Apps flagged by the helper check, and the launcher's own three settings entries,
                 // are never hidden. A toast is shown instead and nothing changes.
@@ -140,7 +136,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 AppListAdapter hiddenListAdapter = (AppListAdapter) owner;
                 AppInfoModel appToUnhide = (AppInfoModel) data;
                 Intrinsics.checkNotNullParameter(hiddenListAdapter, "this$0");
-                boolean adsEnabled2 = AdConfig.adsEnabled;
                 AdManager.incrementCounter();
                 AddHiddenAppActivity activity = ((UnhideAppListener) hiddenListAdapter.listener).activity;
                 // With nothing hidden there is nothing to remove or rebuild, and only the views
@@ -229,7 +224,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 // An exception from the callback is printed and swallowed, and the selection
                 // already stored stays in place.
                 try {
-                    boolean adsEnabled3 = AdConfig.adsEnabled;
                     AdManager.incrementCounter();
                     selected.clear();
                     selected.put(selectedIndex, wallpaperInfo);

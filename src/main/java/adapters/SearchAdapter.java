@@ -9,7 +9,6 @@ import android.widget.SectionIndexer;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.lockscreen.AppConfig;
 import app.settings.AppSearchFragment;
 
 import com.welrovan.iphonex.ios.lockscreen.R;
@@ -134,7 +133,6 @@ public final class SearchAdapter extends RecyclerView.Adapter implements Section
         Intrinsics.checkNotNullExpressionValue(entry, "arrSearchList[position]");
         AppInfoModel appInfoModel = (AppInfoModel) entry;
         searchViewHolder.nameView.setText(appInfoModel.label);
-        ArrayList arrayList = AppConfig.appList;
         com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(this.activity, appInfoModel, searchViewHolder.iconView);
         boolean iconUriEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(appInfoModel.iconUri);
         // The && keeps the contains check from running when iconUriEmpty is true.

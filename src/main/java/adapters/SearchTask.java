@@ -3,8 +3,6 @@ package adapters;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.lockscreen.AppConfig;
-
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 
 import java.util.ArrayList;
@@ -26,7 +24,6 @@ public final class SearchTask extends TimerTask {
 
     @Override // java.util.TimerTask, java.lang.Runnable
     public final void run() {
-        ArrayList arrayList = AppConfig.appList;
         String query = this.query;
         boolean queryEmpty = com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.isEmpty(query);
         SearchAdapter searchAdapter = this.adapter;

@@ -65,7 +65,6 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
             if (squircleIcon != null) {
                 squircleIcon.setVisibility(View.VISIBLE);
             }
-            ArrayList arrList = AppConfig.appList;
             com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(this.activity, item, squircleIcon);
             if (squircleIcon != null) {
                 // The second argument is 0 in the squircle branch and 1 in the IconIOSView branch.
@@ -77,7 +76,6 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
             if (customIconView != null) {
                 customIconView.setVisibility(View.VISIBLE);
             }
-            ArrayList arrList2 = AppConfig.appList;
             com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(this.activity, item, customIconView);
             if (customIconView != null) {
                 customIconView.setOnClickListener(new HolderClickListener(itemHolder2, 1));
