@@ -287,11 +287,10 @@ class HomeMainActivity : AppCompatActivity() {
             display!!.getSize(displayPoint)
             display.getRealSize(realDisplayPoint)
             var statusBarInset = 0
-            val resources = resources
             val idOfStatusBar =
                 resources.getIdentifier("status_bar_height", "dimen", "android")
             if (idOfStatusBar > 0) {
-                statusBarInset = resources!!.getDimensionPixelSize(idOfStatusBar)
+                statusBarInset = resources.getDimensionPixelSize(idOfStatusBar)
             }
             // A usable width narrower than the real width means the inset lies on a side, so the
             // width difference is returned.
@@ -462,13 +461,12 @@ class HomeMainActivity : AppCompatActivity() {
         // keep the view pager below the status bar
         try {
             // this is for status bar height
-            val resources = resources
             var statusBarHeight = 0
             val idOfStatusBar =
                 resources.getIdentifier("status_bar_height", "dimen", "android")
             // If the platform has no status_bar_height resource, the top margin stays 0.
             if (idOfStatusBar > 0) {
-                statusBarHeight = resources!!.getDimensionPixelSize(idOfStatusBar)
+                statusBarHeight = resources.getDimensionPixelSize(idOfStatusBar)
             }
             val params = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -483,12 +481,11 @@ class HomeMainActivity : AppCompatActivity() {
         AppUtils.setWallpaperBackground(this, binding.loutRoot, false, false)
         // keep the sub root above the virtual nav bar if one is shown
         val view = binding.loutSubRoot
-        val resources = resources
         val idOfNavBar = resources.getIdentifier("config_showNavigationBar", "bool", "android")
         // The bottom margin is applied only when the platform resource exists and reports a shown
         // navigation bar.
         if (idOfNavBar > 0) {
-            val showNavigationBar = resources!!.getBoolean(idOfNavBar)
+            val showNavigationBar = resources.getBoolean(idOfNavBar)
             if (showNavigationBar) {
                 val bottomBarHeight = navigationBarInset()
                 val params = RelativeLayout.LayoutParams(
