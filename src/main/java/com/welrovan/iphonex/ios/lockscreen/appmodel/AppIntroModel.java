@@ -34,14 +34,10 @@ public final class AppIntroModel {
             return false;
         }
         AppIntroModel other = (AppIntroModel) obj;
-        Drawable drawable = other.drawableIntro;
-        Drawable drawable2 = this.drawableIntro;
-        if (!Intrinsics.areEqual(drawable2, drawable)) {
+        if (!Intrinsics.areEqual(this.drawableIntro, other.drawableIntro)) {
             return false;
         }
-        String str3 = other.strSubTitle;
-        String str4 = this.strSubTitle;
-        return Intrinsics.areEqual(str4, str3);
+        return Intrinsics.areEqual(this.strSubTitle, other.strSubTitle);
     }
 
     @Override

@@ -35,33 +35,23 @@ public final class NotificationInfoModel {
             return false;
         }
         NotificationInfoModel other = (NotificationInfoModel) obj;
-        AppInfoModel appInfoModel = other.appInfoModel;
-        AppInfoModel appInfoModel2 = this.appInfoModel;
         // AppInfoModel does not override equals, so the app entries must be the same object.
-        if (!Intrinsics.areEqual(appInfoModel2, appInfoModel)) {
+        if (!Intrinsics.areEqual(this.appInfoModel, other.appInfoModel)) {
             return false;
         }
         if (this.count != other.count) {
             return false;
         }
-        String str = other.notificationPostTime;
-        String str2 = this.notificationPostTime;
-        if (!Intrinsics.areEqual(str2, str)) {
+        if (!Intrinsics.areEqual(this.notificationPostTime, other.notificationPostTime)) {
             return false;
         }
-        String str3 = other.notificationSubTitle;
-        String str4 = this.notificationSubTitle;
-        if (!Intrinsics.areEqual(str4, str3)) {
+        if (!Intrinsics.areEqual(this.notificationSubTitle, other.notificationSubTitle)) {
             return false;
         }
-        String str5 = other.notificationTitle;
-        String str6 = this.notificationTitle;
-        if (!Intrinsics.areEqual(str6, str5)) {
+        if (!Intrinsics.areEqual(this.notificationTitle, other.notificationTitle)) {
             return false;
         }
-        StatusBarNotification statusBarNotification = other.sbn;
-        StatusBarNotification statusBarNotification2 = this.sbn;
-        return Intrinsics.areEqual(statusBarNotification2, statusBarNotification);
+        return Intrinsics.areEqual(this.sbn, other.sbn);
     }
 
     @Override
