@@ -31,9 +31,9 @@ public final class AppItemViewHolder extends RecyclerView.ViewHolder {
         // These two lookups are not null-checked, so a missing id leaves the field null instead of
         // throwing.
         if (systemAppsAdapter.isAndroidMOrLater) {
-            this.squircleIcon = (SquircleImageView) itemView.findViewById(R.id.imgAppIcon23);
+            this.squircleIcon = itemView.findViewById(R.id.imgAppIcon23);
         } else {
-            this.icon = (IconIOSView) itemView.findViewById(R.id.imgAppIcon21);
+            this.icon = itemView.findViewById(R.id.imgAppIcon21);
         }
         View txtAppName = itemView.findViewById(R.id.txtAppName);
         Intrinsics.checkNotNullExpressionValue(txtAppName, "itemView.findViewById(R.id.txtAppName)");

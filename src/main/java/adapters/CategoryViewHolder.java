@@ -27,16 +27,16 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         // Any view type other than the adapter's library type inflates the more-apps layout, so
         // only those ids are looked up.
         if (viewType == categoryAppsAdapter.appLibraryViewType) {
-            LinearLayout mainLayout = (LinearLayout) itemView.findViewById(R.id.loutMain);
-            this.appLibraryRecycler = (RecyclerView) itemView.findViewById(R.id.rvRawAppLibrary);
-            this.categoryName = (TextView) itemView.findViewById(R.id.txtCategoryName);
+            LinearLayout mainLayout = itemView.findViewById(R.id.loutMain);
+            this.appLibraryRecycler = itemView.findViewById(R.id.rvRawAppLibrary);
+            this.categoryName = itemView.findViewById(R.id.txtCategoryName);
         } else {
-            LinearLayout loutAdsMain = (LinearLayout) itemView.findViewById(R.id.loutAdsMain);
-            this.adsAppIcon1 = (ImageView) itemView.findViewById(R.id.imgAdsApp1);
-            this.adsAppIcon2 = (ImageView) itemView.findViewById(R.id.imgAdsApp2);
-            this.adsAppIcon3 = (ImageView) itemView.findViewById(R.id.imgAdsApp3);
-            this.adsAppIcon4 = (ImageView) itemView.findViewById(R.id.imgAdsApp4);
-            this.adsCategoryName = (TextView) itemView.findViewById(R.id.txtAdsCategoryName);
+            LinearLayout loutAdsMain = itemView.findViewById(R.id.loutAdsMain);
+            this.adsAppIcon1 = itemView.findViewById(R.id.imgAdsApp1);
+            this.adsAppIcon2 = itemView.findViewById(R.id.imgAdsApp2);
+            this.adsAppIcon3 = itemView.findViewById(R.id.imgAdsApp3);
+            this.adsAppIcon4 = itemView.findViewById(R.id.imgAdsApp4);
+            this.adsCategoryName = itemView.findViewById(R.id.txtAdsCategoryName);
         }
     }
 }
