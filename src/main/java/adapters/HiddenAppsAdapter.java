@@ -1,6 +1,7 @@
 package adapters;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(arrHiddenAppsList, "arrHiddenAppsList");
         this.activity = activity;
         this.hiddenApps = arrHiddenAppsList;
-        activity.getSharedPreferences(activity.getString(R.string.in_app_name), 0).edit();
+        activity.getSharedPreferences(activity.getString(R.string.in_app_name), Context.MODE_PRIVATE).edit();
     }
 
     @Override

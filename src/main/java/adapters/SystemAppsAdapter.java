@@ -1,6 +1,7 @@
 package adapters;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
      * Read once per adapter, so onCreateViewHolder and onBindViewHolder always pick the same
      * branch for every row.
      */
-    public final boolean isAndroidMOrLater = Build.VERSION.SDK_INT >= 23;
+    public final boolean isAndroidMOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
 
     public SystemAppsAdapter(Activity activity, ArrayList<AppInfoModel> arrApplicationListModel) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -40,7 +41,7 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.appList = arrApplicationListModel;
         boolean isPremiumUnlocked = AppConfig.isPremiumUnlocked;
-        SharedPreferences sp = activity.getSharedPreferences(activity.getString(R.string.in_app_name), 0);
+        SharedPreferences sp = activity.getSharedPreferences(activity.getString(R.string.in_app_name), Context.MODE_PRIVATE);
         sp.edit();
     }
 
