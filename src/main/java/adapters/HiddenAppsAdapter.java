@@ -1,6 +1,7 @@
 package adapters;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import app.ui.hiddenapps.MainClickListener;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel;
 import com.welrovan.iphonex.ios.lockscreen.ui.custom.iconview.IconIOSView;
-import app.lockscreen.AppConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,8 +31,7 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(arrHiddenAppsList, "arrHiddenAppsList");
         this.activity = activity;
         this.hiddenApps = arrHiddenAppsList;
-        boolean initialized = AppConfig.initialized;
-        activity.getSharedPreferences(activity.getString(R.string.in_app_name), 0).edit();
+        activity.getSharedPreferences(activity.getString(R.string.in_app_name), Context.MODE_PRIVATE).edit();
     }
 
     @Override
@@ -47,7 +46,6 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
         // A null entry throws here, before anything is bound.
         Intrinsics.checkNotNull(entry);
         AppInfoModel appInfoModel = (AppInfoModel) entry;
-        ArrayList iconislist = AppConfig.appList;
         HiddenAppViewHolder hiddenAppViewHolder = (HiddenAppViewHolder) holder;
         Activity activity = this.activity;
         IconIOSView iconIOSView = hiddenAppViewHolder.icon;

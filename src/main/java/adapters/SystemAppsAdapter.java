@@ -1,6 +1,7 @@
 package adapters;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
      * Read once per adapter, so onCreateViewHolder and onBindViewHolder always pick the same
      * branch for every row.
      */
-    public final boolean isAndroidMOrLater = Build.VERSION.SDK_INT >= 23;
+    public final boolean isAndroidMOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
 
     public SystemAppsAdapter(Activity activity, ArrayList<AppInfoModel> arrApplicationListModel) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -40,7 +41,7 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
         this.activity = activity;
         this.appList = arrApplicationListModel;
         boolean isPremiumUnlocked = AppConfig.isPremiumUnlocked;
-        SharedPreferences sp = activity.getSharedPreferences(activity.getString(R.string.in_app_name), 0);
+        SharedPreferences sp = activity.getSharedPreferences(activity.getString(R.string.in_app_name), Context.MODE_PRIVATE);
         sp.edit();
     }
 
@@ -65,7 +66,6 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
             if (squircleIcon != null) {
                 squircleIcon.setVisibility(View.VISIBLE);
             }
-            ArrayList arrList = AppConfig.appList;
             com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(this.activity, item, squircleIcon);
             if (squircleIcon != null) {
                 // The second argument is 0 in the squircle branch and 1 in the IconIOSView branch.
@@ -77,7 +77,6 @@ public final class SystemAppsAdapter extends RecyclerView.Adapter {
             if (customIconView != null) {
                 customIconView.setVisibility(View.VISIBLE);
             }
-            ArrayList arrList2 = AppConfig.appList;
             com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils.setAppIcon(this.activity, item, customIconView);
             if (customIconView != null) {
                 customIconView.setOnClickListener(new HolderClickListener(itemHolder2, 1));
