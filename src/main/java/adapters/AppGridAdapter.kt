@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
@@ -27,10 +28,8 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.welrovan.iphonex.ios.lockscreen.R
 import com.welrovan.iphonex.ios.lockscreen.appmodel.AppInfoModel
 
-import drawables.DrawableUtil
 import icons.IconCodeParser
 import mapping.IconCodeMapper
-import compat.AdPreferences
 
 /**
  * Binds AppInfoModel entries as either adaptive-icon or regular rows. actionListener receives an
@@ -303,7 +302,7 @@ class AppGridAdapter(
         val popupMenu = this.popupMenu
 
         // Set colors
-        val menuColor = AdPreferences.getColor(context, R.color.black)
+        val menuColor = ContextCompat.getColor(context, R.color.black)
         popupMenu!!.textColor = menuColor
         val shapeDrawable = MaterialShapeDrawable()
         popupMenu.background = shapeDrawable
@@ -333,7 +332,7 @@ class AppGridAdapter(
             ActionItem(
                 1,
                 context.resources.getString(R.string.uninstall),
-                DrawableUtil.getDrawable(context, R.drawable.icn_action_delete)
+                ContextCompat.getDrawable(context, R.drawable.icn_action_delete)
             )
         )
 
@@ -344,7 +343,7 @@ class AppGridAdapter(
                 ActionItem(
                     2,
                     context.resources.getString(R.string.hide_apps),
-                    DrawableUtil.getDrawable(context, R.drawable.icn_action_hidden_apps)
+                    ContextCompat.getDrawable(context, R.drawable.icn_action_hidden_apps)
                 )
             )
         } else {
@@ -352,7 +351,7 @@ class AppGridAdapter(
                 ActionItem(
                     3,
                     context.resources.getString(R.string.un_hide_apps),
-                    DrawableUtil.getDrawable(context, R.drawable.icn_action_unhidden_apps)
+                    ContextCompat.getDrawable(context, R.drawable.icn_action_unhidden_apps)
                 )
             )
         }

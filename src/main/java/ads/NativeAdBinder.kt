@@ -8,7 +8,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.welrovan.iphonex.ios.lockscreen.R
-import drawables.DrawableUtil
+import androidx.core.content.ContextCompat
 
 /**
  * Fills a native ad view when an ad arrives and swaps it into container. Every exit, including
@@ -41,9 +41,9 @@ internal class NativeAdBinder(
             }) as NativeAdView
             if (this.activity != null) {
                 if (isLightBackground) {
-                    adCard?.background = DrawableUtil.getDrawable(this.activity, R.drawable.bg_ads_main)
+                    adCard?.background = ContextCompat.getDrawable(this.activity, R.drawable.bg_ads_main)
                 } else {
-                    adCard?.background = DrawableUtil.getDrawable(this.activity, R.drawable.bg_ads_main_f5f5f5)
+                    adCard?.background = ContextCompat.getDrawable(this.activity, R.drawable.bg_ads_main_f5f5f5)
                 }
             }
             AdHelper.populateNativeAdView(nativeAd, nativeAdView, isBigLayout)

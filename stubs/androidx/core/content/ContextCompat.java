@@ -18,6 +18,10 @@ public final class ContextCompat {
         return context.registerReceiver(receiver, filter, flags);
     }
 
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkSelfPermission(permission);
+    }
+
     public static int getColor(Context context, int id) {
         return context.getColor(id);
     }

@@ -9,13 +9,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welrovan.iphonex.ios.lockscreen.extentions.AppUtils;
 
 import app.lockscreen.SystemToggles;
 import app.lockscreen.AppConfig;
-import compat.AdPreferences;
 import databinding.ControlPanelBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -173,8 +174,8 @@ public final class TileClickListener implements View.OnClickListener {
                             // From API 31, BLUETOOTH_CONNECT is a runtime permission. Without it,
                             // this click only asks for the permission (request code 0), and the
                             // user must tap again after granting it.
-                            if (Build.VERSION.SDK_INT >= 31 && AdPreferences.checkSelfPermission(activity, "android.permission.BLUETOOTH_CONNECT") != 0) {
-                                AdPreferences.requestPermissions(activity, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 0);
+                            if (Build.VERSION.SDK_INT >= 31 && ContextCompat.checkSelfPermission(activity, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 0);
                                 return;
                             }
                             BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();

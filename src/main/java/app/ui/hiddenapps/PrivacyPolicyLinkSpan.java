@@ -15,7 +15,7 @@ import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppPrivacyPolicyActivity;
 import java.util.ArrayList;
 
 import app.lockscreen.AppConfig;
-import compat.AdPreferences;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,7 +53,7 @@ public final class PrivacyPolicyLinkSpan extends ClickableSpan {
         // falling back to a default color.
         if (binding != null) {
             // White while the text view is pressed, the primary color otherwise.
-            textPaint.setColor(AdPreferences.getColor(appPrivacyPolicyActivity, ((TextView) binding.g).isPressed() ? R.color.white : R.color.colorPrimary));
+            textPaint.setColor(ContextCompat.getColor(appPrivacyPolicyActivity, ((TextView) binding.g).isPressed() ? R.color.white : R.color.colorPrimary));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

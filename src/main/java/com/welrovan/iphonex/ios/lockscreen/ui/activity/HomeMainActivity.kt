@@ -53,7 +53,7 @@ import app.ui.hiddenapps.HomePanelSlideListener
 import app.ui.hiddenapps.HomeControlCenterHandler
 import app.ui.hiddenapps.HomePageChangeListener
 import app.genre.AppLoader
-import compat.AdPreferences as PermissionHelper
+import androidx.core.app.ActivityCompat
 import app.settings.AppLibraryFragment
 import app.settings.ControlCenterFragment
 import app.settings.NotificationFragment
@@ -569,7 +569,7 @@ class HomeMainActivity : AppCompatActivity() {
         }
         // CAMERA is requested with code 1001 when AppUtils.hasCameraPermission returns false.
         if (!AppUtils.hasCameraPermission(this)) {
-            PermissionHelper.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 1001)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), 1001)
         }
         // The result comes back to onActivityResult under code 3001.
         binding.loutHelpSwipe.setOnClickListener {
