@@ -15,14 +15,13 @@ import android.widget.ScrollView
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.graphics.ColorUtils
 
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.welrovan.iphonex.ios.lockscreen.R
 
 import popup.ActionItem
 import popup.OnActionItemClickListener
-
-import util.ColorUtils
 
 import java.util.ArrayList
 
@@ -103,7 +102,7 @@ class AppPopupMenu(context: Activity) :
             val iconBot = itemView?.findViewById<AppCompatImageView>(R.id.action_icon_bottom)
 
             // Light content on dark text colors, dark content otherwise
-            if (ColorUtils.luminance(textColor) < 0.5)
+            if (ColorUtils.calculateLuminance(textColor) < 0.5)
             {
                 icon?.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
                 titleView?.setTextColor(Color.WHITE)
