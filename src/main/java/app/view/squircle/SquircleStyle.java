@@ -21,8 +21,6 @@ import com.welrovan.iphonex.ios.lockscreen.R;
 
 import outlines.SquircleOutlineProvider;
 
-import shadows.ShadowColorApi;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -133,8 +131,8 @@ public final class SquircleStyle {
             // Shadow colours need API 28. Below that, or with no elevation, the outline provider
             // is also left as it was.
             if (this.elevation > 0.0f && Build.VERSION.SDK_INT >= 28) {
-                ShadowColorApi.setAmbientShadowColor(this.shadowColor, view);
-                ShadowColorApi.setSpotShadowColor(this.shadowColor, view);
+                view.setOutlineAmbientShadowColor(this.shadowColor);
+                view.setOutlineSpotShadowColor(this.shadowColor);
                 view.setOutlineProvider(new SquircleOutlineProvider(this.cornerSmoothing));
             }
             if (!(view instanceof AppCompatImageView)) {
