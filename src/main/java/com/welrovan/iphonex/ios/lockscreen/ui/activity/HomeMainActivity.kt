@@ -10,7 +10,6 @@ import android.content.IntentFilter
 import android.content.res.Resources
 import android.graphics.Point
 import android.graphics.drawable.ColorDrawable
-import android.hardware.display.DisplayManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -43,8 +42,8 @@ import app.lockscreen.NavigationType
 import app.lockscreen.ScreenType
 import app.lockscreen.UnlockMethod
 import databinding.HomeBinding
-import displays.DisplayCompat
-import displays.DisplayContextHolder
+import androidx.core.app.ActivityCompat
+import androidx.core.hardware.display.DisplayManagerCompat
 import app.lockscreen.StatusBarHelper
 import databinding.StatusBarBinding
 import app.ui.hiddenapps.HomeAppsLoadedListener
@@ -53,7 +52,6 @@ import app.ui.hiddenapps.HomePanelSlideListener
 import app.ui.hiddenapps.HomeControlCenterHandler
 import app.ui.hiddenapps.HomePageChangeListener
 import app.genre.AppLoader
-import androidx.core.app.ActivityCompat
 import app.settings.AppLibraryFragment
 import app.settings.ControlCenterFragment
 import app.settings.NotificationFragment
@@ -256,19 +254,8 @@ class HomeMainActivity : AppCompatActivity() {
             var display: Display?
             try {
                 display = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    // one shared display helper per context
-                    val instances = DisplayCompat.instances
-                    var displayCompat: DisplayCompat?
-                    synchronized(instances) {
-                        displayCompat = instances[this]
-                        if (displayCompat == null) {
-                            displayCompat = DisplayCompat(this)
-                            instances[this] = displayCompat
-                        }
-                    }
-                    val defaultDisplay = DisplayContextHolder.getDisplay(
-                        displayCompat!!.context.getSystemService(DISPLAY_SERVICE) as DisplayManager,
-                        0
+                    val defaultDisplay = DisplayManagerCompat.getInstance(this).getDisplay(
+                        Display.DEFAULT_DISPLAY
                     )
                     createDisplayContext(defaultDisplay!!).display
                 } else {
