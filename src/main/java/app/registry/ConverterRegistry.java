@@ -1,7 +1,8 @@
 package app.registry;
 
+import androidx.collection.ArrayMap;
+
 import keys.RegistryKey;
-import collection.TypeMap;
 import conversion.ConverterBinding;
 import conversion.ConverterChain;
 
@@ -27,14 +28,14 @@ public final class ConverterRegistry {
         Class cls2 = Object.class;
         defaultValue = new ConverterChain(cls2, cls2, cls2, Collections.singletonList(converterBinding), null);
     }
-    public final TypeMap cache = new TypeMap();
+    public final ArrayMap cache = new ArrayMap();
     public final AtomicReference lastResult = new AtomicReference();
 
 
     public final void register(Class model, Class dataToTranscode, Class resource, ConverterChain converterChain) {
 
         synchronized (cache) {
-            TypeMap cache = this.cache;
+            ArrayMap cache = this.cache;
             RegistryKey registryKey = new RegistryKey(model, dataToTranscode, resource);
             // A null chain is swapped for defaultValue, so register never stores null into the
             // cache.
