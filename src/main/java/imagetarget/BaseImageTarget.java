@@ -8,11 +8,11 @@ import com.bumptech.glide.request.transition.Transition;
 
 /**
  * A Glide target whose subclass picks the load size (requestOriginalSize), is told when a pending
- * size request is dropped (onPrepareLoad) and shows the loaded resource (showDrawable).
+ * size request is dropped (onSizeRequestDropped) and shows the loaded resource (showDrawable).
  */
 public abstract class BaseImageTarget extends CustomTarget<Object> {
 
-    public abstract void onPrepareLoad(SizeReadyCallback target);
+    public abstract void onSizeRequestDropped(SizeReadyCallback target);
 
     public abstract void requestOriginalSize(SizeReadyCallback target);
 
@@ -25,7 +25,7 @@ public abstract class BaseImageTarget extends CustomTarget<Object> {
 
     @Override
     public final void removeCallback(SizeReadyCallback cb) {
-        onPrepareLoad(cb);
+        onSizeRequestDropped(cb);
     }
 
     @Override

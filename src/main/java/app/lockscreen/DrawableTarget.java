@@ -17,7 +17,7 @@ public final class DrawableTarget extends imagetarget.BaseImageTarget {
     }
 
     @Override
-    public final void onPrepareLoad(SizeReadyCallback target) {
+    public final void onSizeRequestDropped(SizeReadyCallback target) {
 
     }
 
