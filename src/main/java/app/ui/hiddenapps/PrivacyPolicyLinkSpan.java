@@ -12,7 +12,7 @@ import databinding.SevenViewBinding;
 import com.welrovan.iphonex.ios.lockscreen.R;
 import com.welrovan.iphonex.ios.lockscreen.ui.activity.AppPrivacyPolicyActivity;
 
-import compat.AdPreferences;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +50,7 @@ public final class PrivacyPolicyLinkSpan extends ClickableSpan {
         // falling back to a default color.
         if (binding != null) {
             // White while the text view is pressed, the primary color otherwise.
-            textPaint.setColor(AdPreferences.getColor(appPrivacyPolicyActivity, ((TextView) binding.g).isPressed() ? R.color.white : R.color.colorPrimary));
+            textPaint.setColor(ContextCompat.getColor(appPrivacyPolicyActivity, ((TextView) binding.g).isPressed() ? R.color.white : R.color.colorPrimary));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
